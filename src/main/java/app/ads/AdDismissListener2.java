@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Called when an interstitial is gone, including when it failed to show.
+ */
+public interface AdDismissListener2 {
+    void onAdDismissed();
+}

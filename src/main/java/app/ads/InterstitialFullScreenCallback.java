@@ -1,0 +1,155 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import checks.Intrinsics;
+import events.EventNameBuilder;
+import state.AdState;
+
+/**
+ * Tracks an interstitial's full-screen lifecycle. It keeps AdState.showing, interstitialAd and
+ * errorCode in step, logs per-placement events and, outside splash, requests the next ad.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+    public final Activity activity;
+    public final String adTag;
+    public final AdDismissListener2 dismissListener;
+    public final String placement;
+
+    public InterstitialFullScreenCallback(Activity activity, AdDismissListener2 adDismissListener2, String str, String str2) {
+        this.placement = str;
+        this.activity = activity;
+        this.adTag = str2;
+        this.dismissListener = adDismissListener2;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        String str;
+        Log.d("InterstitialAdClassForAll", "onAdDismissedFullScreenContent");
+        // State is reset first, so the load started below begins with the ad slot empty and
+        // errorCode at 0.
+        AdState.showing = false;
+        AdState.interstitialAd = null;
+        AdState.errorCode = 0;
+        if (Intrinsics.areEqual(this.placement, "splash")) {
+            Activity context = this.activity;
+            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(context, "context", context, "getInstance(context)");
+            Bundle bundle = new Bundle();
+            try {
+                str = "TWsplash_int_close";
+                firebaseAnalytics.logEvent(str, bundle);
+                Log.d("callFrom", "analytics:" + str);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Activity context2 = this.activity;
+            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(context2, "context", context2, "getInstance(context)");
+            Bundle bundle2 = new Bundle();
+            try {
+                str = "TWothers_int_close";
+                firebaseAnalytics2.logEvent(str, bundle2);
+                Log.d("callFrom", "analytics:" + str);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            // Only non-splash placements request a replacement after closing. The null listener
+            // means this load never reaches the SplashFragment cast.
+            InterstitialAds.loadInterstitialAd(this.adTag, context2, "", (AdLoadCallback) null);
+        }
+        // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes, so
+        // intervals measured from this stay valid.
+        AdState.lastDismissTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        Log.d("InterstitialAdClassForAll", "onAdFailedToShowFullScreenContent");
+        AdState.showing = false;
+        AdState.interstitialAd = null;
+        // On show failure the dismiss listener runs as if the ad had closed, so the caller can
+        // continue. A normal dismiss does not call it from here.
+        AdDismissListener2 adDismissListener2 = this.dismissListener;
+        if (adDismissListener2 != null) {
+            adDismissListener2.onAdDismissed();
+        }
+        // Reset after the listener runs, so the listener still sees the previous errorCode.
+        // lastDismissTime is not updated on this path.
+        AdState.errorCode = 0;
+        if (Intrinsics.areEqual(this.placement, "splash")) {
+            Activity context = this.activity;
+            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(context, "context", context, "getInstance(context)");
+            Bundle bundle = new Bundle();
+            try {
+                String eventName = "TWsplash_int_show_fail";
+                firebaseAnalytics.logEvent(eventName, bundle);
+                Log.d("callFrom", "analytics:" + eventName);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Activity context2 = this.activity;
+            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(context2, "context", context2, "getInstance(context)");
+            Bundle bundle2 = new Bundle();
+            try {
+                String eventName2 = "TWothers_int_show_fail";
+                firebaseAnalytics2.logEvent(eventName2, bundle2);
+                Log.d("callFrom", "analytics:" + eventName2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            InterstitialAds.loadInterstitialAd(this.adTag, context2, "", (AdLoadCallback) null);
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        Log.d("InterstitialAdClassForAll", "onAdImpression");
+        // Posts to the main thread 100 ms after the impression, with dismissListener, which may be
+        // null.
+        new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.debugger.ui.d.f_2(this.dismissListener, 13), 100L);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("InterstitialAdClassForAll", "onAdShowedFullScreenContent");
+        if (Intrinsics.areEqual(this.placement, "splash")) {
+            // splashShown is set only for the splash placement and is never cleared in this class.
+            AdState.splashShown = true;
+            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
+            String eventName = EventNameBuilder.build("TW", "splash_int_show");
+            Bundle bundle = new Bundle();
+            try {
+                firebaseAnalytics.logEvent(eventName, bundle);
+                Log.d("callFrom", "analytics:" + eventName);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
+            String eventName2 = EventNameBuilder.build("TW", "others_int_show");
+            Bundle bundle2 = new Bundle();
+            try {
+                firebaseAnalytics2.logEvent(eventName2, bundle2);
+                Log.d("callFrom", "analytics:" + eventName2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        // Set only once the show has been reported. Both the dismiss and show-failure paths set it
+        // back to false.
+        AdState.showing = true;
+    }
+}

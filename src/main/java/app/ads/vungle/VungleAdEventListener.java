@@ -1,0 +1,95 @@
+package app.ads.vungle;
+
+import android.util.Log;
+
+import com.google.ads.mediation.vungle.VungleMediationAdapter;
+import com.google.android.gms.ads.AdError;
+import com.vungle.ads.d1_2;
+import com.vungle.ads.n0_2;
+import com.vungle.ads.n3_2;
+import com.vungle.mediation.VungleInterstitialAdapter;
+
+/**
+ * Forwards interstitial events to the listener from k(adapter), attached in VungleInitListener;
+ * each event is dropped while k returns null.
+ */
+public final class VungleAdEventListener implements d1_2 {
+    public final VungleInterstitialAdapter adapter;
+
+    @Override
+    public final void onAdLoaded(n0_2 nothing) {
+        VungleInterstitialAdapter adapter = this.adapter;
+        if (VungleInterstitialAdapter.k(adapter) != null) {
+            VungleInterstitialAdapter.k(adapter).onAdLoaded(adapter);
+        }
+
+    }
+
+    @Override
+    public final void onAdStart(n0_2 nothing) {
+        VungleInterstitialAdapter adapter = this.adapter;
+        if (VungleInterstitialAdapter.k(adapter) != null) {
+            // Ad start is reported as opened.
+            VungleInterstitialAdapter.k(adapter).onAdOpened(adapter);
+        }
+
+    }
+
+    /**
+     * Impressions are not forwarded.
+     */
+    @Override
+    public final void onAdImpression(n0_2 nothing) {
+    }
+
+    @Override
+    public final void onAdClicked(n0_2 nothing) {
+        VungleInterstitialAdapter adapter = this.adapter;
+        if (VungleInterstitialAdapter.k(adapter) != null) {
+            VungleInterstitialAdapter.k(adapter).onAdClicked(adapter);
+        }
+
+    }
+
+    @Override
+    public final void onAdLeftApplication(n0_2 nothing) {
+        VungleInterstitialAdapter adapter = this.adapter;
+        if (VungleInterstitialAdapter.k(adapter) != null) {
+            VungleInterstitialAdapter.k(adapter).onAdLeftApplication(adapter);
+        }
+
+    }
+
+    @Override
+    public final void onAdFailedToPlay(n0_2 nothing, n3_2 error) {
+        // Play failures are only logged, so no closed or failed call follows from this path.
+        AdError adError = VungleMediationAdapter.getAdError(error);
+        Log.w(VungleMediationAdapter.TAG, adError.toString());
+    }
+
+    @Override
+    public final void onAdEnd(n0_2 nothing) {
+        VungleInterstitialAdapter adapter = this.adapter;
+        if (VungleInterstitialAdapter.k(adapter) != null) {
+            // Ad end is reported as closed; this is the only close signal sent.
+            VungleInterstitialAdapter.k(adapter).onAdClosed(adapter);
+        }
+
+    }
+
+    @Override
+    public final void onAdFailedToLoad(n0_2 nothing, n3_2 error) {
+        // The SDK error is converted once and used for both the log and the callback.
+        AdError adError = VungleMediationAdapter.getAdError(error);
+        Log.w(VungleMediationAdapter.TAG, adError.toString());
+        VungleInterstitialAdapter adapter = this.adapter;
+        if (VungleInterstitialAdapter.k(adapter) != null) {
+            VungleInterstitialAdapter.k(adapter).onAdFailedToLoad(adapter, adError);
+        }
+
+    }
+
+    public VungleAdEventListener(VungleInterstitialAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

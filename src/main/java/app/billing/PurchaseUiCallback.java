@@ -1,0 +1,13 @@
+package app.billing;
+
+import billing.AdResponse;
+
+public interface PurchaseUiCallback {
+    void onPurchaseCancelled();
+
+    void onPurchaseRestored();
+
+    void onProductDetails2(AdResponse value);
+
+    void onReset();
+}

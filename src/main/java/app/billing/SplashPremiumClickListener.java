@@ -1,0 +1,60 @@
+package app.billing;
+
+import android.view.View;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.premium.SplashPremiumFragment;
+
+import runtime.Intrinsics;
+
+public final class SplashPremiumClickListener implements View.OnClickListener {
+    public final int id;
+    public final SplashPremiumFragment manager;
+
+    @Override
+    public void onClick(View view) {
+        SplashPremiumFragment this$0 = this.manager;
+        switch (this.id) {
+            case 0:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.onCloseClick();
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                this$0.onContinueClick(view);
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.onCloseClick();
+                break;
+            case 3:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                this$0.onContinueClick(view);
+                break;
+            case 4:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.onCloseClick();
+                break;
+            case 5:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                this$0.onPlanClick(view);
+                break;
+            case 6:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.onCloseClick();
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                this$0.onPlanClick(view);
+                break;
+        }
+    }
+
+    public SplashPremiumClickListener(SplashPremiumFragment manager, int id) {
+        this.id = id;
+        this.manager = manager;
+    }
+}

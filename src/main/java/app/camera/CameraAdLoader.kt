@@ -1,0 +1,62 @@
+package app.camera
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.FrameLayout
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
+import app.ads.BannerAdManager
+import app.ads.BannerAds
+import app.ads.NativeAdLoader3
+
+fun AppCameraFragment.cameraAdLoader() {
+    val context: Context = mActivity
+    val isConnected: Boolean = try {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager; val activeNetwork = cm.activeNetworkInfo; activeNetwork != null && activeNetwork.isAvailable && activeNetwork.isConnected
+    } catch (e: Throwable) {
+        false
+    }
+    if (!isConnected) {
+        binding?.nativeAdSmallContainer?.visibility = View.GONE
+        binding?.nativeAdLargeContainer?.visibility = View.GONE
+        binding?.adPlaceholder?.visibility = View.GONE
+    }
+    if (isVisible) {
+        val cameraNativeAdType =
+            prefHelper.prefs.getInt("CameraAdType", 0)
+        // 0: native ad, 1: banner, 2: adaptive banner
+        when (cameraNativeAdType) {
+            0 -> {
+                val  shouldUseLargeNativeAd =
+                    prefHelper.prefs.getBoolean("setCameraNativeLarge",  true);
+                val adContainer: FrameLayout? = if (shouldUseLargeNativeAd) {
+                    binding?.nativeAdLargeContainer
+                } else {
+                    binding?.nativeAdSmallContainer
+                }
+                adContainer?.removeAllViews();
+                NativeAdLoader3(
+                    mActivity,
+                     adContainer,
+                    "Camera"
+                )
+            }
+            1 -> {
+                BannerAds(
+                    mActivity,
+                     binding?.bannerContainer,
+                    "CAMERA_BANNER"
+                )
+            }
+
+            2 -> {
+                 BannerAdManager(
+                    mActivity,
+                    null,
+                     binding?.bannerContainer,
+                    "CAMERA_BANNER"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.camera
+
+import android.graphics.SurfaceTexture
+import android.opengl.GLES20
+import android.opengl.GLUtils
+import android.util.Log
+import android.util.Size
+import android.view.TextureView
+import android.view.View
+import android.view.animation.AlphaAnimation
+import app.camera2.CameraController
+import app.camera2.ConnectionFinder
+import app.camera2.FilterProgram
+import app.camera2.FrameAvailableListener
+import app.preview.ItemBinding
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
+import javax.microedition.khronos.egl.EGL10
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.egl.EGLContext
+
+/**
+ * Runnable posted by [AppCameraFragment]; [action] selects the UI step:
+ *   0 = show the controls when hidden, 1 = add the preview TextureView,
+ *   2 = set up EGL and start the camera, 3 = hide the camera preview,
+ *   4 = show the captured bitmap while recording, 5 = fade out the flash overlay,
+ *   6 = refresh the camera, else = clear the pending capture.
+ */
+class CameraUiTask(
+    val fragment: AppCameraFragment,
+    val action: Int
+) : Runnable {
+
+    override fun run() {
+        when (action) {
+            0 -> {
+                if (fragment.binding?.controlsPanel?.visibility != View.VISIBLE) {
+                    // Exceptions from showControls are printed and not rethrown, so they do not
+                    // reach the looper.
+                    try { fragment.showControls() } catch (e: Exception) { e.printStackTrace() }
+                }
+            }
+            1 -> {
+                // Case 2 builds its preview Size from previewWidth and previewHeight, so this case
+                // must run before it.
+                val containerHeight = fragment.binding?.previewContainer?.height
+                val containerWidth = fragment.binding?.previewContainer?.width
+                val lp = fragment.binding?.previewFrame?.layoutParams
+                if (lp != null) {
+                    // The frame takes the container's height; its width is left as the layout set
+                    // it.
+                    lp.height = containerHeight!!
+                }
+                fragment.binding?.previewFrame?.layoutParams = lp
+                if (containerHeight != null && containerWidth != null) {
+                    fragment.previewHeight = containerHeight
+                    fragment.previewWidth = containerWidth
+                }
+                val textureView = TextureView(fragment.mActivity)
+                fragment.binding?.previewContainer?.addView(textureView)
+                // The fragment receives the surface callbacks. Case 2 returns early until
+                // fragment.surfaceTexture is non-null.
+                textureView.surfaceTextureListener = fragment
+                fragment.textureView = textureView
+            }
+            2 -> {
+                val st = fragment.surfaceTexture ?: return
+                val extraX = fragment.sensorOffsetX
+                val extraY = fragment.sensorOffsetY
+                // Setup runs only once, because connectionFinder is assigned only at the end. A
+                // run that throws part way leaves it null, so a later run starts over.
+                if (fragment.cameraClosing) return
+                if (fragment.connectionFinder != null) return
+                val ctx = fragment.mActivity
+                val size = Size(fragment.previewWidth, fragment.previewHeight)
+                val itemBinding = ItemBinding(ctx, size)
+                // Drops a queued pendingUiRunnable before the preview is shown.
+                fragment.handler?.removeCallbacks(fragment.pendingUiRunnable)
+                fragment.binding?.cameraPreview?.visibility = View.VISIBLE
+                if (!fragment.cameraClosing) {
+                    val connFinder = ConnectionFinder(ctx)
+                    // Sensor offsets are negated; for example, sensorOffsetY 12 gives offsetY -12.
+                    val adjustedHeight = -extraY
+                    connFinder.offsetX = -extraX
+                    connFinder.offsetY = adjustedHeight
+                    Log.d("sadfjuhsdaufdsaf", "initGL: $adjustedHeight")
+
+                    // EGL setup on the preview SurfaceTexture
+                    connFinder.egl10 = EGLContext.getEGL() as EGL10
+                    val display = connFinder.egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
+                    connFinder.eglDisplay = display
+                    if (display == EGL10.EGL_NO_DISPLAY) {
+                        throw Exception("eglGetDisplay failed: " + GLUtils.getEGLErrorString(connFinder.egl10.eglGetError()))
+                    }
+                    // Receives the EGL major and minor version.
+                    val version = IntArray(2)
+                    if (!connFinder.egl10.eglInitialize(connFinder.eglDisplay, version)) {
+                        throw Exception("eglInitialize failed: " + GLUtils.getEGLErrorString(connFinder.egl10.eglGetError()))
+                    }
+                    val numConfigs = IntArray(1)
+                    val configs = arrayOfNulls<EGLConfig>(1)
+                    // RGBA8888, OpenGL ES 2, no depth or stencil
+                    val configAttribs = intArrayOf(
+                        12352, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 0, 12326, 0,
+                        12344
+                    )
+                    // At most one matching config is requested; zero matches throws below.
+                    if (!connFinder.egl10.eglChooseConfig(connFinder.eglDisplay, configAttribs, configs, 1, numConfigs)) {
+                        throw IllegalArgumentException("eglChooseConfig failed: " + GLUtils.getEGLErrorString(connFinder.egl10.eglGetError()))
+                    }
+                    val config = if (numConfigs[0] > 0) configs[0] else null
+                    if (config == null) {
+                        throw Exception("eglConfig not initialized")
+                    }
+                    val contextAttribs = intArrayOf(12440, 2, 12344)
+                    // EGL_NO_CONTEXT as the share context means GL objects belong to this context
+                    // alone.
+                    connFinder.eglContext = connFinder.egl10.eglCreateContext(
+                        connFinder.eglDisplay, config, EGL10.EGL_NO_CONTEXT, contextAttribs
+                    )
+                    val surface = connFinder.egl10.eglCreateWindowSurface(connFinder.eglDisplay, config, st, null)
+                    connFinder.eglSurface = surface
+                    if (surface != null && surface != EGL10.EGL_NO_SURFACE) {
+                        // The GL calls below need this context current. If making it current
+                        // fails, no texture or camera SurfaceTexture is created.
+                        if (connFinder.egl10.eglMakeCurrent(
+                                connFinder.eglDisplay, connFinder.eglSurface, connFinder.eglSurface, connFinder.eglContext
+                            )
+                        ) {
+                            // 36197 = GL_TEXTURE_EXTERNAL_OES
+                            val textures = IntArray(1)
+                            GLES20.glGenTextures(1, textures, 0)
+                            GLES20.glBindTexture(36197, textures[0])
+                            GLES20.glTexParameterf(36197, 10241, 9729.0f)
+                            GLES20.glTexParameterf(36197, 10240, 9729.0f)
+                            GLES20.glTexParameteri(36197, 10242, 33071)
+                            GLES20.glTexParameteri(36197, 10243, 33071)
+                            connFinder.textureId = textures[0]
+                            // This SurfaceTexture is handed to startCamera; each new frame is
+                            // reported to FrameAvailableListener.
+                            connFinder.cameraSurfaceTexture = SurfaceTexture(connFinder.textureId)
+                            connFinder.cameraSurfaceTexture.setOnFrameAvailableListener(FrameAvailableListener(connFinder))
+                        }
+                    } else {
+                        // Reading the error resets EGL's error state; setup then continues without
+                        // a camera texture.
+                        connFinder.egl10.eglGetError()
+                    }
+
+                    val filterType = fragment.prefHelper.cameraFilterType
+                    connFinder.routeSelector = FilterProgram(ctx, filterType)
+                    val cam = CameraController(itemBinding)
+                    fragment.cameraController = cam
+                    // The camera starts only when the TextureView from case 1 exists; 1 selects
+                    // the front camera and 0 the back.
+                    fragment.textureView?.let { tv ->
+                        cam.startCamera(fragment.mContext, fragment.viewLifecycleOwner,
+                            connFinder.cameraSurfaceTexture, tv,
+                            if (fragment.useFrontCamera) 1 else 0,
+                            CameraCallback(fragment, 0))
+                    }
+                    fragment.connectionFinder = connFinder
+                }
+            }
+            3 -> {
+                fragment.binding?.cameraPreview?.visibility = View.GONE
+            }
+            4 -> {
+                if (AppCameraFragment.isVideoRecording) {
+                    fragment.binding?.previewImage?.setImageBitmap(fragment.capturedBitmap)
+                }
+            }
+            5 -> {
+                val overlay = fragment.binding?.flashOverlay ?: return
+                val fade = AlphaAnimation(1.0f, 0.0f).apply {
+                    // A 250 ms fade; fillAfter keeps the overlay at alpha 0 after it ends.
+                    duration = 250
+                    fillAfter = true
+                }
+                overlay.startAnimation(fade)
+            }
+            6 -> {
+                fragment.refreshCamera()
+            }
+            else -> {
+                // Any unlisted action value clears the pending-capture flag.
+                fragment.isCapturePending = false
+            }
+        }
+    }
+}

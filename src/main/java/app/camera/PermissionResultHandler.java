@@ -1,0 +1,136 @@
+package app.camera;
+
+import android.app.Activity;
+
+import androidx.lifecycle.b1_2;
+
+import checks.NullChecks;
+import helpers.PrefsHelper;
+import app.prefs.AppPrefs;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
+
+import java.util.Map;
+
+/**
+ * Index 0 starts the camera whatever the result. Other indexes run onPermissionGranted when K
+ * returns true for the activity; otherwise they hand a launcher to d0 or c0.
+ */
+public final class PermissionResultHandler implements androidx.activity.result.c_2 {
+    // Selects which result callback of the camera fragment this instance acts as.
+    public final int index;
+    public final AppCameraFragment fragment;
+
+    public PermissionResultHandler(AppCameraFragment appCameraFragment, int index) {
+        this.index = index;
+        this.fragment = appCameraFragment;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        int which = this.index;
+        AppCameraFragment appCameraFragment = this.fragment;
+        switch (which) {
+            case 0:
+                // The launcher result is not inspected; the camera starts regardless of it.
+                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                appCameraFragment.startCamera();
+                return;
+            case 1:
+                // Cases 1 and 2 differ only in the result type they cast. Both ignore the result
+                // and decide from the activity alone.
+                androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                Activity activity = appCameraFragment.mActivity;
+                if (activity == null) {
+                    // An unset mActivity throws here before any branch runs.
+                    NullChecks.throwUninitialized("mActivity");
+                    throw null;
+                }
+                boolean granted = com.bumptech.glide.c_2.K(activity);
+                if (granted) {
+                    appCameraFragment.onPermissionGranted();
+                    return;
+                }
+                Activity activity2 = appCameraFragment.mActivity;
+                if (activity2 != null) {
+                    // This path gets the settings launcher, not the permission launcher.
+                    b1_2.d0(activity2, appCameraFragment.settingsLauncher);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("mActivity");
+                    throw null;
+                }
+            case 2:
+                Map map = (Map) obj;
+                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                Activity activity3 = appCameraFragment.mActivity;
+                if (activity3 == null) {
+                    NullChecks.throwUninitialized("mActivity");
+                    throw null;
+                }
+                boolean granted2 = com.bumptech.glide.c_2.K(activity3);
+                if (granted2) {
+                    appCameraFragment.onPermissionGranted();
+                    return;
+                }
+                Activity activity4 = appCameraFragment.mActivity;
+                if (activity4 != null) {
+                    b1_2.d0(activity4, appCameraFragment.settingsLauncher);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("mActivity");
+                    throw null;
+                }
+            default:
+                Map map2 = (Map) obj;
+                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                Activity activity5 = appCameraFragment.mActivity;
+                if (activity5 == null) {
+                    NullChecks.throwUninitialized("mActivity");
+                    throw null;
+                }
+                boolean granted3 = com.bumptech.glide.c_2.K(activity5);
+                if (granted3) {
+                    appCameraFragment.onPermissionGranted();
+                    return;
+                }
+                // The stored flag limits the permission launcher to one repeat. The first refusal
+                // sets the flag and launches it again; later refusals get the settings launcher.
+                AppPrefs appPrefs = appCameraFragment.prefHelper;
+                if (appPrefs == null) {
+                    NullChecks.throwUninitialized("prefHelper");
+                    throw null;
+                }
+                // The default is false, so the first refusal on a fresh install takes the
+                // ask-again path.
+                if (appPrefs.prefs.getBoolean("setPermissionDenied", false)) {
+                    Activity activity6 = appCameraFragment.mActivity;
+                    if (activity6 != null) {
+                        b1_2.d0(activity6, appCameraFragment.settingsLauncher);
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("mActivity");
+                        throw null;
+                    }
+                }
+                AppPrefs appPrefs2 = appCameraFragment.prefHelper;
+                if (appPrefs2 == null) {
+                    NullChecks.throwUninitialized("prefHelper");
+                    throw null;
+                }
+                // The flag is written before launching. Example: first refusal, flag false, set to
+                // true, c0 runs; second refusal, flag true, d0 runs with settingsLauncher.
+                PrefsHelper.putBoolean(appPrefs2.prefs, "setPermissionDenied", true);
+                Activity activity7 = appCameraFragment.mActivity;
+                if (activity7 != null) {
+                    b1_2.c0(activity7, appCameraFragment.permissionLauncher);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("mActivity");
+                    throw null;
+                }
+        }
+    }
+}

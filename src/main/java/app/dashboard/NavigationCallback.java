@@ -1,0 +1,58 @@
+package app.dashboard;
+
+import app.player.binding.ActivityDashboardBinding;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
+import intrinsics.Intrinsics;
+import listeners.ProgressListener;
+import navigation.Destination;
+
+public final class NavigationCallback implements ProgressListener {
+    public final DashboardActivity activity;
+
+    public NavigationCallback(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    /**
+     * The preference, camera flag, static interstitial flag and banner visibility change before
+     * navigation. They stay changed even when the destination matches none of the four.
+     */
+    @Override // listeners.ProgressListener
+    public final void onTrendingOpened() {
+        boolean z = DashboardActivity.isInterstitialShown;
+        DashboardActivity dashboardActivity = this.activity;
+        dashboardActivity.getPrefHelper().setTrendingOpened(true);
+        dashboardActivity.getViewModel().setCameraVisible(false);
+        // Once this is true, DashboardHandler no longer shows the pre-action overlay.
+        DashboardActivity.isInterstitialShown = true;
+        ActivityDashboardBinding activityDashboardBinding = dashboardActivity.binding;
+        if (activityDashboardBinding != null) {
+            activityDashboardBinding.dashboardBanner.setVisibility(8);
+            Destination currentDestination = dashboardActivity.getNavController().getCurrentDestination();
+            if (currentDestination != null) {
+                // Gallery, settings and effects use their action to trending, while trending
+                // navigates to its own id again. A null or other destination does nothing.
+                int i = currentDestination.destinationId;
+                if (i == R.id.galleryFragment) {
+                    dashboardActivity.getNavController().navigate(R.id.action_galleryFragment_to_trendingFragment, null);
+                    return;
+                } else if (i == R.id.trendingFragment) {
+                    dashboardActivity.getNavController().navigate(R.id.trendingFragment, null);
+                    return;
+                } else if (i == R.id.settingsFragment) {
+                    dashboardActivity.getNavController().navigate(R.id.action_settingsFragment_to_trendingFragment, null);
+                    return;
+                } else if (i == R.id.effectsFragment) {
+                    dashboardActivity.getNavController().navigate(R.id.action_effectsFragment_to_trendingFragment, null);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

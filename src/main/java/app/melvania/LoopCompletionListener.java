@@ -1,0 +1,20 @@
+package app.melvania;
+
+import android.media.MediaPlayer;
+
+import f6.a_2;
+
+/**
+ * Restarting on completion loops the video. If the restart fails, playback simply stops.
+ */
+public final class LoopCompletionListener implements MediaPlayer.OnCompletionListener {
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(final MediaPlayer mediaPlayer) {
+        a_2.i(mediaPlayer, "obj");
+        try {
+            mediaPlayer.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

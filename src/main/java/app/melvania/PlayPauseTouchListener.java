@@ -1,0 +1,65 @@
+package app.melvania;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import y.i_2;
+import f6.a_2;
+
+public final class PlayPauseTouchListener implements View.OnTouchListener {
+    public final TrendingAdapter adapter;
+    public final PreviewViewHolder holder;
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean isPlaying;
+        TrendingAdapter trendingAdapter = this.adapter;
+        a_2.i(trendingAdapter, "this$0");
+        PreviewViewHolder previewViewHolder = this.holder;
+        a_2.i(previewViewHolder, "$this_with");
+        try {
+            MediaPlayer player = trendingAdapter.mediaPlayer;
+            isPlaying = false;
+            if (player != null && player.isPlaying()) {
+                isPlaying = true;
+            }
+        } catch (Exception e) {
+            // If the player state cannot be read, every item is rebound and nothing is toggled.
+            trendingAdapter.notifyDataSetChanged();
+            e.printStackTrace();
+            return false;
+        }
+        i_2 binding = previewViewHolder.binding;
+        try {
+            // While playing, the cover is shown (0 is View.VISIBLE) and playback pauses. Otherwise
+            // the cover is hidden and playback starts. With no player, only the cover changes.
+            if (isPlaying) {
+                ((ShapeableImageView) binding.d).setVisibility(0);
+                MediaPlayer playingPlayer = trendingAdapter.mediaPlayer;
+                if (playingPlayer != null) {
+                    playingPlayer.pause();
+                }
+                return false;
+            }
+            ((ShapeableImageView) binding.d).setVisibility(8);
+            MediaPlayer pausedPlayer = trendingAdapter.mediaPlayer;
+            if (pausedPlayer != null) {
+                pausedPlayer.start();
+            }
+            return false;
+        } catch (Exception e) {
+            // A failure while toggling also rebinds every item.
+            trendingAdapter.notifyDataSetChanged();
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public PlayPauseTouchListener(TrendingAdapter trendingAdapter, PreviewViewHolder previewViewHolder) {
+        this.adapter = trendingAdapter;
+        this.holder = previewViewHolder;
+    }
+}

@@ -1,0 +1,56 @@
+package app.melvania;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
+
+import app.player.binding.MelvaNiaPlayerBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 pauses the fragment's media player, and any other mode shows the saving overlay. Both do
+ * nothing when the player or binding is null.
+ */
+public final class PlayerRunnable implements Runnable {
+    public final int mode;
+    public final MelvaNiaPlayerFragment fragment;
+
+    public PlayerRunnable(MelvaNiaPlayerFragment melvaNiaPlayerFragment, int i) {
+        this.mode = i;
+        this.fragment = melvaNiaPlayerFragment;
+    }
+
+    @Override
+    public final void run() {
+        View view;
+        int i = this.mode;
+        MelvaNiaPlayerFragment this$0 = this.fragment;
+        switch (i) {
+            case 0:
+                boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
+                // Fails fast if the runnable was built with a null fragment.
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MediaPlayer mediaPlayer = this$0.mediaPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.pause();
+                }
+                break;
+            default:
+                boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MelvaNiaPlayerBinding melvaNiaPlayerBinding = this$0.binding;
+                if (melvaNiaPlayerBinding != null) {
+                    view = melvaNiaPlayerBinding.savingOverlay;
+                } else {
+                    view = null;
+                }
+                if (view != null) {
+                    // Shown here. SaveVideoCoroutine hides it again once the video is saved.
+                    view.setVisibility(0);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.melvania;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.AppOpenManager;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
+
+import app.player.viewmodel.Event;
+
+import adhelpers.DismissCallback;
+import app.ads.RewardedFullScreenCallback;
+
+import app.util.TaskCallbacks;
+
+import adstore.AdHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the rewarded ad once AdHolder has one. Mode 0 retries after 3 s as mode 1, mode 1 after 5
+ * s as mode 2, and mode 2 after 5 s as mode 3. Any mode above 2 shows a toast instead of retrying,
+ * so the longest wait is 3 + 5 + 5 = 13 s.
+ */
+public final class RewardAdRunnable implements Runnable {
+    public final int mode;
+    public final MelvaNiaPlayerFragment fragment;
+    public final android.app.Activity activity;
+    public final DismissCallback onRewardAdClosed;
+
+    public RewardAdRunnable(MelvaNiaPlayerFragment melvaNiaPlayerFragment, android.app.Activity activity, DismissCallback dismissCallback, int i) {
+        this.mode = i;
+        this.fragment = melvaNiaPlayerFragment;
+        this.activity = activity;
+        this.onRewardAdClosed = dismissCallback;
+    }
+
+    @Override
+    public final void run() {
+        int i2 = this.mode;
+        DismissCallback dismissCallback = this.onRewardAdClosed;
+        android.app.Activity activity = this.activity;
+        MelvaNiaPlayerFragment melvaNiaPlayerFragment = this.fragment;
+        // While the rewarded ad is not loaded yet, retry a few times before giving up.
+        switch (i2) {
+            case 0:
+                boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
+                Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
+                if (AdHolder.rewardedAd != null) {
+                    // The false volume event is sent before the showing check, so it fires even
+                    // when the ad is then skipped.
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    // If AppOpenManager reports an ad showing, this attempt ends: nothing is shown
+                    // and no retry is scheduled.
+                    if (!AppOpenManager.isAdShowing) {
+                        // The static field is re-read before each use. If it turns null between
+                        // reads, nothing is shown and no retry follows.
+                        RewardedAd rewardedAd = AdHolder.rewardedAd;
+                        if (rewardedAd != null) {
+                            // Set before show() so this ad's full-screen events reach the
+                            // callback.
+                            rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
+                            RewardedAd rewardedAd2 = AdHolder.rewardedAd;
+                            if (rewardedAd2 != null) {
+                                rewardedAd2.show(activity, new TaskCallbacks(7));
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    // Each retry is a new runnable on the main looper carrying the same fragment,
+                    // activity and callback, so all three are held until it runs. Only the first
+                    // retry waits 3000 ms.
+                    new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 1), 3000L);
+                    break;
+                }
+                break;
+            case 1:
+                boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
+                Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
+                if (AdHolder.rewardedAd != null) {
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    if (!AppOpenManager.isAdShowing) {
+                        RewardedAd rewardedAd3 = AdHolder.rewardedAd;
+                        if (rewardedAd3 != null) {
+                            rewardedAd3.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
+                            RewardedAd rewardedAd4 = AdHolder.rewardedAd;
+                            if (rewardedAd4 != null) {
+                                rewardedAd4.show(activity, new TaskCallbacks(7));
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 2), 5000L);
+                    break;
+                }
+                break;
+            case 2:
+                boolean z3 = MelvaNiaPlayerFragment.isDialogBlocked;
+                Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
+                if (AdHolder.rewardedAd != null) {
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    if (!AppOpenManager.isAdShowing) {
+                        RewardedAd rewardedAd5 = AdHolder.rewardedAd;
+                        if (rewardedAd5 != null) {
+                            rewardedAd5.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
+                            RewardedAd rewardedAd6 = AdHolder.rewardedAd;
+                            if (rewardedAd6 != null) {
+                                rewardedAd6.show(activity, new TaskCallbacks(7));
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 3), 5000L);
+                    break;
+                }
+                break;
+            // Final attempt, reached for mode 3 and any other value outside 0 to 2.
+            default:
+                boolean z4 = MelvaNiaPlayerFragment.isDialogBlocked;
+                Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
+                if (AdHolder.rewardedAd != null) {
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    if (!AppOpenManager.isAdShowing) {
+                        RewardedAd rewardedAd7 = AdHolder.rewardedAd;
+                        if (rewardedAd7 != null) {
+                            rewardedAd7.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
+                            RewardedAd rewardedAd8 = AdHolder.rewardedAd;
+                            if (rewardedAd8 != null) {
+                                rewardedAd8.show(activity, new TaskCallbacks(7));
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    // Giving up still sends the false volume event and then a short toast.
+                    // onRewardAdClosed is not called here.
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.melvania
+
+import android.view.View
+import android.widget.Toast
+import app.ads.InterstitialAds
+import com.bumptech.glide.c_2
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment
+import java.io.File
+import media.MediaFileProcessor
+
+suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
+    videoFile: File,
+    videoFile1: File
+) {
+    // Any exception in the copy or UI steps lands in the catch below, so the toast and
+    // interstitial are skipped on failure.
+    try {
+        MelvaNiaPlayerFragment.Companion.isDialogBlocked = true
+        val viewBinding = this.binding
+        viewBinding?.savingLayout?.visibility = View.VISIBLE
+        viewBinding?.saveButton?.visibility = View.GONE
+        // When the source file is missing, neither the merge nor the move runs.
+        if (videoFile.exists()) {
+            if (this.hasAudio) {
+                MediaFileProcessor.mergeAudio(this.context,videoFile.path,
+                    this.seekPosition,
+                    this.audioPath,
+                    videoFile1.path
+                )
+            } else {
+                this.viewModel.moveFile(videoFile, videoFile1)
+            }
+        }
+
+        // When the fragment is not visible, the saving overlay stays shown and no interstitial is
+        // requested.
+        if (this.isVisible) {
+            Toast.makeText(
+                this.mActivity,
+                this.getString(R.string.video_saved),
+                Toast.LENGTH_SHORT
+            )
+                .show()
+
+            this.binding?.savingLayout?.visibility = View.GONE
+
+            val mInterstitialAd: String = this.prefHelper.wholeAppInterstitial
+            InterstitialAds.showInterstitialAd(
+                this.mActivity,
+                this,
+                this.viewModel,
+                mInterstitialAd,
+                ""
+            )
+
+        }
+    } catch (androidException: Exception) {
+        c_2.T(this).p()
+    }
+}

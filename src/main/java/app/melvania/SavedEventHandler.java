@@ -1,0 +1,76 @@
+package app.melvania;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
+
+import h2.h0_2;
+
+import app.player.viewmodel.Event;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Mode 0 pops the player screen, and other modes reset the player and open audio selection. Both
+ * act only on an unhandled true event. Null or false does nothing.
+ */
+public final class SavedEventHandler extends Lambda implements Function1 {
+    public final int mode;
+    public final MelvaNiaPlayerFragment fragment;
+
+    public SavedEventHandler(MelvaNiaPlayerFragment melvaNiaPlayerFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = melvaNiaPlayerFragment;
+    }
+
+    public final void handleEvent(Event event) {
+        int i = this.mode;
+        MelvaNiaPlayerFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) event.getContentIfNotHandled();
+                if (bool != null && bool.booleanValue()) {
+                    boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
+                    // getClass() throws NullPointerException if the fragment is null.
+                    fragment.getClass();
+                    try {
+                        // Skipped when the fragment is not visible. Any exception from the
+                        // navigation calls is printed and swallowed.
+                        if (fragment.isVisible()) {
+                            // Pop only while the player is the current destination.
+                            h0_2 destination = com.bumptech.glide.c_2.T(fragment).h();
+                            if (destination != null && destination.h == R.id.galleryPlayerFragment) {
+                                com.bumptech.glide.c_2.T(fragment).p();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            default:
+                Boolean bool2 = (Boolean) event.getContentIfNotHandled();
+                if (bool2 != null && bool2.booleanValue()) {
+                    boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
+                    fragment.resetPlayer();
+                    fragment.openSelectAudio();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                handleEvent((Event) obj);
+                return unit;
+            default:
+                handleEvent((Event) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.util;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import inject.Provider;
+
+/**
+ * Lazily resolves a collection of providers into one set holding
+ * the values they provide.
+ */
+public final class LazySetProvider<X> implements Provider<Set<X>> {
+
+    public volatile Set<Provider<X>> pendingSet;
+    public volatile Set<X> resolvedSet;
+
+    public LazySetProvider(Collection<Provider<X>> initial) {
+        this.resolvedSet = null;
+        // Backed by a concurrent map, so providers that are equal are kept once.
+        this.pendingSet = Collections.newSetFromMap(new ConcurrentHashMap());
+        pendingSet.addAll(initial);
+    }
+
+    // Resolves every pending provider once; the pending set is released afterwards.
+    public final synchronized void resolvePending() {
+        for (Provider<X> provider : pendingSet) {
+            resolvedSet.add(provider.get());
+        }
+        pendingSet = null;
+    }
+
+    @Override
+    public final Set<X> get() {
+        // Double-checked, so only the first caller resolves the pending providers. Later calls
+        // skip the lock.
+        if (resolvedSet == null) {
+            synchronized (this) {
+                if (resolvedSet == null) {
+                    resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    resolvePending();
+                }
+            }
+        }
+        // Callers get a read-only view, and adding through it throws.
+        return (Set<X>) Collections.unmodifiableSet(resolvedSet);
+    }
+}
