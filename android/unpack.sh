@@ -42,6 +42,9 @@ rm -rf "$t/generated-sources/r" && mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$main/AndroidManifest.xml" -S "$main/res" "${resdirs[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
+# aapt1 knows no android:lStar (API 31), so it was dropped above; androidx.core reads ColorStateListItem_android_lStar:
+# it gets the slot of the (equally unset) lStar attribute.
+find "$t/generated-sources/r" -name R.java -exec sed -i -E 's#^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
 cat > "$t/test-config/com/android/tools/test_config.properties" <<EOT
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$(readlink -f "$main/AndroidManifest.xml")

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 import app.ads.BannerAds;
 import app.player.binding.OnBoardBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work posted for OnBoardTwoFragment. Mode 0 sets up the onboarding video, and any other mode
@@ -53,11 +53,11 @@ public final class DeferredSetupRunnable
                 }
                 binding = fragment.binding;
                 if (binding != null && binding.videoView != null) {
-                    binding.videoView.setOnPreparedListener(new VideoPreparedListener(2));
+                    binding.videoView.setOnPreparedListener(new LoopingPreparedListener(2));
                 }
                 binding = fragment.binding;
                 if (binding != null && binding.videoView != null) {
-                    binding.videoView.setOnErrorListener(new VideoErrorListener(fragment, 2));
+                    binding.videoView.setOnErrorListener(new ViewErrorListener(fragment, 2));
                 }
                 return;
             }

@@ -6,8 +6,8 @@ import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
 
 /**
- * Mode 0 posts to nextClickEvent, and any other mode posts to continueClickEvent. Each click wraps
- * TRUE in a new Event.
+ * Mode 0 posts to reportLiveData (next), and any other mode posts to previewLiveData (skip), the
+ * events the onboarding host listens to, as page 1 does. Each click wraps TRUE in a new Event.
  */
 public final class NextButtonClickListener
         implements View.OnClickListener {
@@ -25,10 +25,10 @@ public final class NextButtonClickListener
         OnBoardTwoFragment fragment = this.owner;
         switch (mode) {
             case 0:
-                ((GalleryViewModel) fragment.viewModel.getValue()).nextClickEvent.j(new Event(Boolean.TRUE));
+                fragment.viewModel.getValue().reportLiveData.setValue(new Event(Boolean.TRUE));
                 return;
             default:
-                ((GalleryViewModel) fragment.viewModel.getValue()).continueClickEvent.j(new Event(Boolean.TRUE));
+                fragment.viewModel.getValue().previewLiveData.setValue(new Event(Boolean.TRUE));
                 return;
         }
     }

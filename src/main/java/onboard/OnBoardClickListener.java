@@ -24,13 +24,13 @@ public final class OnBoardClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i3 = OnBoardFragment2.START_TYPE;
-                f6.a_2.i(onBoardFragment2, "this$0");
-                ((GalleryViewModel) onBoardFragment2.viewModel.getValue()).reportLiveData.j(new Event(Boolean.TRUE));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardFragment2, "this$0");
+                onBoardFragment2.viewModel.getValue().reportLiveData.setValue(new Event(Boolean.TRUE));
                 return;
             default:
                 int i4 = OnBoardFragment2.START_TYPE;
-                f6.a_2.i(onBoardFragment2, "this$0");
-                ((GalleryViewModel) onBoardFragment2.viewModel.getValue()).previewLiveData.j(new Event(Boolean.TRUE));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardFragment2, "this$0");
+                onBoardFragment2.viewModel.getValue().previewLiveData.setValue(new Event(Boolean.TRUE));
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package onboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t1_2;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.work.w_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
@@ -24,15 +24,11 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragme
 import app.ads.AdLoadCallback2;
 import app.ads.NativeAdLoader;
 import app.player.binding.NativeAdBinding;
-import app.player.host.ViewModelExtrasProvider;
 import app.player.viewmodel.GalleryViewModel;
 import app.prefs.AppPrefs;
 
-import fragments.FragmentResultHelper;
 
-import hc.s_2;
 
-import views.ViewBinder;
 
 /**
  * Fifth onboarding page. It logs a one-time analytics event and loads a native ad into its
@@ -43,23 +39,19 @@ public final class OnBoardFiveFragment extends Fragment implements AdLoadCallbac
     public AppPrefs prefHelper;
     public Activity activity;
 
-    public final ViewModelLazy viewModel =
-            FragmentResultHelper.lazyViewModel(this, s_2.a(GalleryViewModel.class), 
-                    new t1_2(9, this), 
-                    new ViewModelExtrasProvider(this, 4), 
-                    new t1_2(10, this));
+    public final Lazy<GalleryViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override 
     public final void onLoadFailed() {
         // On ad failure, 5 is passed to progressLiveData. This page's number is used here, as the
         // fourth page passes 4.
         Log.d("TAG123", "onClick: 5");
-        ((GalleryViewModel) this.viewModel.getValue()).progressLiveData.j(5);
+        (this.viewModel.getValue()).progressLiveData.setValue(5);
     }
 
     @Override
     public final void onAttach(Context context) {
-        f6.a_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Throws ClassCastException if the host context is not an Activity.
         Activity activity = (Activity) context;
@@ -68,25 +60,25 @@ public final class OnBoardFiveFragment extends Fragment implements AdLoadCallbac
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6.a_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the container argument is not used.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_five, (ViewGroup) null, false);
         // i holds the ID currently being looked up, so the exception below names the first missing
         // view.
         int i = R.id.ad_text;
-        TextView tvAdText = (TextView) ViewBinder.findView(R.id.ad_text, inflate);
+        TextView tvAdText = (TextView) inflate.findViewById(R.id.ad_text);
         if (tvAdText != null) {
             i = R.id.adsLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findView(R.id.adsLayout, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.adsLayout);
             if (constraintLayout != null) {
                 i = R.id.nativeAd;
-                FrameLayout nativeAdContainer = (FrameLayout) ViewBinder.findView(R.id.nativeAd, inflate);
+                FrameLayout nativeAdContainer = (FrameLayout) inflate.findViewById(R.id.nativeAd);
                 if (nativeAdContainer != null) {
                     i = R.id.nativeAdLoading;
-                    ConstraintLayout nativeAdLoading = (ConstraintLayout) ViewBinder.findView(R.id.nativeAdLoading, inflate);
+                    ConstraintLayout nativeAdLoading = (ConstraintLayout) inflate.findViewById(R.id.nativeAdLoading);
                     if (nativeAdLoading != null) {
                         i = R.id.progressBar2;
-                        ProgressBar progressBar = (ProgressBar) ViewBinder.findView(R.id.progressBar2, inflate);
+                        ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar2);
                         if (progressBar != null) {
                             // Only the root and the nativeAd container are kept. The other views
                             // are checked only for presence.
@@ -103,18 +95,18 @@ public final class OnBoardFiveFragment extends Fragment implements AdLoadCallbac
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f6.a_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Activity activity = this.activity;
         FrameLayout frameLayout = null;
         // activity is null only if onAttach has not run. The code throws here rather than
         // continue.
         if (activity == null) {
-            f6.a_2.A("activity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         AppPrefs pref = AppPrefs.getInstance(activity);
-        f6.a_2.h(pref, "getPrefInstance(activity)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref, "getPrefInstance(activity)");
         this.prefHelper = pref;
         // The event fires only while the static isAdDismissed flag is false. The flag is set
         // before logging, so later views of this page skip it.
@@ -122,11 +114,12 @@ public final class OnBoardFiveFragment extends Fragment implements AdLoadCallbac
             OnBoardFragment.isAdDismissed = true;
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity2);
-            Bundle params = w_2.a(firebaseAnalytics, "getInstance(context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+            Bundle params = new Bundle();
             // Analytics failures are printed and swallowed, so the ad still loads.
             try {
                 firebaseAnalytics.logEvent("TWonboard_five", params);
@@ -137,12 +130,12 @@ public final class OnBoardFiveFragment extends Fragment implements AdLoadCallbac
         }
         AppPrefs appPrefs = this.prefHelper;
         if (appPrefs == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         } else if (appPrefs.prefs.getBoolean("OnBoardNativeLoadControl", false)) {
             Activity activity3 = this.activity;
             if (activity3 == null) {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             NativeAdBinding adBinding = this.binding;
@@ -155,7 +148,7 @@ public final class OnBoardFiveFragment extends Fragment implements AdLoadCallbac
         } else {
             Activity activity4 = this.activity;
             if (activity4 == null) {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             NativeAdBinding adBinding2 = this.binding;

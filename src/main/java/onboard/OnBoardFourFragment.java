@@ -1,5 +1,8 @@
 package onboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t1_2;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.work.w_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
@@ -24,15 +24,11 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragme
 import app.ads.AdLoadCallback2;
 import app.ads.NativeAdLoader;
 import app.player.binding.NativeAdBinding;
-import app.player.host.ViewModelExtrasProvider;
 import app.player.viewmodel.GalleryViewModel;
 import app.prefs.AppPrefs;
 
-import fragments.FragmentResultHelper;
 
-import hc.s_2;
 
-import views.ViewBinder;
 
 /**
  * Fourth onboarding page. It mirrors the fifth but uses its own flag, event name and placement
@@ -44,20 +40,18 @@ public final class OnBoardFourFragment extends Fragment implements AdLoadCallbac
     public AppPrefs prefHelper;
     public Activity activity;
 
-    public final ViewModelLazy viewModel = FragmentResultHelper.lazyViewModel(this, s_2.a(GalleryViewModel.class),
-            new t1_2(11, this), new ViewModelExtrasProvider(this, 5),
-            new t1_2(12, this));
+    public final Lazy<GalleryViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override 
     public final void onLoadFailed() {
         // On ad failure, 4 is passed to progressLiveData, matching this page's position.
         Log.d("TAG123", "onClick: 4");
-        ((GalleryViewModel) this.viewModel.getValue()).progressLiveData.j(4);
+        (this.viewModel.getValue()).progressLiveData.setValue(4);
     }
 
     @Override
     public final void onAttach(Context context) {
-        f6.a_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Throws ClassCastException if the host context is not an Activity.
         Activity activity = (Activity) context;
@@ -66,21 +60,21 @@ public final class OnBoardFourFragment extends Fragment implements AdLoadCallbac
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6.a_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_four, (ViewGroup) null, false);
         // i holds the ID currently being looked up, so the exception names the first view missing
         // from the layout.
         int i = R.id.ad_text;
-        if (((TextView) ViewBinder.findView(R.id.ad_text, view)) != null) {
+        if (((TextView) view.findViewById(R.id.ad_text)) != null) {
             i = R.id.adsLayout;
-            if (((ConstraintLayout) ViewBinder.findView(R.id.adsLayout, view)) != null) {
+            if (((ConstraintLayout) view.findViewById(R.id.adsLayout)) != null) {
                 i = R.id.nativeAd;
-                FrameLayout frameLayout = (FrameLayout) ViewBinder.findView(R.id.nativeAd, view);
+                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.nativeAd);
                 if (frameLayout != null) {
                     i = R.id.nativeAdLoading;
-                    if (((ConstraintLayout) ViewBinder.findView(R.id.nativeAdLoading, view)) != null) {
+                    if (((ConstraintLayout) view.findViewById(R.id.nativeAdLoading)) != null) {
                         i = R.id.progressBar2;
-                        if (((ProgressBar) ViewBinder.findView(R.id.progressBar2, view)) != null) {
+                        if (((ProgressBar) view.findViewById(R.id.progressBar2)) != null) {
                             // Only the root and nativeAd container are kept; the other lookups
                             // only confirm those views exist.
                             this.binding = new NativeAdBinding((ConstraintLayout) view, frameLayout, 1);
@@ -97,16 +91,16 @@ public final class OnBoardFourFragment extends Fragment implements AdLoadCallbac
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         FrameLayout frameLayout;
-        f6.a_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Activity activity = this.activity;
         // activity is set in onAttach; a null here throws instead of continuing.
         if (activity == null) {
-            f6.a_2.A("activity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         AppPrefs pref = AppPrefs.getInstance(activity);
-        f6.a_2.h(pref, "getPrefInstance(activity)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pref, "getPrefInstance(activity)");
         this.prefHelper = pref;
         // Gated by the static isOnboardVisible flag, not the fifth page's isAdDismissed. The flag
         // is set before logging, so the event is sent only once while it stays true.
@@ -114,11 +108,12 @@ public final class OnBoardFourFragment extends Fragment implements AdLoadCallbac
             OnBoardFragment.isOnboardVisible = true;
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity2);
-            Bundle params = w_2.a(firebaseAnalytics, "getInstance(context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+            Bundle params = new Bundle();
             // Analytics errors are printed and ignored so the page still loads its ad.
             try {
                 firebaseAnalytics.logEvent("TWonboard_four", params);
@@ -129,12 +124,12 @@ public final class OnBoardFourFragment extends Fragment implements AdLoadCallbac
         }
         AppPrefs appPrefs = this.prefHelper;
         if (appPrefs == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         } else if (appPrefs.prefs.getBoolean("OnBoardNativeLoadControl", false)) {
             Activity activity3 = this.activity;
             if (activity3 == null) {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             NativeAdBinding adBinding = this.binding;
@@ -148,7 +143,7 @@ public final class OnBoardFourFragment extends Fragment implements AdLoadCallbac
         } else {
             Activity activity4 = this.activity;
             if (activity4 == null) {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             NativeAdBinding adBinding2 = this.binding;

@@ -1,5 +1,8 @@
 package onboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,11 +20,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t1_2;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.mediation.debugger.ui.tasks.f_2;
+import com.applovin.impl.mediation.debugger.ui.d.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragments.onboard.OnBoardFragment;
@@ -30,15 +31,11 @@ import app.ads.AdLoadCallback2;
 import app.ads.BannerAdManager;
 import app.ads.BannerAds;
 import app.ads.NativeAdLoader;
-import app.lifecycle.FeatureSet;
 import app.player.binding.OnBoardBinding;
-import app.player.host.ViewModelExtrasProvider;
 import app.player.viewmodel.GalleryViewModel;
 import app.prefs.AppPrefs;
-import app.views.ViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * First onboarding page. The fields are filled in lifecycle order: activity in onAttach, binding
@@ -50,7 +47,7 @@ public final class OnBoardFragment2 extends Fragment implements AdLoadCallback2 
     public Activity activity;
     public OnBoardBinding binding;
     public AppPrefs prefHelper;
-    public final ViewModelLazy viewModel = FeatureSet.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new t1_2(15, this), new ViewModelExtrasProvider(this, 7), new t1_2(16, this));
+    public final Lazy<GalleryViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override
     public final void onAttach(Context context) {
@@ -70,65 +67,65 @@ public final class OnBoardFragment2 extends Fragment implements AdLoadCallback2 
         // Before each lookup, i takes the id about to be checked. If a lookup fails, the exception
         // below therefore names the first missing view.
         int i = R.id.adsLayout;
-        RelativeLayout adsLayout = (RelativeLayout) ViewBinder.findChildViewById(R.id.adsLayout, rootView);
+        RelativeLayout adsLayout = (RelativeLayout) rootView.findViewById(R.id.adsLayout);
         if (adsLayout != null) {
             i = R.id.bannerFrame;
-            FrameLayout bannerFrame = (FrameLayout) ViewBinder.findChildViewById(R.id.bannerFrame, rootView);
+            FrameLayout bannerFrame = (FrameLayout) rootView.findViewById(R.id.bannerFrame);
             if (bannerFrame != null) {
                 i = R.id.btnGetStarted;
-                AppCompatTextView btnGetStarted = (AppCompatTextView) ViewBinder.findChildViewById(R.id.btnGetStarted, rootView);
+                AppCompatTextView btnGetStarted = (AppCompatTextView) rootView.findViewById(R.id.btnGetStarted);
                 if (btnGetStarted != null) {
                     i = R.id.btnNext;
-                    AppCompatTextView btnNext = (AppCompatTextView) ViewBinder.findChildViewById(R.id.btnNext, rootView);
+                    AppCompatTextView btnNext = (AppCompatTextView) rootView.findViewById(R.id.btnNext);
                     if (btnNext != null) {
                         i = R.id.btnSkip;
-                        AppCompatTextView btnSkip = (AppCompatTextView) ViewBinder.findChildViewById(R.id.btnSkip, rootView);
+                        AppCompatTextView btnSkip = (AppCompatTextView) rootView.findViewById(R.id.btnSkip);
                         if (btnSkip != null) {
                             i = R.id.centerLayout;
-                            ConstraintLayout centerLayout = (ConstraintLayout) ViewBinder.findChildViewById(R.id.centerLayout, rootView);
+                            ConstraintLayout centerLayout = (ConstraintLayout) rootView.findViewById(R.id.centerLayout);
                             if (centerLayout != null) {
                                 i = R.id.centerLayoutDot;
-                                LinearLayout centerLayoutDot = (LinearLayout) ViewBinder.findChildViewById(R.id.centerLayoutDot, rootView);
+                                LinearLayout centerLayoutDot = (LinearLayout) rootView.findViewById(R.id.centerLayoutDot);
                                 if (centerLayoutDot != null) {
                                     i = R.id.content;
-                                    AppCompatTextView content = (AppCompatTextView) ViewBinder.findChildViewById(R.id.content, rootView);
+                                    AppCompatTextView content = (AppCompatTextView) rootView.findViewById(R.id.content);
                                     if (content != null) {
                                         i = R.id.dotFive;
-                                        RelativeLayout dotFive = (RelativeLayout) ViewBinder.findChildViewById(R.id.dotFive, rootView);
+                                        RelativeLayout dotFive = (RelativeLayout) rootView.findViewById(R.id.dotFive);
                                         if (dotFive != null) {
                                             i = R.id.dotFour;
-                                            RelativeLayout dotFour = (RelativeLayout) ViewBinder.findChildViewById(R.id.dotFour, rootView);
+                                            RelativeLayout dotFour = (RelativeLayout) rootView.findViewById(R.id.dotFour);
                                             if (dotFour != null) {
                                                 i = R.id.dotOne;
-                                                RelativeLayout dotOne = (RelativeLayout) ViewBinder.findChildViewById(R.id.dotOne, rootView);
+                                                RelativeLayout dotOne = (RelativeLayout) rootView.findViewById(R.id.dotOne);
                                                 if (dotOne != null) {
                                                     i = R.id.dotThree;
-                                                    RelativeLayout dotThree = (RelativeLayout) ViewBinder.findChildViewById(R.id.dotThree, rootView);
+                                                    RelativeLayout dotThree = (RelativeLayout) rootView.findViewById(R.id.dotThree);
                                                     if (dotThree != null) {
                                                         i = R.id.dotTwo;
-                                                        RelativeLayout dotTwo = (RelativeLayout) ViewBinder.findChildViewById(R.id.dotTwo, rootView);
+                                                        RelativeLayout dotTwo = (RelativeLayout) rootView.findViewById(R.id.dotTwo);
                                                         if (dotTwo != null) {
                                                             i = R.id.guideline;
-                                                            Guideline guideline = (Guideline) ViewBinder.findChildViewById(R.id.guideline, rootView);
+                                                            Guideline guideline = (Guideline) rootView.findViewById(R.id.guideline);
                                                             if (guideline != null) {
                                                                 i = R.id.heading;
-                                                                AppCompatTextView heading = (AppCompatTextView) ViewBinder.findChildViewById(R.id.heading, rootView);
+                                                                AppCompatTextView heading = (AppCompatTextView) rootView.findViewById(R.id.heading);
                                                                 if (heading != null) {
                                                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                                                     i = R.id.largeNative;
-                                                                    FrameLayout largeNative = (FrameLayout) ViewBinder.findChildViewById(R.id.largeNative, rootView);
+                                                                    FrameLayout largeNative = (FrameLayout) rootView.findViewById(R.id.largeNative);
                                                                     if (largeNative != null) {
                                                                         i = R.id.playIcon;
-                                                                        AppCompatImageView playIcon = (AppCompatImageView) ViewBinder.findChildViewById(R.id.playIcon, rootView);
+                                                                        AppCompatImageView playIcon = (AppCompatImageView) rootView.findViewById(R.id.playIcon);
                                                                         if (playIcon != null) {
                                                                             i = R.id.smallNative;
-                                                                            FrameLayout smallNative = (FrameLayout) ViewBinder.findChildViewById(R.id.smallNative, rootView);
+                                                                            FrameLayout smallNative = (FrameLayout) rootView.findViewById(R.id.smallNative);
                                                                             if (smallNative != null) {
                                                                                 i = R.id.swipeAnim;
-                                                                                LottieAnimationView swipeAnim = (LottieAnimationView) ViewBinder.findChildViewById(R.id.swipeAnim, rootView);
+                                                                                LottieAnimationView swipeAnim = (LottieAnimationView) rootView.findViewById(R.id.swipeAnim);
                                                                                 if (swipeAnim != null) {
                                                                                     i = R.id.videoView;
-                                                                                    VideoView videoView = (VideoView) ViewBinder.findChildViewById(R.id.videoView, rootView);
+                                                                                    VideoView videoView = (VideoView) rootView.findViewById(R.id.videoView);
                                                                                     if (videoView != null) {
                                                                                         // Only some of the looked-up views are kept. The
                                                                                         // rest are checked for presence and then dropped.
@@ -346,7 +343,7 @@ public final class OnBoardFragment2 extends Fragment implements AdLoadCallback2 
         // This check runs after the OnboardSkipBtn one and sets visibility in both branches, so
         // the final skip state depends only on this flag: true shows the button, false makes it
         // GONE.
-        if (skipButtonPrefs.prefs.getBoolean("getOnBoardingSkipButton", false)) {
+        if (skipButtonPrefs.prefs.getBoolean("getOnBoardSkipButton", false)) {
             OnBoardBinding shownSkipBinding = this.binding;
             if (!(shownSkipBinding == null || (targetView = shownSkipBinding.btnSkip) == null)) {
                 targetView.setVisibility(0);

@@ -1,16 +1,15 @@
 package onboard;
 
-import a1.l_2;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.w_2;
 
-import app.player.binding.AudioPanelBinding;
+import app.player.binding.FragmentOnBoardBinding;
 import app.player.viewmodel.Event;
 import app.prefs.AppPrefs;
 
@@ -18,13 +17,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragments.onboard.OnBoardFragment;
 
-import pager.ViewPagerAdapter;
+import app.adapter.ViewPagerAdapter;
 
 /**
  * One observer class for three streams, chosen by mode. Mode 0 closes onboarding and navigates, 1
  * advances the pager, and any other value shows the ad and proceeds.
  */
-public final class OnBoardObserver implements j0_2 {
+public final class OnBoardObserver implements Observer<Event<Boolean>> {
     public final int mode;
     public final OnBoardFragment fragment;
 
@@ -34,7 +33,7 @@ public final class OnBoardObserver implements j0_2 {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Event<Boolean> t) {
         int i = this.mode;
         OnBoardFragment fragment = this.fragment;
 
@@ -45,17 +44,18 @@ public final class OnBoardObserver implements j0_2 {
                 Event event = (Event) t;
                 isInterstitialLoaded = OnBoardFragment.isInterstitialLoaded;
 
-                f6.a_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a non-null true value acts; null or false leaves the screen as is.
                 Boolean bool = (Boolean) event.getContentIfNotHandled();
                 if (bool != null && bool) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.requireActivity();
                     if (activity == null) {
-                        f6.a_2.A("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    Bundle params = w_2.a(firebaseAnalytics, "getInstance(context)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+                    Bundle params = new Bundle();
 
                     try {
                         // The close event is logged before navigating. A logging failure is
@@ -68,7 +68,7 @@ public final class OnBoardObserver implements j0_2 {
 
                     AppPrefs appPrefs = fragment.prefHelper;
                     if (appPrefs == null) {
-                        f6.a_2.A("prefHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     // Routing rule: a premium-before value of 1 or 2 always goes to trending.
@@ -78,85 +78,85 @@ public final class OnBoardObserver implements j0_2 {
                     if (appPrefs.isUserFirstTime()) {
                         AppPrefs appPrefs2 = fragment.prefHelper;
                         if (appPrefs2 == null) {
-                            f6.a_2.A("prefHelper");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         if (appPrefs2.getPremiumBeforeInt() == 1) {
-                            fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_trendingFragment));
+                            fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_trendingFragment));
                             return;
                         }
                         AppPrefs appPrefs3 = fragment.prefHelper;
                         if (appPrefs3 != null) {
                             if (appPrefs3.getPremiumBeforeInt() == 2) {
-                                fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_trendingFragment));
+                                fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_trendingFragment));
                                 return;
                             }
                             AppPrefs appPrefs4 = fragment.prefHelper;
                             if (appPrefs4 != null) {
                                 if (appPrefs4.isPremiumShowFirstTimeAfterSplash()) {
-                                    fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_premFragment));
+                                    fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_premFragment));
                                     return;
                                 } else {
-                                    fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_trendingFragment));
+                                    fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_trendingFragment));
                                     return;
                                 }
                             }
                             // Reached only when prefHelper turned null between checks; it throws
                             // instead of navigating.
-                            f6.a_2.A("prefHelper");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
-                        f6.a_2.A("prefHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     // Returning users follow the same 1-or-2 rule, but use the all-time premium
                     // flag.
                     AppPrefs appPrefs5 = fragment.prefHelper;
                     if (appPrefs5 == null) {
-                        f6.a_2.A("prefHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     if (appPrefs5.getPremiumBeforeInt() == 1) {
-                        fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_trendingFragment));
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_trendingFragment));
                         return;
                     }
                     AppPrefs appPrefs6 = fragment.prefHelper;
                     if (appPrefs6 != null) {
                         if (appPrefs6.getPremiumBeforeInt() == 2) {
-                            fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_trendingFragment));
+                            fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_trendingFragment));
                             return;
                         }
                         AppPrefs appPrefs7 = fragment.prefHelper;
                         if (appPrefs7 != null) {
                             if (appPrefs7.isPremiumShowAllTimeAfterSplash()) {
-                                fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_premFragment));
+                                fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_premFragment));
                                 return;
                             } else {
-                                fragment.navigate(new nav.BannerListener(R.id.action_onBoardFragment_to_trendingFragment));
+                                fragment.navigate(new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_trendingFragment));
                                 return;
                             }
                         }
-                        f6.a_2.A("prefHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    f6.a_2.A("prefHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 return;
             case 1:
                 Event event2 = (Event) t;
                 isInterstitialLoaded = OnBoardFragment.isInterstitialLoaded;
-                f6.a_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean bool2 = (Boolean) event2.getContentIfNotHandled();
                 if (bool2 != null && bool2) {
-                    AudioPanelBinding audioPanelBinding = fragment.binding;
+                    FragmentOnBoardBinding audioPanelBinding = fragment.binding;
                     // With no binding, the event is dropped and the page does not move.
                     if (audioPanelBinding != null) {
                         ViewPager2 viewPager2 = (ViewPager2) audioPanelBinding.viewPager;
                         int currentItem = viewPager2.getCurrentItem();
                         ViewPagerAdapter pagerAdapter = fragment.pagerAdapter;
                         if (pagerAdapter == null) {
-                            f6.a_2.A("viewPagerAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                             throw null;
                         }
                         // On the last page (index itemCount - 1), the ad-and-proceed path runs
@@ -167,7 +167,7 @@ public final class OnBoardObserver implements j0_2 {
                             // The current item is read again from fragment.binding. If that
                             // binding or pager is null, no page change is posted.
                             Number number = null;
-                            AudioPanelBinding currentBinding = fragment.binding;
+                            FragmentOnBoardBinding currentBinding = fragment.binding;
                             if (currentBinding != null) {
                                 ViewPager2 currentPager = (ViewPager2) currentBinding.viewPager;
                                 if (currentPager != null) {
@@ -178,7 +178,7 @@ public final class OnBoardObserver implements j0_2 {
                                 // Next index is current + 1; for example, page 2 posts 3. post()
                                 // runs it on a later pass of the UI message loop.
                                 int nextItem = number.intValue() + 1;
-                                viewPager2.post(new l_2(nextItem, 5, fragment));
+                                viewPager2.post(() -> viewPager2.setCurrentItem(nextItem));
                             }
                         }
                     }
@@ -187,7 +187,7 @@ public final class OnBoardObserver implements j0_2 {
             default:
                 Event event3 = (Event) t;
                 isInterstitialLoaded = OnBoardFragment.isInterstitialLoaded;
-                f6.a_2.i(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean bool3 = (Boolean) event3.getContentIfNotHandled();
                 if (bool3 != null && bool3) {
                     // Any mode other than 0 or 1 goes straight to the ad-and-proceed path on a

@@ -1,5 +1,8 @@
 package onboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,17 +21,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t1_2;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.ads.events.c_2;
-import com.applovin.impl.mediation.debugger.ui.tasks.f_2;
+import com.applovin.impl.a.a.c_2;
+import com.applovin.impl.mediation.debugger.ui.d.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragments.onboard.OnBoardFragment;
 
-import reflection.Reflection;
 
 import app.ads.AdLoadCallback2;
 import app.ads.BannerAdManager;
@@ -36,18 +36,14 @@ import app.ads.BannerAds;
 import app.ads.NativeAdLoader;
 
 import app.player.binding.OnBoardThreeBinding;
-import app.player.host.ViewModelExtrasProvider;
 import app.player.viewmodel.GalleryViewModel;
 
 import app.prefs.AppPrefs;
 
-import viewmodels.FragmentResultHelper;
 
-import androidx.work.w_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBinder;
 
 /**
  * Third onboarding page. It shows a video, at most one ad picked by a stored int, and a swipe hint
@@ -64,7 +60,7 @@ public final class OnBoardThreeFragment extends Fragment implements AdLoadCallba
     /**
      * The view model is created on the first getValue(), not when the fragment is constructed.
      */
-    public final ViewModelLazy viewModel = FragmentResultHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new t1_2(17, this), new ViewModelExtrasProvider(this, 8), new t1_2(18, this));
+    public final Lazy<GalleryViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override
     public void onAttach(Context context) {
@@ -86,51 +82,51 @@ public final class OnBoardThreeFragment extends Fragment implements AdLoadCallba
         // view absent from the layout. Views whose result is discarded must still exist, or
         // inflation fails.
         int missingId = R.id.adsLayout;
-        if (((RelativeLayout) ViewBinder.findChildViewById(R.id.adsLayout, inflate)) != null) {
+        if (((RelativeLayout) inflate.findViewById(R.id.adsLayout)) != null) {
             missingId = R.id.bannerFrame;
-            FrameLayout bannerFrame = (FrameLayout) ViewBinder.findChildViewById(R.id.bannerFrame, inflate);
+            FrameLayout bannerFrame = (FrameLayout) inflate.findViewById(R.id.bannerFrame);
             if (bannerFrame != null) {
                 missingId = R.id.btnGetStarted;
-                if (((AppCompatTextView) ViewBinder.findChildViewById(R.id.btnGetStarted, inflate)) != null) {
+                if (((AppCompatTextView) inflate.findViewById(R.id.btnGetStarted)) != null) {
                     missingId = R.id.btnNext;
-                    AppCompatTextView btnNext = (AppCompatTextView) ViewBinder.findChildViewById(R.id.btnNext, inflate);
+                    AppCompatTextView btnNext = (AppCompatTextView) inflate.findViewById(R.id.btnNext);
                     if (btnNext != null) {
                         missingId = R.id.centerLayout;
-                        if (((ConstraintLayout) ViewBinder.findChildViewById(R.id.centerLayout, inflate)) != null) {
+                        if (((ConstraintLayout) inflate.findViewById(R.id.centerLayout)) != null) {
                             missingId = R.id.centerLayoutDot;
-                            if (((LinearLayout) ViewBinder.findChildViewById(R.id.centerLayoutDot, inflate)) != null) {
+                            if (((LinearLayout) inflate.findViewById(R.id.centerLayoutDot)) != null) {
                                 missingId = R.id.content;
-                                if (((AppCompatTextView) ViewBinder.findChildViewById(R.id.content, inflate)) != null) {
+                                if (((AppCompatTextView) inflate.findViewById(R.id.content)) != null) {
                                     missingId = R.id.dotFive;
-                                    if (((RelativeLayout) ViewBinder.findChildViewById(R.id.dotFive, inflate)) != null) {
+                                    if (((RelativeLayout) inflate.findViewById(R.id.dotFive)) != null) {
                                         missingId = R.id.dotFour;
-                                        if (((RelativeLayout) ViewBinder.findChildViewById(R.id.dotFour, inflate)) != null) {
+                                        if (((RelativeLayout) inflate.findViewById(R.id.dotFour)) != null) {
                                             missingId = R.id.dotOne;
-                                            if (((RelativeLayout) ViewBinder.findChildViewById(R.id.dotOne, inflate)) != null) {
+                                            if (((RelativeLayout) inflate.findViewById(R.id.dotOne)) != null) {
                                                 missingId = R.id.dotThree;
-                                                if (((RelativeLayout) ViewBinder.findChildViewById(R.id.dotThree, inflate)) != null) {
+                                                if (((RelativeLayout) inflate.findViewById(R.id.dotThree)) != null) {
                                                     missingId = R.id.dotTwo;
-                                                    if (((RelativeLayout) ViewBinder.findChildViewById(R.id.dotTwo, inflate)) != null) {
+                                                    if (((RelativeLayout) inflate.findViewById(R.id.dotTwo)) != null) {
                                                         missingId = R.id.guideline;
-                                                        if (((Guideline) ViewBinder.findChildViewById(R.id.guideline, inflate)) != null) {
+                                                        if (((Guideline) inflate.findViewById(R.id.guideline)) != null) {
                                                             missingId = R.id.heading;
-                                                            if (((AppCompatTextView) ViewBinder.findChildViewById(R.id.heading, inflate)) != null) {
+                                                            if (((AppCompatTextView) inflate.findViewById(R.id.heading)) != null) {
                                                                 // The layout's root element must be a
                                                                 // ConstraintLayout.
                                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                                 missingId = R.id.largeNative;
-                                                                FrameLayout largeNative = (FrameLayout) ViewBinder.findChildViewById(R.id.largeNative, inflate);
+                                                                FrameLayout largeNative = (FrameLayout) inflate.findViewById(R.id.largeNative);
                                                                 if (largeNative != null) {
                                                                     missingId = R.id.playIcon;
-                                                                    if (((AppCompatImageView) ViewBinder.findChildViewById(R.id.playIcon, inflate)) != null) {
+                                                                    if (((AppCompatImageView) inflate.findViewById(R.id.playIcon)) != null) {
                                                                         missingId = R.id.smallNative;
-                                                                        FrameLayout smallNative = (FrameLayout) ViewBinder.findChildViewById(R.id.smallNative, inflate);
+                                                                        FrameLayout smallNative = (FrameLayout) inflate.findViewById(R.id.smallNative);
                                                                         if (smallNative != null) {
                                                                             missingId = R.id.swipeAnim;
-                                                                            LottieAnimationView swipeAnim = (LottieAnimationView) ViewBinder.findChildViewById(R.id.swipeAnim, inflate);
+                                                                            LottieAnimationView swipeAnim = (LottieAnimationView) inflate.findViewById(R.id.swipeAnim);
                                                                             if (swipeAnim != null) {
                                                                                 missingId = R.id.videoView;
-                                                                                VideoView videoView = (VideoView) ViewBinder.findChildViewById(R.id.videoView, inflate);
+                                                                                VideoView videoView = (VideoView) inflate.findViewById(R.id.videoView);
                                                                                 if (videoView != null) {
                                                                                     // Only the views used later are kept in the binding.
                                                                                     this.binding = new OnBoardThreeBinding(root, bannerFrame, btnNext, largeNative, smallNative, swipeAnim, videoView);
@@ -206,7 +202,8 @@ public final class OnBoardThreeFragment extends Fragment implements AdLoadCallba
         if (!OnBoardFragment.isBannerLoaded) {
             OnBoardFragment.isBannerLoaded = true;
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-            Bundle params = w_2.a(instance, "getInstance(context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
+            Bundle params = new Bundle();
             try {
                 instance.logEvent("TWonboard_three", params);
                 Log.d("callFrom", "analytics:TWonboard_three");

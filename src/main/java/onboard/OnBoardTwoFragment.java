@@ -1,5 +1,8 @@
 package onboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,14 +29,11 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragme
 import app.player.binding.OnBoardBinding;
 import app.player.viewmodel.GalleryViewModel;
 import app.prefs.AppPrefs;
-import ads.BannerAdManager;
+import app.ads.BannerAdManager;
 import app.ads.NativeAdLoader;
 import app.ads.AdLoadCallback2;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
-import views.ViewLookup;
 
 /**
  * Second onboarding page. It builds its own view binding, picks a native or banner ad from
@@ -81,60 +80,55 @@ public final class OnBoardTwoFragment extends Fragment implements AdLoadCallback
         int missingId = R.id.adsLayout;
         // Some children, such as this one, are only checked for presence and never stored; the
         // layout must still contain them, or this method throws.
-        if ((LinearLayout) ViewLookup.findChildViewById(R.id.adsLayout, view) != null) {
+        if ((LinearLayout) view.findViewById(R.id.adsLayout) != null) {
             missingId = R.id.bannerFrame;
-            FrameLayout bannerFrame = (FrameLayout) ViewLookup.findChildViewById(R.id.bannerFrame, view);
+            FrameLayout bannerFrame = (FrameLayout) view.findViewById(R.id.bannerFrame);
             if (bannerFrame != null) {
                 missingId = R.id.btnGetStarted;
-                if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.btnGetStarted, view) != null) {
+                if ((AppCompatTextView) view.findViewById(R.id.btnGetStarted) != null) {
                     missingId = R.id.btnNext;
-                    AppCompatTextView btnNext = (AppCompatTextView) ViewLookup.findChildViewById(R.id.btnNext, view);
+                    AppCompatTextView btnNext = (AppCompatTextView) view.findViewById(R.id.btnNext);
                     if (btnNext != null) {
                         missingId = R.id.btnSkip;
-                        AppCompatTextView btnSkip = (AppCompatTextView) ViewLookup.findChildViewById(R.id.btnSkip, view);
+                        AppCompatTextView btnSkip = (AppCompatTextView) view.findViewById(R.id.btnSkip);
                         if (btnSkip != null) {
                             missingId = R.id.centerLayout;
-                            if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.centerLayout, view) != null) {
+                            if ((ConstraintLayout) view.findViewById(R.id.centerLayout) != null) {
                                 missingId = R.id.centerLayoutDot;
-                                if ((LinearLayout) ViewLookup.findChildViewById(R.id.centerLayoutDot, view) != null) {
+                                if ((LinearLayout) view.findViewById(R.id.centerLayoutDot) != null) {
                                     missingId = R.id.content;
-                                    if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.content, view) != null) {
+                                    if ((AppCompatTextView) view.findViewById(R.id.content) != null) {
                                         missingId = R.id.dotFive;
-                                        if ((RelativeLayout) ViewLookup.findChildViewById(R.id.dotFive, view) != null) {
+                                        if ((RelativeLayout) view.findViewById(R.id.dotFive) != null) {
                                             missingId = R.id.dotFour;
-                                            if ((RelativeLayout) ViewLookup.findChildViewById(R.id.dotFour, view) != null) {
+                                            if ((RelativeLayout) view.findViewById(R.id.dotFour) != null) {
                                                 missingId = R.id.dotOne;
-                                                if ((RelativeLayout) ViewLookup.findChildViewById(R.id.dotOne, view) != null) {
+                                                if ((RelativeLayout) view.findViewById(R.id.dotOne) != null) {
                                                     missingId = R.id.dotThree;
-                                                    if ((RelativeLayout) ViewLookup.findChildViewById(R.id.dotThree, view) != null) {
+                                                    if ((RelativeLayout) view.findViewById(R.id.dotThree) != null) {
                                                         missingId = R.id.dotTwo;
-                                                        if ((RelativeLayout) ViewLookup.findChildViewById(R.id.dotTwo, view) != null) {
+                                                        if ((RelativeLayout) view.findViewById(R.id.dotTwo) != null) {
                                                             missingId = R.id.guideline;
-                                                            if ((Guideline) ViewLookup.findChildViewById(R.id.guideline, view) != null) {
+                                                            if ((Guideline) view.findViewById(R.id.guideline) != null) {
                                                                 missingId = R.id.heading;
-                                                                if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.heading, view)
+                                                                if ((AppCompatTextView) view.findViewById(R.id.heading)
                                                                         != null) {
                                                                     // The layout's root must be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.
                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                     missingId = R.id.largeNative;
-                                                                    FrameLayout largeNative = (FrameLayout) ViewLookup.findChildViewById(R.id.largeNative,
-                                                                            view);
+                                                                    FrameLayout largeNative = (FrameLayout) view.findViewById(R.id.largeNative);
                                                                     if (largeNative != null) {
                                                                         missingId = R.id.playIcon;
-                                                                        if ((AppCompatImageView) ViewLookup.findChildViewById(R.id.playIcon,
-                                                                                view) != null) {
+                                                                        if ((AppCompatImageView) view.findViewById(R.id.playIcon) != null) {
                                                                             missingId = R.id.smallNative;
-                                                                            FrameLayout smallNative = (FrameLayout) ViewLookup.findChildViewById(R.id.smallNative,
-                                                                                    view);
+                                                                            FrameLayout smallNative = (FrameLayout) view.findViewById(R.id.smallNative);
                                                                             if (smallNative != null) {
                                                                                 missingId = R.id.swipeAnim;
-                                                                                LottieAnimationView swipeAnim = (LottieAnimationView) ViewLookup.findChildViewById(R.id.swipeAnim,
-                                                                                        view);
+                                                                                LottieAnimationView swipeAnim = (LottieAnimationView) view.findViewById(R.id.swipeAnim);
                                                                                 if (swipeAnim != null) {
                                                                                     missingId = R.id.videoView;
-                                                                                    VideoView videoView = (VideoView) ViewLookup.findChildViewById(R.id.videoView,
-                                                                                            view);
+                                                                                    VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
                                                                                     if (videoView != null) {
                                                                                         // binding is assigned only when every lookup above
                                                                                         // succeeds, which is why later code still
@@ -284,7 +278,7 @@ public final class OnBoardTwoFragment extends Fragment implements AdLoadCallback
             }
         }
         AppPrefs prefHelper5 = this.prefHelper;
-        if (prefHelper5.prefs.getBoolean("getOnBoardingSkipButton", false)) {
+        if (prefHelper5.prefs.getBoolean("getOnBoardSkipButton", false)) {
             View btnSkip = binding != null ? binding.btnSkip : null;
             if (btnSkip != null) {
                 btnSkip.setVisibility(View.VISIBLE);

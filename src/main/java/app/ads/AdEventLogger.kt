@@ -9,12 +9,13 @@ import android.os.SystemClock
 import android.util.Log
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
+import app.ads.state.AdState
 import app.prefs.AppPrefs
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 
-object AdEventLogger {
+object InterstitialAds {
 
     @JvmStatic
     fun loadInterstitialAd(
@@ -29,7 +30,7 @@ object AdEventLogger {
         }
         // Skips loading while an ad is already held in AdState, so two loads never overlap into a
         // single slot.
-        if (AdState.loadedAd != null) {
+        if (AdState.interstitialAd != null) {
             return
         }
 
@@ -73,7 +74,7 @@ object AdEventLogger {
 
         // Purchased users are dismissed at once, before any network or ad-id check.
         if (AppPrefs.getInstance(activity).isAppPurchased) {
-            mutableLiveData.j(Event(false))
+            mutableLiveData.value = Event(false)
             intersCallBack.onAdDismissed()
             return
         }
@@ -95,9 +96,10 @@ object AdEventLogger {
 
             if (connected) {
 
-                // With a connection but no ad id, the call ends as if the ad was dismissed.
-                if (adId.isEmpty() || adId == "") {
-                    mutableLiveData.j(Event(false))
+                // With a connection but no ad id, or the "0" kill-switch, the call ends as if the ad
+                // was dismissed.
+                if (adId.isEmpty() || adId == "0") {
+                    mutableLiveData.value = Event(false)
                     intersCallBack.onAdDismissed()
                     return
                 }
@@ -113,9 +115,9 @@ object AdEventLogger {
                     val editor = prefs.edit()
                     editor.putBoolean("FirstClick", false).apply()
 
-                    mutableLiveData.j(Event(true))
+                    mutableLiveData.value = Event(true)
 
-                    if (AdState.loadedAd != null) {
+                    if (AdState.interstitialAd != null) {
                         // Each scheduled path passes its own code and delay (1000, 1500 or 2000
                         // ms) to InterstitialShowTask. The outcome then depends on that task, not
                         // on this method.
@@ -145,9 +147,9 @@ object AdEventLogger {
                     // Show ads from the splash screen
                     Log.d("InterstitialAdClassForAll", "from splash: ")
 
-                    mutableLiveData.j(Event(true))
+                    mutableLiveData.value = Event(true)
 
-                    if (AdState.loadedAd != null) {
+                    if (AdState.interstitialAd != null) {
                         android.os.Handler(Looper.getMainLooper()).postDelayed(
                             InterstitialShowTask(
                                 viewModel,
@@ -175,8 +177,8 @@ object AdEventLogger {
                     // An error code of 400 with no ad loaded skips the show entirely, but the
                     // last-shown time is still reset. The time-based gap is then counted from this
                     // skip.
-                    if (AdState.errorCode == 400 && AdState.loadedAd == null) {
-                        mutableLiveData.j(Event(false))
+                    if (AdState.errorCode == 400 && AdState.interstitialAd == null) {
+                        mutableLiveData.value = Event(false)
 
                         AdState.lastShownTime = SystemClock.elapsedRealtime()
                         intersCallBack.onAdDismissed()
@@ -189,10 +191,10 @@ object AdEventLogger {
                         if (currentTime - AdState.lastShownTime >= setTimeBaseAdTimer) {
                             Log.d("InterstitialAdClassForAll", "canShowAdNow: true")
 
-                            mutableLiveData.j(Event(true))
+                            mutableLiveData.value = Event(true)
 
                             // Ready to show the ad
-                            if (AdState.loadedAd != null) {
+                            if (AdState.interstitialAd != null) {
                                 android.os.Handler(Looper.getMainLooper()).postDelayed(
                                     InterstitialShowTask(
                                         viewModel,
@@ -218,17 +220,17 @@ object AdEventLogger {
                         } else {
                             Log.d("InterstitialAdClassForAll", "canShowAdNow: false")
 
-                            mutableLiveData.j(Event(false))
+                            mutableLiveData.value = Event(false)
                             intersCallBack.onAdDismissed()
                         }
                     }
                 }
             } else {
-                mutableLiveData.j(Event(false))
+                mutableLiveData.value = Event(false)
                 intersCallBack.onAdDismissed()
             }
         } catch (e: Exception) {
-            mutableLiveData.j(Event(false))
+            mutableLiveData.value = Event(false)
             intersCallBack.onAdDismissed()
             e.printStackTrace()
         }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.prefs.AppPrefs
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -41,7 +42,9 @@ class AdState(
     companion object {
         var filterPopupShown = 0
         var filterPopupAd: NativeAd? = null
-        var isLanguageAdVisible = false
+        @JvmField
+        var languageAdPending = false
+        @JvmField
         var languageAd: NativeAd? = null
         var exitCounter = 0
         var exitAd: NativeAd? = null
@@ -54,7 +57,8 @@ class AdState(
         var savedCounter = 0
         var onBoardingAd: NativeAd? = null
         var cameraAd: NativeAd? = null
-        var isCameraAdVisible: Boolean = false
+        @JvmField
+        var cameraAdPending: Boolean = false
         var cameraCounter = 0
         var savedRecyclerAd: NativeAd? = null
         var filterMiddleAd: NativeAd? = null
@@ -129,7 +133,7 @@ class AdState(
         adContainer: FrameLayout?,
         position: String,
     ) {
-        val prefs = AppPrefs.getInstance(activity).sharedPreferences
+        val prefs = AppPrefs.getInstance(activity).prefs
         when (position) {
             //Gallery
             "Gallery" -> {
@@ -227,8 +231,9 @@ class AdState(
                 if (!ad.isNullOrEmpty() && ad != "0") {
                     // Same limit rule as Gallery, using cameraAd and cameraCounter.
                     if (cameraAd == null || (cameraCounter <= limit && limit != 0)) {
-                        // Set on every request and never cleared in this class.
-                        isCameraAdVisible = true
+                        // Set on every request and cleared when the request ends, as
+                        // ContainerAdListener does for the camera slots.
+                        cameraAdPending = true
                         cameraCounter++
 
                         AdEventLogger.logAdRequest(
@@ -241,6 +246,7 @@ class AdState(
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
                             cameraAd = mNativeAd
+                            cameraAdPending = false
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
                             adContainer?.addView(adView)
@@ -260,6 +266,7 @@ class AdState(
                         val adLoader = builder.withAdListener(object : AdListener() {
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                                cameraAdPending = false
                                 adContainer?.visibility = View.GONE
                             }
                         }).build()
@@ -293,9 +300,9 @@ class AdState(
                     // There is no counter for this placement. It loads once per process and then
                     // always reuses languageAd, unless a load fails and leaves it null.
                     if (languageAd == null) {
-                        // Set when a request is sent, not when an ad arrives, so it is also true
-                        // after a failed load.
-                        isLanguageAdVisible = true
+                        // Set when a request is sent and cleared when it ends (loaded or failed),
+                        // so ItemClickListener does not start a second request meanwhile.
+                        languageAdPending = true
                         AdEventLogger.logAdRequest(
                             "",
                             adState,
@@ -309,6 +316,7 @@ class AdState(
                                 inflateAdView(size)
                             }
                             languageAd = mNativeAd
+                            languageAdPending = false
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
                             adContainer?.addView(adView)
@@ -328,6 +336,7 @@ class AdState(
                         val adLoader = builder.withAdListener(object : AdListener() {
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                                languageAdPending = false
                                 adContainer?.visibility = View.GONE
                             }
                         }).build()
@@ -828,11 +837,9 @@ class AdState(
                         adContainer?.visibility = View.VISIBLE
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
-                            val adView: NativeAdView = com.mbridge.msdk.d.c_2.j(
-                                activity,
+                            val adView: NativeAdView = activity.layoutInflater.inflate(
                                 R.layout.admob_trending,
-                                null,
-                                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                                null
                             ) as NativeAdView
                             trendingAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
@@ -866,11 +873,9 @@ class AdState(
                     } else {
                         // Uses the same fixed layout as the load path, so a reused ad looks the
                         // same as a freshly loaded one.
-                        val adView: NativeAdView = com.mbridge.msdk.d.c_2.j(
-                            activity,
+                        val adView: NativeAdView = activity.layoutInflater.inflate(
                             R.layout.admob_trending,
-                            null,
-                            "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                            null
                         ) as NativeAdView
                         trendingAd?.let { populateAdView(it, adView, rooted, adState, isLarge) }
                         adContainer?.removeAllViews()
@@ -1240,7 +1245,7 @@ class AdState(
         isLarge: Boolean
     ) {
         // Assigned to a non-null MediaView type, so a layout without ad_media throws here.
-        val mediaView: MediaView = adView.findViewById(R.id.ad_media)
+        val mediaView: MediaView = adView.findViewById(R.id.ad_media)!!
         adView.mediaView = mediaView
 
         // Every asset view is registered on the NativeAdView before setNativeAd is called below.
@@ -1337,108 +1342,108 @@ class AdState(
         when (listPos) {
             5 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad)
             }
             6 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_6)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_6)
 
             }
             7 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_7)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_7)
 
             }
             8 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_8)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_8)
 
             }
             9 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_9)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_9)
 
             }
             10 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_10)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_10)
 
             }
             11 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_11)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_11)
 
             }
             12 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_12)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_12)
 
             }
             13 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_13)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_13)
 
             }
             14 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_14)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_14)
 
             }
             15 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_15)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_15)
 
             }
             16 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_16)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_16)
 
             }
             17 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.app_button_bg_new)
+                    ContextCompat.getDrawable(activity, R.drawable.app_button_bg_new)
 
             }
 
             18 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_18)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_18)
 
             }
             19 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_19)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_19)
 
             }
             20 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_20)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_20)
 
             }
             21 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_21)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_21)
 
             }
             22 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_22)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_22)
 
             }
             23 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_23)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_23)
 
             }
             24 -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad_24)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_24)
 
             }
 
             else -> {
                 adView.callToActionView?.background =
-                    com.bumptech.glide.e_2.j(activity, R.drawable.button_background_grad)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad)
             }
         }//endregion
 
@@ -1470,43 +1475,33 @@ class AdState(
         return when (size) {
             // The default size pref of 0 gives the large layout.
             0 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_large_btn,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             1 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_medium_btn,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             2 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_small_btn,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             3 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_extra_large_btn,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             else -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_small_btn,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
         }
@@ -1520,43 +1515,33 @@ class AdState(
         return when (size) {
             // The default size pref of 0 gives admob_large_btn_top.
             0 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_large_btn_top,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             1 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_medium_btn_top,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             2 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_small_btn_top,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             3 -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_extra_large_btn_top,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
             else -> {
-                com.mbridge.msdk.d.c_2.j(
-                    activity,
+                activity.layoutInflater.inflate(
                     R.layout.admob_small_btn_top,
-                    null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
+                    null
                 ) as NativeAdView
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.j_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.AppOpenManager;
-import interstitial.AdState;
+import app.ads.state.AdState;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final j_2 managerHolder;

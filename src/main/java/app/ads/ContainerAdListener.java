@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import ads.AdState;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -29,9 +31,9 @@ public final class ContainerAdListener extends AdListener {
         // BannerAds field, so the failed view is no longer held in that static reference.
         switch (listenerId) {
             case 0:
-                // Ids 0, 12 and 14 share NativeAdLoader3.cameraAdPending. It is reset on both
+                // Ids 0, 12 and 14 share AdState.cameraAdPending. It is reset on both
                 // failure and load, so a finished request does not leave it set.
-                NativeAdLoader3.cameraAdPending = false;
+                AdState.cameraAdPending = false;
                 BannerAds.cameraBanner = null;
                 if (container != null) {
                     container.setVisibility(View.GONE);
@@ -50,9 +52,9 @@ public final class ContainerAdListener extends AdListener {
                 }
                 break;
             case 3:
-                // Ids 3, 13 and 20 share NativeAdLoader3.languageAdPending. Like the camera flag,
+                // Ids 3, 13 and 20 share AdState.languageAdPending. Like the camera flag,
                 // it is cleared on both outcomes.
-                NativeAdLoader3.languageAdPending = false;
+                AdState.languageAdPending = false;
                 BannerAds.selectAudioBanner = null;
                 if (container != null) {
                     container.setVisibility(View.GONE);
@@ -109,14 +111,14 @@ public final class ContainerAdListener extends AdListener {
             case 12:
                 // Ids 12 and 13 leave collapsingBannerAdView in place on failure. Only the pending
                 // flag and the container visibility change.
-                NativeAdLoader3.cameraAdPending = false;
+                AdState.cameraAdPending = false;
                 if (container != null) {
                     container.setVisibility(View.GONE);
                 }
                 Log.d("TAG123", "onAdFailedToLoad: ");
                 break;
             case 13:
-                NativeAdLoader3.languageAdPending = false;
+                AdState.languageAdPending = false;
                 if (container != null) {
                     container.setVisibility(View.GONE);
                 }
@@ -128,7 +130,7 @@ public final class ContainerAdListener extends AdListener {
                     // is hidden and takes no layout space.
                     container.setVisibility(8);
                 }
-                NativeAdLoader3.cameraAdPending = false;
+                AdState.cameraAdPending = false;
                 StringBuilder sb = new StringBuilder();
                 // The error object is appended to the log line, so its string form appears in the
                 // NativeAd log tag.
@@ -185,7 +187,7 @@ public final class ContainerAdListener extends AdListener {
                 if (container != null) {
                     container.setVisibility(8);
                 }
-                NativeAdLoader3.languageAdPending = false;
+                AdState.languageAdPending = false;
                 StringBuilder sb = new StringBuilder();
                 sb.append("onAdFailedToLoad: ").append(adError);
                 Log.d("NativeAd", sb.toString());
@@ -335,7 +337,7 @@ public final class ContainerAdListener extends AdListener {
         // addView would throw because the view already has a parent.
         switch (listenerId) {
             case 0:
-                NativeAdLoader3.cameraAdPending = false;
+                AdState.cameraAdPending = false;
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                 }
@@ -359,7 +361,7 @@ public final class ContainerAdListener extends AdListener {
                 if (container != null) container.addView(BannerAds.dashboardBanner);
                 break;
             case 3:
-                NativeAdLoader3.languageAdPending = false;
+                AdState.languageAdPending = false;
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                 }
@@ -423,7 +425,7 @@ public final class ContainerAdListener extends AdListener {
                 if (container != null) container.addView(BannerAds.secondaryBanner);
                 break;
             case 12:
-                NativeAdLoader3.cameraAdPending = false;
+                AdState.cameraAdPending = false;
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                 }
@@ -434,7 +436,7 @@ public final class ContainerAdListener extends AdListener {
                 Log.d("TAG123", "onAdLoaded: ");
                 break;
             case 13:
-                NativeAdLoader3.languageAdPending = false;
+                AdState.languageAdPending = false;
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                 }
@@ -448,7 +450,7 @@ public final class ContainerAdListener extends AdListener {
                 super.onAdLoaded();
                 Log.d("NativeAd", "onAdLoaded");
                 // Same camera flag as ids 0 and 12, cleared here as in the failure path.
-                NativeAdLoader3.cameraAdPending = false;
+                AdState.cameraAdPending = false;
                 if (container != null) {
                     container.setVisibility(0);
                 }
@@ -492,7 +494,7 @@ public final class ContainerAdListener extends AdListener {
                 super.onAdLoaded();
                 Log.d("NativeAd", "onAdLoaded");
                 // Same language flag as ids 3 and 13, cleared on load as on failure.
-                NativeAdLoader3.languageAdPending = false;
+                AdState.languageAdPending = false;
                 if (container != null) {
                     container.setVisibility(0);
                 }

@@ -11,25 +11,24 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import checks.Intrinsics;
-import events.EventNameBuilder;
-import state.AdState;
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.state.AdState;
 
 /**
- * Tracks an interstitial's full-screen lifecycle. It keeps AdState.showing, interstitialAd and
+ * Tracks an interstitial's full-screen lifecycle. It keeps AdState.isShowing, interstitialAd and
  * errorCode in step, logs per-placement events and, outside splash, requests the next ad.
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final String adTag;
-    public final AdDismissListener2 dismissListener;
+    public final AdDismissListener dismissListener;
     public final String placement;
 
-    public InterstitialFullScreenCallback(Activity activity, AdDismissListener2 adDismissListener2, String str, String str2) {
+    public InterstitialFullScreenCallback(Activity activity, AdDismissListener adDismissListener, String str, String str2) {
         this.placement = str;
         this.activity = activity;
         this.adTag = str2;
-        this.dismissListener = adDismissListener2;
+        this.dismissListener = adDismissListener;
     }
 
     @Override
@@ -38,12 +37,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         Log.d("InterstitialAdClassForAll", "onAdDismissedFullScreenContent");
         // State is reset first, so the load started below begins with the ad slot empty and
         // errorCode at 0.
-        AdState.showing = false;
+        AdState.isShowing = false;
         AdState.interstitialAd = null;
         AdState.errorCode = 0;
         if (Intrinsics.areEqual(this.placement, "splash")) {
             Activity context = this.activity;
-            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(context, "context", context, "getInstance(context)");
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Bundle bundle = new Bundle();
             try {
                 str = "TWsplash_int_close";
@@ -54,7 +53,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
         } else {
             Activity context2 = this.activity;
-            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(context2, "context", context2, "getInstance(context)");
+            FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Bundle bundle2 = new Bundle();
             try {
                 str = "TWothers_int_close";
@@ -69,27 +68,27 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         }
         // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes, so
         // intervals measured from this stay valid.
-        AdState.lastDismissTime = SystemClock.elapsedRealtime();
+        AdState.lastShownTime = SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("InterstitialAdClassForAll", "onAdFailedToShowFullScreenContent");
-        AdState.showing = false;
+        AdState.isShowing = false;
         AdState.interstitialAd = null;
         // On show failure the dismiss listener runs as if the ad had closed, so the caller can
         // continue. A normal dismiss does not call it from here.
-        AdDismissListener2 adDismissListener2 = this.dismissListener;
-        if (adDismissListener2 != null) {
-            adDismissListener2.onAdDismissed();
+        AdDismissListener adDismissListener = this.dismissListener;
+        if (adDismissListener != null) {
+            adDismissListener.onAdDismissed();
         }
         // Reset after the listener runs, so the listener still sees the previous errorCode.
-        // lastDismissTime is not updated on this path.
+        // lastShownTime is not updated on this path.
         AdState.errorCode = 0;
         if (Intrinsics.areEqual(this.placement, "splash")) {
             Activity context = this.activity;
-            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(context, "context", context, "getInstance(context)");
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Bundle bundle = new Bundle();
             try {
                 String eventName = "TWsplash_int_show_fail";
@@ -100,7 +99,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
         } else {
             Activity context2 = this.activity;
-            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(context2, "context", context2, "getInstance(context)");
+            FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Bundle bundle2 = new Bundle();
             try {
                 String eventName2 = "TWothers_int_show_fail";
@@ -126,10 +125,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdShowedFullScreenContent() {
         Log.d("InterstitialAdClassForAll", "onAdShowedFullScreenContent");
         if (Intrinsics.areEqual(this.placement, "splash")) {
-            // splashShown is set only for the splash placement and is never cleared in this class.
-            AdState.splashShown = true;
-            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
-            String eventName = EventNameBuilder.build("TW", "splash_int_show");
+            // isShown is set only for the splash placement and is never cleared in this class.
+            AdState.isShown = true;
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
+            String eventName = "TW" + "splash_int_show";
             Bundle bundle = new Bundle();
             try {
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -138,8 +137,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
                 e.printStackTrace();
             }
         } else {
-            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
-            String eventName2 = EventNameBuilder.build("TW", "others_int_show");
+            FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this.activity);
+            String eventName2 = "TW" + "others_int_show";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);
@@ -150,6 +149,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         }
         // Set only once the show has been reported. Both the dismiss and show-failure paths set it
         // back to false.
-        AdState.showing = true;
+        AdState.isShowing = true;
     }
 }

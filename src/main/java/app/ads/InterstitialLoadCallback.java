@@ -11,9 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.splash.SplashFragment;
 
-import checks.Intrinsics;
-import events.EventNameBuilder;
-import state.AdState;
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.state.AdState;
 
 /**
  * Handles the result of an interstitial load. It logs a placement-specific analytics event, tells
@@ -36,8 +35,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Log.d("InterstitialAdClassForAll", "adError " + loadAdError);
         // Every placement other than "splash" is logged under the shared "others" event names.
         if (Intrinsics.areEqual(this.adPlacement, "splash")) {
-            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
-            String eventName = EventNameBuilder.build("TW", "splash_int_failed");
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
+            String eventName = "TW" + "splash_int_failed";
             Bundle bundle = new Bundle();
             // Logging errors are caught so the AdState update at the end always runs.
             try {
@@ -47,8 +46,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 e.printStackTrace();
             }
         } else {
-            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
-            String eventName2 = EventNameBuilder.build("TW", "others_int_failed");
+            FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this.activity);
+            String eventName2 = "TW" + "others_int_failed";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);
@@ -73,17 +72,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             // implementation throws ClassCastException here.
             SplashFragment splashFragment = (SplashFragment) adLoadCallback;
             // The fragment is only told while visible. Its countdown is cancelled before
-            // onInterstitialAdLoaded so the timer cannot fire alongside the loaded-ad path.
+            // onAdLoaded so the timer cannot fire alongside the loaded-ad path.
             if (splashFragment.isVisible()) {
                 CountDownTimer countDownTimer = splashFragment.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                splashFragment.onInterstitialAdLoaded();
+                splashFragment.onAdLoaded();
             }
         }
         if (Intrinsics.areEqual(this.adPlacement, "splash")) {
-            FirebaseAnalytics firebaseAnalytics = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
             Bundle bundle = new Bundle();
             try {
                 String eventName = "TWsplash_int_loaded";
@@ -93,7 +92,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 e.printStackTrace();
             }
         } else {
-            FirebaseAnalytics firebaseAnalytics2 = com.mbridge.msdk.d.c_2.k(this.activity, "context", this.activity, "getInstance(context)");
+            FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this.activity);
             Bundle bundle2 = new Bundle();
             try {
                 String eventName2 = "TWothers_int_loaded";
@@ -104,7 +103,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         }
         // Stored after the listener call, so AdState.interstitialAd does not yet hold this ad
-        // while onInterstitialAdLoaded runs.
+        // while onAdLoaded runs.
         AdState.interstitialAd = interstitialAd;
         AdState.errorCode = 404;
     }

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import interstitial.AdState;
-import runtime.Intrinsics;
+import app.ads.state.AdState;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
 
@@ -55,9 +55,9 @@ public final class InterstitialShowTask implements Runnable {
                 Intrinsics.checkNotNullParameter(screen, "$screen");
                 // The FALSE event is posted before the ad check, so it goes out even when no ad is
                 // loaded.
-                galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                 if (AdState.interstitialAd != null) {
-                    // isShowing goes true before show() is called, and nothing on this path resets
+                    // isShowing goes true before show() is called; the full-screen callback resets
                     // it.
                     AdState.isShowing = true;
                     Log.d("InterstitialAdClassForAll", "showAd:sdfsadfasd ");
@@ -90,7 +90,7 @@ public final class InterstitialShowTask implements Runnable {
                 // Here the FALSE event is posted only after an ad is confirmed; the no-ad path
                 // below posts it and calls the listener instead.
                 if (AdState.interstitialAd != null) {
-                    galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                    galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (AdState.interstitialAd != null) {
                         AdState.isShowing = true;
                         Log.d("InterstitialAdClassForAll", "showAd:sdfsadfasd ");
@@ -111,7 +111,7 @@ public final class InterstitialShowTask implements Runnable {
                     }
                     return;
                 }
-                galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                 adDismissListener.onAdDismissed();
                 return;
             case 2:
@@ -120,7 +120,7 @@ public final class InterstitialShowTask implements Runnable {
                 Intrinsics.checkNotNullParameter(adDismissListener, "$intersCallBack");
                 Intrinsics.checkNotNullParameter(id, "$id");
                 Intrinsics.checkNotNullParameter(screen, "$screen");
-                galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                 if (AdState.interstitialAd != null) {
                     AdState.isShowing = true;
                     Log.d("InterstitialAdClassForAll", "showAd:sdfsadfasd ");
@@ -145,7 +145,7 @@ public final class InterstitialShowTask implements Runnable {
                 Intrinsics.checkNotNullParameter(id, "$id");
                 Intrinsics.checkNotNullParameter(screen, "$screen");
                 if (AdState.interstitialAd != null) {
-                    galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                    galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (AdState.interstitialAd != null) {
                         AdState.isShowing = true;
                         Log.d("InterstitialAdClassForAll", "showAd:sdfsadfasd ");
@@ -164,7 +164,7 @@ public final class InterstitialShowTask implements Runnable {
                     }
                     return;
                 }
-                galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                 adDismissListener.onAdDismissed();
                 return;
             case 4:
@@ -173,7 +173,7 @@ public final class InterstitialShowTask implements Runnable {
                 Intrinsics.checkNotNullParameter(adDismissListener, "$intersCallBack");
                 Intrinsics.checkNotNullParameter(id, "$id");
                 Intrinsics.checkNotNullParameter(screen, "$screen");
-                galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                 if (AdState.interstitialAd != null) {
                     AdState.isShowing = true;
                     Log.d("InterstitialAdClassForAll", "showAd:sdfsadfasd ");
@@ -198,7 +198,7 @@ public final class InterstitialShowTask implements Runnable {
                 Intrinsics.checkNotNullParameter(id, "$id");
                 Intrinsics.checkNotNullParameter(screen, "$screen");
                 if (AdState.interstitialAd != null) {
-                    galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                    galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (AdState.interstitialAd != null) {
                         AdState.isShowing = true;
                         Log.d("InterstitialAdClassForAll", "showAd:sdfsadfasd ");
@@ -217,7 +217,7 @@ public final class InterstitialShowTask implements Runnable {
                     }
                     return;
                 }
-                galleryViewModel.volumeLiveData.j(new Event(Boolean.FALSE));
+                galleryViewModel.volumeLiveData.setValue(new Event(Boolean.FALSE));
                 // Only the default variant stamps lastShownTime when no ad is loaded; variants 1
                 // and 3 leave it unchanged.
                 AdState.lastShownTime = SystemClock.elapsedRealtime();

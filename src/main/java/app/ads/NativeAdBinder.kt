@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import com.bumptech.glide.e_2
+import ads.AdState
+import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.mbridge.msdk.d.c_2
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 
 /**
@@ -46,7 +46,7 @@ class NativeAdBinder(
             AdState.selectAudioAd?.destroy()
             AdState.selectAudioAd = nativeAd
 
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             // Clearing first keeps exactly one ad view in the container. With a null container the
             // ad is still stored in its field but nothing is shown.
@@ -60,7 +60,7 @@ class NativeAdBinder(
             AdState.onBoardingAd?.destroy()
             AdState.onBoardingAd = nativeAd
 
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -71,7 +71,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.cameraAd?.destroy()
             AdState.cameraAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -82,7 +82,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.filterAd?.destroy()
             AdState.filterAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -93,7 +93,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.trendingTwoAd?.destroy()
             AdState.trendingTwoAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -104,7 +104,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.trendingPlayerAd?.destroy()
             AdState.trendingPlayerAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -115,7 +115,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.savedAd?.destroy()
             AdState.savedAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -126,7 +126,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.selectAudioBottomAd?.destroy()
             AdState.selectAudioBottomAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -137,7 +137,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.filterMiddleAd?.destroy()
             AdState.filterMiddleAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -148,7 +148,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.exitAd?.destroy()
             AdState.exitAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -159,7 +159,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.playerAd?.destroy()
             AdState.playerAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -170,7 +170,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.filterPopupAd?.destroy()
             AdState.filterPopupAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -181,7 +181,7 @@ class NativeAdBinder(
             val adState = owner as AdState
             AdState.savedRecyclerAd?.destroy()
             AdState.savedRecyclerAd = nativeAd
-            val adView = adState.createAdView(layoutStyle)
+            val adView = adState.inflateAdView(layoutStyle)
             adState.populateAdView(nativeAd, adView, clickEnabled, buttonStyle, mediaVisible)
             container?.removeAllViews()
             container?.addView(adView)
@@ -202,28 +202,23 @@ class NativeAdBinder(
         // Style 2 and any unknown value, negatives included, both use admob_small_btn.
         when (layoutStyle) {
             0 -> {
-                val inflate = c_2.j(activity, R.layout.admob_large_btn, null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView")
+                val inflate = activity.layoutInflater.inflate(R.layout.admob_large_btn, null)
                 nativeAdView = inflate as NativeAdView
             }
             1 -> {
-                val inflate = c_2.j(activity, R.layout.admob_medium_btn, null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView")
+                val inflate = activity.layoutInflater.inflate(R.layout.admob_medium_btn, null)
                 nativeAdView = inflate as NativeAdView
             }
             2 -> {
-                val inflate = c_2.j(activity, R.layout.admob_small_btn, null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView")
+                val inflate = activity.layoutInflater.inflate(R.layout.admob_small_btn, null)
                 nativeAdView = inflate as NativeAdView
             }
             3 -> {
-                val inflate = c_2.j(activity, R.layout.admob_extra_large_btn, null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView")
+                val inflate = activity.layoutInflater.inflate(R.layout.admob_extra_large_btn, null)
                 nativeAdView = inflate as NativeAdView
             }
             else -> {
-                val inflate = c_2.j(activity, R.layout.admob_small_btn, null,
-                    "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView")
+                val inflate = activity.layoutInflater.inflate(R.layout.admob_small_btn, null)
                 nativeAdView = inflate as NativeAdView
             }
         }
@@ -339,107 +334,107 @@ class NativeAdBinder(
             // same as 5. A layout without a call-to-action view is left unchanged.
             5 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad)
             }
 
             6 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_6)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_6)
             }
 
             7 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_7)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_7)
             }
 
             8 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_8)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_8)
             }
 
             9 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_9)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_9)
             }
 
             10 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_10)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_10)
             }
 
             11 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_11)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_11)
             }
 
             12 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_12)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_12)
             }
 
             13 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_13)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_13)
             }
 
             14 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_14)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_14)
             }
 
             15 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_15)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_15)
             }
 
             16 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_16)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_16)
             }
 
             17 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.app_button_bg_new)
+                    ContextCompat.getDrawable(activity, R.drawable.app_button_bg_new)
             }
 
             18 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_18)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_18)
             }
 
             19 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_19)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_19)
             }
 
             20 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_20)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_20)
             }
 
             21 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_21)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_21)
             }
 
             22 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_22)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_22)
             }
 
             23 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_23)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_23)
             }
 
             24 -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad_24)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad_24)
             }
 
             else -> {
                 nativeAdView.callToActionView?.background =
-                    e_2.j(activity, R.drawable.button_background_grad)
+                    ContextCompat.getDrawable(activity, R.drawable.button_background_grad)
             }
         }
 

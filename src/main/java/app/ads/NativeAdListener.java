@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.zzg;
 import com.google.android.gms.ads.formats.zzi;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.internal.ads.zzbiq;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three roles chosen by kind. Slot and peer hold different types per kind, so
@@ -162,12 +162,12 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
                 Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
                 constraintLayout.setVisibility(8);
                 // Clearing first keeps a single ad view in the container. addView throws if
-                // NativeAdViews.adView is still attached to another parent.
+                // BannerAdManager.bottomBannerAdView is still attached to another parent.
                 if (frameLayout != null) {
                     frameLayout.removeAllViews();
                 }
                 if (frameLayout != null) {
-                    frameLayout.addView(NativeAdViews.adView);
+                    frameLayout.addView(BannerAdManager.bottomBannerAdView);
                 }
                 Log.d("TAG123", "onAdLoaded: ");
                 return;

@@ -3,17 +3,19 @@ package app.ads;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import ads.AdState;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The variant selects the owner type and which cached native ad the loaded ad replaces.
 public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedListener {
 
     /**
      * 0, 1 and 2 replace cachedOnBoardThree, cachedOnBoard and cachedOnBoardTwo on a
-     * NativeAdLoader. Any other value replaces NativeAdLoader3.languageAd.
+     * NativeAdLoader. Any other value replaces AdState.languageAd.
      */
     public final int variant;
     public final boolean useSecondLayout;
@@ -21,7 +23,7 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
      * Its runtime type must match the variant, or the cast in onNativeAdLoaded throws
      * ClassCastException.
      */
-    public final Object owner; // Can be NativeAdLoader or NativeAdLoader3
+    public final Object owner; // Can be NativeAdLoader or AdState
     public final int slot;
     public final boolean useLargeLayout;
     public final int styleIndex;
@@ -43,7 +45,7 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Object ownerObj = this.owner;
         int slotId = this.slot;
-        // True picks the top variant (createTopButtonAdView or createTopAdView) over the plain
+        // True picks the top variant (createTopButtonAdView or inflateTopAdView) over the plain
         // layout for the same slot.
         boolean isTopLayout = this.useSecondLayout;
         switch (this.variant) {
@@ -135,22 +137,22 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
                 }
                 return;
             }
-            // Builds with NativeAdLoader3's own view factories, not the button layouts used by the
+            // Builds with AdState's own view factories, not the button layouts used by the
             // other variants.
             default: {
-                NativeAdLoader3 loader = (NativeAdLoader3) ownerObj;
+                AdState loader = (AdState) ownerObj;
                 boolean useLarge = this.useLargeLayout;
                 int style = this.styleIndex;
                 boolean media = this.showMedia;
                 Intrinsics.checkNotNullParameter(loader, "this$0");
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-                NativeAd adHolder = NativeAdLoader3.languageAd;
+                NativeAd adHolder = AdState.languageAd;
                 if (adHolder != null) {
                     adHolder.destroy();
                 }
-                NativeAdLoader3.languageAd = nativeAd;
+                AdState.languageAd = nativeAd;
 
-                NativeAdView adView = isTopLayout ? loader.createTopAdView(slotId) : loader.createAdView(slotId);
+                NativeAdView adView = isTopLayout ? loader.inflateTopAdView(slotId) : loader.inflateAdView(slotId);
                 loader.populateAdView(nativeAd, adView, useLarge, style, media);
 
                 ViewGroup viewGroup = this.container;

@@ -113,7 +113,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
 
                     // This event is logged only when a new request is made, never when the cached
                     // ad is shown.
-                    AdEventLogger.logEvent("", setOnBoardNativeCTA, "NativeAd")
+                    AdEventLogger.logAdRequest("", setOnBoardNativeCTA, "NativeAd")
                     layout?.visibility = View.VISIBLE
 
                     // The isNullOrEmpty check above lets the nullable unit id pass here as a
@@ -190,7 +190,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                         return
                     }
 
-                    AdEventLogger.logEvent("", setOnBoardNativeCTA, "NativeAd")
+                    AdEventLogger.logAdRequest("", setOnBoardNativeCTA, "NativeAd")
                     layout?.visibility = View.VISIBLE
 
                     val adLoader = AdLoader.Builder(context, OnBoardNative)
@@ -241,7 +241,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                 val setOnBoardNativeLargeTwo =
                     SharedPref.getBoolean("setOnBoardNativeLargeTwo", false)
 
-                val setOnBoardNativeCtaTwoTop = SharedPref.getBoolean("setOnBoardNativeTwoClick", false)
+                val setOnBoardNativeCtaTwoTop = SharedPref.getBoolean("setOnBoardNativeTwoCtaTop", false)
                 if (OnBoardNativeTwo.isNullOrEmpty() || OnBoardNativeTwo == "0") layout?.visibility =
                     View.GONE
                 else {
@@ -260,7 +260,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                         return
                     }
 
-                    AdEventLogger.logEvent("", setOnBoardNativeCTATwo, "NativeAd")
+                    AdEventLogger.logAdRequest("", setOnBoardNativeCTATwo, "NativeAd")
                     layout?.visibility = View.VISIBLE
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeTwo)
@@ -332,7 +332,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                         return
                     }
 
-                    AdEventLogger.logEvent("", setOnBoardNativeCTAThree, "NativeAd")
+                    AdEventLogger.logAdRequest("", setOnBoardNativeCTAThree, "NativeAd")
                     layout?.visibility = View.VISIBLE
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeThree)
@@ -410,7 +410,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                         return
                     }
 
-                    AdEventLogger.logEvent("", setOnBoardNativeCTAFour, "NativeAd")
+                    AdEventLogger.logAdRequest("", setOnBoardNativeCTAFour, "NativeAd")
                     layout?.visibility = View.VISIBLE
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeFour)
@@ -480,7 +480,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                         return
                     }
 
-                    AdEventLogger.logEvent("", setOnBoardNativeCTAFive, "NativeAd")
+                    AdEventLogger.logAdRequest("", setOnBoardNativeCTAFive, "NativeAd")
                     layout?.visibility = View.VISIBLE
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeFive)
@@ -597,7 +597,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
         val vc = nativeAd.mediaContent?.videoController
         // Video lifecycle callbacks are attached only when the media actually holds video. A null
         // mediaContent skips this step.
-        if (vc?.hasVideoContent() == true) vc.videoLifecycleCallbacks = VideoLifecycleTracker()
+        if (vc?.hasVideoContent() == true) vc.videoLifecycleCallbacks = VideoLifecycleListener2()
 
         if (setLarge) adView.mediaView?.visibility = View.VISIBLE
         else adView.mediaView?.visibility = View.GONE
@@ -678,7 +678,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
 
     /**
      * Same binding as populateAdView, for the full-screen layouts. It differs in three ways: it
-     * uses VideoLifecycleLogger instead of VideoLifecycleTracker, it always expects a
+     * uses AdVideoLifecycleCallback instead of VideoLifecycleListener2, it always expects a
      * tapToContinue view, and it hands closing back to the caller through callback.
      */
     fun populateAdViewWithCallback(
@@ -747,21 +747,21 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
         adView.setNativeAd(nativeAd)
 
         val vc = nativeAd.mediaContent?.videoController
-        if (vc?.hasVideoContent() == true) vc.videoLifecycleCallbacks = VideoLifecycleLogger()
+        if (vc?.hasVideoContent() == true) vc.videoLifecycleCallbacks = AdVideoLifecycleCallback()
 
         if (setLarge) adView.mediaView?.visibility = View.VISIBLE
         else adView.mediaView?.visibility = View.GONE
 
-        // The typed findViewById yields a platform type, so a layout without a tapToContinue view
-        // throws here. Every layout passed to this method needs that view; the full-screen layouts
+        // findViewById yields a nullable view, asserted non-null below, so a layout without a
+        // tapToContinue view throws here. Every layout passed to this method needs that view; the full-screen layouts
         // from createFullAdView and admob_nav_layout_full are the ones used.
         val imgTaptoContinues = adView.findViewById<ImageView>(R.id.tapToContinue)
 
-        imgTaptoContinues.setOnClickListener {
-            // adsClick is set before onClose runs, so code reached from the callback already sees
-            // it as true.
+        imgTaptoContinues!!.setOnClickListener {
+            // adsClick is set before onLoadFailed runs, so code reached from the callback already
+            // sees it as true.
             adsClick = true
-            callback.onClose()
+            callback.onLoadFailed()
         }
 
         when (style) {

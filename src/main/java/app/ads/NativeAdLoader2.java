@@ -10,7 +10,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import app.logging.AdEventLogger;
+import logging.AdEventLogger;
 import app.prefs.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class NativeAdLoader2 {
         builder.withNativeAdOptions(adOptions);
         // The ad listener always gets id 2, not the listenerId argument. The caller's id reaches
         // only the logger and NativeAdBinder.
-        AdLoader adLoader = builder.withAdListener(new LayoutAdListener(container, 2)).build();
+        AdLoader adLoader = builder.withAdListener(new ContainerAdListener(container, 2)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The variant selects which cached full-screen native ad the loaded ad replaces.
 public final class NativeAdSlotListener implements NativeAd.OnNativeAdLoadedListener {

@@ -8,12 +8,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import checks.Intrinsics;
-import holders.AdHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.holder.AdHolder;
 import app.prefs.AppPrefs;
 
 /**
- * Starts a rewarded ad load unless the app is purchased or an ad is already held in AdHolder.ad.
+ * Starts a rewarded ad load unless the app is purchased or an ad is already held in
+ * AdHolder.rewardedAd.
  */
 public abstract class RewardedAdLoader {
     public static void loadRewardedAd(Activity context, String adUnitId, String callFrom) {
@@ -24,12 +25,12 @@ public abstract class RewardedAdLoader {
         Intrinsics.checkNotNull(isAppPurchased);
         if (!isAppPurchased.booleanValue()) {
             // Only one rewarded ad is held at a time. A held ad skips the load and only logs.
-            if (AdHolder.ad == null) {
+            if (AdHolder.rewardedAd == null) {
                 // Only the "AUDIO" and "FILTER" callers log a load event. Any other callFrom value
                 // still loads, without an event.
                 if (Intrinsics.areEqual(callFrom, "AUDIO")) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                    Bundle bundle = androidx.work.w_2.a(firebaseAnalytics, "getInstance(context)");
+                    Bundle bundle = new Bundle();
                     try {
                         String eventName = "TWAudio_reward_load";
                         firebaseAnalytics.logEvent(eventName, bundle);
@@ -39,7 +40,7 @@ public abstract class RewardedAdLoader {
                     }
                 } else if (Intrinsics.areEqual(callFrom, "FILTER")) {
                     FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context);
-                    Bundle bundle2 = androidx.work.w_2.a(firebaseAnalytics2, "getInstance(context)");
+                    Bundle bundle2 = new Bundle();
                     try {
                         String eventName2 = "TWFilter_reward_load";
                         firebaseAnalytics2.logEvent(eventName2, bundle2);

@@ -7,9 +7,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import rewarded.AdHolder;
-import runtime.Intrinsics;
-import util.EventNameBuilder;
+import app.ads.holder.AdHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows one rewarded ad while it is on screen. It logs analytics per rewardType, keeps
@@ -38,7 +37,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context, "context");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
-            String eventName = EventNameBuilder.concat("TW", "Audio_reward_close");
+            String eventName = "TW" + "Audio_reward_close";
             // The bundle is empty, so the event carries only its name.
             Bundle bundle = new Bundle();
             // A failing logEvent is caught and printed so the state reset below is still reached.
@@ -53,7 +52,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context2, "context");
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
-            String eventName2 = EventNameBuilder.concat("TW", "Filter_reward_close");
+            String eventName2 = "TW" + "Filter_reward_close";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);
@@ -62,13 +61,13 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
                 e2.printStackTrace();
             }
         }
-        // State is reset before onClosed. Code started from the listener sees nothing showing and
+        // State is reset before the close listener runs. Code it starts sees nothing showing and
         // no ad held, so showing again needs a new load.
         AdHolder.isShowing = false;
         Log.d("getting_Debug_id", "Ad was dismissed.");
         AdHolder.rewardedAd = null;
-        // onClosed is called only here; a failed show clears the same state without calling it.
-        this.callback.onClosed();
+        // The close listener is called only here; a failed show clears the same state without it.
+        this.callback.onRewardedAdClosed();
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context, "context");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
-            String eventName = EventNameBuilder.concat("TW", "Audio_reward_show_failed");
+            String eventName = "TW" + "Audio_reward_show_failed";
             Bundle bundle = new Bundle();
             try {
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -94,7 +93,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context2, "context");
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
-            String eventName2 = EventNameBuilder.concat("TW", "Filter_reward_show_failed");
+            String eventName2 = "TW" + "Filter_reward_show_failed";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);
@@ -118,7 +117,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context, "context");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
-            String eventName = EventNameBuilder.concat("TW", "Audio_reward_impression");
+            String eventName = "TW" + "Audio_reward_impression";
             Bundle bundle = new Bundle();
             try {
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -131,7 +130,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context2, "context");
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
-            String eventName2 = EventNameBuilder.concat("TW", "Filter_reward_impression");
+            String eventName2 = "TW" + "Filter_reward_impression";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);
@@ -150,7 +149,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context, "context");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
-            String eventName = EventNameBuilder.concat("TW", "Audio_reward_show");
+            String eventName = "TW" + "Audio_reward_show";
             Bundle bundle = new Bundle();
             try {
                 firebaseAnalytics.logEvent(eventName, bundle);
@@ -163,7 +162,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             Intrinsics.checkNotNullParameter(context2, "context");
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
-            String eventName2 = EventNameBuilder.concat("TW", "Filter_reward_show");
+            String eventName2 = "TW" + "Filter_reward_show";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);

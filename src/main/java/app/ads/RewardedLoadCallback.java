@@ -8,9 +8,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import rewarded.AdHolder;
-import runtime.Intrinsics;
-import util.EventNameBuilder;
+import app.ads.holder.AdHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rewardType selects the analytics event. Only "AUDIO" and "FILTER" log one; other values only
@@ -34,9 +33,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             Intrinsics.checkNotNullParameter(context, "context");
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
-            // Failure event names pass the TW prefix through EventNameBuilder, while the loaded
+            // Failure event names join the TW prefix to the rest, while the loaded
             // events below spell it as a literal; keep both forms in step when renaming.
-            String eventName = EventNameBuilder.concat("TW", "Audio_reward_failed");
+            String eventName = "TW" + "Audio_reward_failed";
             Bundle bundle = new Bundle();
             // A failing logEvent is caught and printed so the rest of the handler still runs.
             try {
@@ -50,7 +49,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             Intrinsics.checkNotNullParameter(context2, "context");
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(context2);
             Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(context)");
-            String eventName2 = EventNameBuilder.concat("TW", "Filter_reward_failed");
+            String eventName2 = "TW" + "Filter_reward_failed";
             Bundle bundle2 = new Bundle();
             try {
                 firebaseAnalytics2.logEvent(eventName2, bundle2);

@@ -1,6 +1,6 @@
 package app.billing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedCallback implements Runnable {
 
@@ -17,17 +17,18 @@ public final class DelayedCallback implements Runnable {
         int mode = this.mode;
         WeeklyPurchase owner = this.owner;
 
+        // 0 is posted by grantAccess (purchased), 1 by revokeAccess (not purchased).
         if (mode == 0) {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             PurchaseUiCallback listener = (PurchaseUiCallback) owner.listener;
             if (listener != null) {
-                listener.onPurchaseCancelled();
+                listener.onPurchaseRestored();
             }
         } else {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             PurchaseUiCallback listener = (PurchaseUiCallback) owner.listener;
             if (listener != null) {
-                listener.onPurchaseRestored();
+                listener.onPurchaseCancelled();
             }
         }
     }

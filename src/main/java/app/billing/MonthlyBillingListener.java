@@ -10,30 +10,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.BillingResponse;
-import billing.BillingSetupListener;
-import billing.ConnectionListener;
-import billing.PurchasesListener;
-import billing.SkuDetailsListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-public final class MonthlyBillingListener implements PurchasesListener, BillingSetupListener, SkuDetailsListener, ConnectionListener {
+public final class MonthlyBillingListener implements PurchasesResponseListener, AcknowledgePurchaseResponseListener, SkuDetailsResponseListener, BillingClientStateListener {
     public final WeeklyTrialBilling manager;
 
     @Override
-    public void onPurchasesResponse(BillingResponse responseCode, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult responseCode, List purchases) {
         WeeklyTrialBilling this$0 = this.manager;
         this$0.getClass();
-        if (responseCode.responseCode  != 0 || !this$0.handlePurchases(purchases)) {
+        if (responseCode.getResponseCode() != 0 || !this$0.handlePurchases(purchases)) {
             this$0.onNotPurchased();
             this$0.queryProductSkuForPurchase();
         }
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResponse responseCode) {
+    public void onAcknowledgePurchaseResponse(BillingResult responseCode) {
         WeeklyTrialBilling this$0 = this.manager;
         this$0.getClass();
-        if (responseCode.responseCode  == 0) {
+        if (responseCode.getResponseCode() == 0) {
             this$0.onPurchased();
         }
     }
@@ -41,22 +41,22 @@ public final class MonthlyBillingListener implements PurchasesListener, BillingS
     /* -------------------------------------- QUERY INAPP SUBS PURCHASED DATA -------------------------------------- */
 
     @Override
-    public void onConnectionResult(BillingResponse responseCode) {
+    public void onBillingSetupFinished(BillingResult responseCode) {
         WeeklyTrialBilling this$0 = this.manager;
         this$0.getClass();
-        if (responseCode.responseCode  == 0 && !this$0.isClientMissing()) {
+        if (responseCode.getResponseCode() == 0 && !this$0.isClientMissing()) {
             MonthlyBillingListener listener = new MonthlyBillingListener(this$0);
-            this$0.billingClient.queryPurchases("subs", listener);
+            this$0.billingClient.queryPurchasesAsync("subs", listener);
         }
     }
 
     /* -------------------------------------- QUERY SUBS PRICE DATA -------------------------------------- */
 
     @Override
-    public void onSkuDetailsResponse(BillingResponse responseCode, ArrayList skuDetails) {
+    public void onSkuDetailsResponse(BillingResult responseCode, List skuDetails) {
         WeeklyTrialBilling this$0 = this.manager;
         this$0.getClass();
-        if (responseCode.responseCode  != 0 || skuDetails == null || skuDetails.size() <= 0) {
+        if (responseCode.getResponseCode() != 0 || skuDetails == null || skuDetails.size() <= 0) {
             return;
         }
         SkuDetails monthlyProduct = null;
@@ -66,7 +66,7 @@ public final class MonthlyBillingListener implements PurchasesListener, BillingS
             boolean hasNext = iterator.hasNext();
             if (hasNext) {
                 SkuDetails temp = (SkuDetails) iterator.next();
-                if (temp != null && temp.b.optString("productId").equals(activity.getString(R.string.remove_monthly))) {
+                if (temp != null && temp.getSku().equals(activity.getString(R.string.remove_monthly))) {
                     monthlyProduct = temp;
                     break;
                 }
@@ -76,6 +76,10 @@ public final class MonthlyBillingListener implements PurchasesListener, BillingS
         }
         l0_2 extraBuilder = new l0_2(25, this$0, monthlyProduct);
         activity.runOnUiThread(extraBuilder);
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 
     public MonthlyBillingListener(WeeklyTrialBilling manager) {

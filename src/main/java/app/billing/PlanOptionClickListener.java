@@ -3,11 +3,11 @@ package app.billing;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.premium.SplashPremiumFragment;
 
 import app.player.binding.FragmentPremiumTwoBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanOptionClickListener implements View.OnClickListener {
     public final FragmentPremiumTwoBinding option;
@@ -28,7 +28,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    e_2.t(activity, 2, option);
+                    AppUtils.highlightPlanTwo(activity, 2, option);
                 }
                 break;
             }
@@ -41,7 +41,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    e_2.t(activity, 1, option);
+                    AppUtils.highlightPlanTwo(activity, 1, option);
                 }
                 break;
             }
@@ -54,7 +54,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    e_2.t(activity, 3, option);
+                    AppUtils.highlightPlanTwo(activity, 3, option);
                 }
                 break;
             }

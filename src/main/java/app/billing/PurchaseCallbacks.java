@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.AdResponse;
-import billing.BillingResult;
-import billing.BillingSetupListener;
-import billing.PurchaseHistoryListener;
-import billing.SkuDetailsListener;
-import runtime.Intrinsics;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseCallbacks implements BillingSetupListener, SkuDetailsListener, PurchaseHistoryListener {
+public final class PurchaseCallbacks implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener, PurchasesResponseListener {
 
     public final WeeklyPurchase owner;
 
@@ -27,23 +27,23 @@ public final class PurchaseCallbacks implements BillingSetupListener, SkuDetails
     }
 
     @Override
-    public final void onBillingSetupFinished(BillingResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         WeeklyPurchase owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-        int code = billingResult.responseCode;
+        int code = billingResult.getResponseCode();
         if (code == 0) {
             owner.grantAccess();
         }
     }
 
     @Override
-    public final void onSkuDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         WeeklyPurchase owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int code = billingResult.responseCode;
+        int code = billingResult.getResponseCode();
 
         if (code == 0) {
             Iterator iterator = arrayList.iterator();
@@ -53,8 +53,8 @@ public final class PurchaseCallbacks implements BillingSetupListener, SkuDetails
             while (true) {
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
-                    AdResponse adResponse = (AdResponse) next;
-                    String productId = adResponse.productId;
+                    ProductDetails adResponse = (ProductDetails) next;
+                    String productId = adResponse.getProductId();
                     Activity activity = owner.activity;
                     String target = activity.getString(R.string.remove_monthly_dialog);
 
@@ -68,7 +68,7 @@ public final class PurchaseCallbacks implements BillingSetupListener, SkuDetails
                 }
             }
 
-            AdResponse finalSelectedResponse = adResponse1 != null ? (AdResponse) adResponse1 : null;
+            ProductDetails finalSelectedResponse = adResponse1 != null ? (ProductDetails) adResponse1 : null;
 
             Runnable task = new l0_2(24, owner, finalSelectedResponse);
             owner.activity.runOnUiThread(task);
@@ -76,13 +76,13 @@ public final class PurchaseCallbacks implements BillingSetupListener, SkuDetails
     }
 
     @Override
-    public final void onPurchaseHistoryResponse(BillingResult billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         WeeklyPurchase owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "result");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
 
-        int code = billingResult.responseCode;
+        int code = billingResult.getResponseCode();
         if (code != 0) {
             owner.revokeAccess();
             owner.querySkuForPurchase();

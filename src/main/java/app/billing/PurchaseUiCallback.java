@@ -1,13 +1,13 @@
 package app.billing;
 
-import billing.AdResponse;
+import com.android.billingclient.api.ProductDetails;
 
 public interface PurchaseUiCallback {
     void onPurchaseCancelled();
 
     void onPurchaseRestored();
 
-    void onProductDetails2(AdResponse value);
+    void onProductDetails2(ProductDetails value);
 
     void onReset();
 }

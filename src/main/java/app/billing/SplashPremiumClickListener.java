@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.premium.SplashPremiumFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashPremiumClickListener implements View.OnClickListener {
     public final int id;
@@ -16,39 +16,39 @@ public final class SplashPremiumClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onCloseClick();
+                this$0.closePremium();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                this$0.onContinueClick(view);
+                this$0.startPendingPurchase(view);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onCloseClick();
+                this$0.closePremium();
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                this$0.onContinueClick(view);
+                this$0.startPendingPurchase(view);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onCloseClick();
+                this$0.closePremium();
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                this$0.onPlanClick(view);
+                this$0.restorePurchase(view);
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onCloseClick();
+                this$0.closePremium();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                this$0.onPlanClick(view);
+                this$0.restorePurchase(view);
                 break;
         }
     }

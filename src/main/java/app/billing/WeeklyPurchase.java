@@ -3,52 +3,39 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.appcompat.widget.z_2;
-import androidx.work.w_2;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.AdResponse;
-import billing.AdResponseItem;
-import billing.BillingFlowParams;
-import billing.BillingResponse;
-import billing.ParamsHolder;
-import billing.PlayBillingClient;
-import billing.ProductBuilder;
-import billing.PurchaseUpdateListener;
-import billing.QueryParamsBuilder;
-import billing.SkuQueryBuilder;
-import collections.ListUtils;
-import common.BillingFlowParamsBuilder;
-import common.ConsentRunnable;
-import events.EventNameBuilder;
-import params.BillingParams;
-import params.PendingPurchasesConfig;
 import app.prefs.AppPrefs;
-import productlist.ProductListBuilder;
-import query.ProductDetailsQuery;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeeklyPurchase implements PurchaseUpdateListener {
+public final class WeeklyPurchase implements PurchasesUpdatedListener {
     public final Object listener;
 
-    public final PlayBillingClient billingClient;
+    public final BillingClient billingClient;
 
     public WeeklyPurchase(Activity activity, WeeklyPurchaseCallback listener) {
         super();
         this.mode = 1;
         this.activity = activity;
         this.listener = listener;
-        PendingPurchasesConfig params30 = new PendingPurchasesConfig(false);
-        if (!params30.oneTimeProductsEnabled) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        this.billingClient = new PlayBillingClient(params30, activity, this);
+        PendingPurchasesParams params30 = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(params30).build();
 
         billingClient.startConnection(new SharedPrefsUtil(this,3));
     }
@@ -60,11 +47,8 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
         this.listener = listener;
 
 
-        PendingPurchasesConfig param2 = new PendingPurchasesConfig(false);
-        if (!param2.oneTimeProductsEnabled) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        this.billingClient = new PlayBillingClient(param2, activity, this);
+        PendingPurchasesParams param2 = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(param2).build();
 
         (billingClient).startConnection(new SharedPrefsUtil(this,1));
     }
@@ -73,15 +57,14 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
     public final int mode;
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
 
         switch (mode) {
             case 1: {
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Log.i("WeeklyPurchase", "onPurchasesUpdated: ");
-                if (billingResult.responseCode  == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (purchases != null) {
-                        handlePurchases(purchases);
                         boolean value = handlePurchases(purchases);
                         if (value) {
 
@@ -98,9 +81,8 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Log.i("WeeklyPurchase", "onPurchasesUpdated: ");
-                if ((billingResult.responseCode  == 0) &&
+                if ((billingResult.getResponseCode() == 0) &&
                         (purchases != null)) {
-                    handlePurchases(purchases);
 
                     if (handlePurchases(purchases)) {
 
@@ -117,7 +99,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 break;
             }
             default:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     handlePurchases(purchases);
                 }
         }
@@ -130,9 +112,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
         switch (mode) {
             case 1: {
                 Log.i("WeeklyPurchase", "acknowledgedPurchase: Weekly");
-                final ParamsHolder params2 = new ParamsHolder();
-                params2.value = (purchase.getPurchaseToken());
-                BillingParams acknowledgeParams = params2.build();
+                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 boolean value = isBillingClientNull();
                 if (!value && billingClient != null) {
                     billingClient.acknowledgePurchase(acknowledgeParams, new
@@ -144,9 +124,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
             }
             case 0: {
                 Log.i("WeeklyPurchase", "acknowledgedPurchase: Weekly");
-                final ParamsHolder params1 = new ParamsHolder();
-                params1.value = purchase.getPurchaseToken();
-                final BillingParams acknowledgePurchaseParams = params1.build();
+                final AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 boolean value = isBillingClientNull();
                 if (!value && billingClient != null) {
                     billingClient.acknowledgePurchase(acknowledgePurchaseParams, new PurchaseCallbacks(this));
@@ -154,9 +132,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 break;
             }
             default: {
-                final ParamsHolder params = new ParamsHolder();
-                params.value = purchase.getPurchaseToken();
-                final BillingParams acknowledgeParams = params.build();
+                final AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 boolean result = isBillingClientNull();
                 if (!result) {
                     billingClient.acknowledgePurchase(acknowledgeParams, new ConsentPurchaseListener(this));
@@ -165,23 +141,22 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
         }
     }
 
+    // The global purchased flag is left to the listener, which recomputes it from every product's
+    // flag: this product's absence says nothing about the others.
     public final void revokeAccess() {
 
         switch (mode) {
             case 1: {
                 Log.i("WeeklyPurchase", "appNotPurchased: Weekly");
-                AppPrefs.getInstance(activity).setAppPurchased(false);
                 activity.runOnUiThread(new WeeklyPurchaseRunnable(this, 1));
                 break;
             }
             case 0: {
                 Log.i("WeeklyPurchase", "appNotPurchased: Weekly");
-                AppPrefs.getInstance(activity).setAppPurchased(false);
                 activity.runOnUiThread(new DelayedCallback(this, 1));
                 break;
             }
             default:
-                AppPrefs.getInstance(activity).setAppPurchased(false);
                 activity.runOnUiThread(new ConsentPurchaseRunnable(this, 1));
         }
     }
@@ -213,16 +188,10 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
             case 1: {
                 Log.i("WeeklyPurchase", "checkProductPurchaseHistory: Weekly");
                 if (!isBillingClientNull()) {
-                    QueryParamsBuilder typeBuilder = new QueryParamsBuilder(0);
-                    typeBuilder.productType = "subs";
-                    ParamsHolder queryPurchasesParams = typeBuilder.build();
-
-                    BillingParams historyBuilder = new BillingParams(2);
-                    historyBuilder.productType = "subs";
-                    QueryParamsBuilder queryParams = historyBuilder.toQueryParams();
+                    QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
                     if (billingClient != null) {
-                        ConsentRunnable callback = new ConsentRunnable(25, this, queryParams);
-                        billingClient.queryPurchasesAsync(queryPurchasesParams.value, callback);
+                        WeeklyPurchaseListener callback = new WeeklyPurchaseListener(this);
+                        billingClient.queryPurchasesAsync(queryPurchasesParams, callback);
                     }
                 }
                 break;
@@ -230,16 +199,10 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
             case 0: {
                 Log.i("WeeklyPurchase", "checkProductPurchaseHistory: Weekly");
                 if (!isBillingClientNull()) {
-                    QueryParamsBuilder typeBuilder = new QueryParamsBuilder(0);
-                    typeBuilder.productType = "subs";
-                    ParamsHolder queryPurchasesParams = typeBuilder.build();
-
-                    BillingParams historyBuilder = new BillingParams(2);
-                    historyBuilder.productType = "subs";
-                    QueryParamsBuilder queryParams = historyBuilder.toQueryParams();
+                    QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
                     if (billingClient != null) {
-                        ConsentRunnable callback = new ConsentRunnable(24, this, queryParams);
-                        billingClient.queryPurchasesAsync(queryPurchasesParams.value, callback);
+                        PurchaseCallbacks callback = new PurchaseCallbacks(this);
+                        billingClient.queryPurchasesAsync(queryPurchasesParams, callback);
                     }
                 }
                 break;
@@ -273,7 +236,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                     while (iterator.hasNext()) {
                         final Purchase purchase = (Purchase) iterator.next();
                         if ((purchase.getPurchaseState() == 1) &&
-                                purchase.d().contains(activity.getString(R.string.remove_weekly_dialog))) {
+                                purchase.getProducts().contains(activity.getString(R.string.remove_weekly_dialog))) {
                             if (purchase.isAcknowledged()) {
                                 grantAccess();
 
@@ -295,7 +258,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                     while (iterator.hasNext()) {
                         final Purchase purchase = (Purchase) iterator.next();
                         if ((purchase.getPurchaseState() == 1) &&
-                                purchase.d().contains(activity.getString(R.string.remove_monthly_dialog))) {
+                                purchase.getProducts().contains(activity.getString(R.string.remove_monthly_dialog))) {
                             if (purchase.isAcknowledged()) {
                                 grantAccess();
 
@@ -317,7 +280,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                     iterator = purchases.iterator();
                     while (iterator.hasNext()) {
                         final Purchase purchase = (Purchase) iterator.next();
-                        if (purchase.getPurchaseState() == 1 && purchase.d().contains(activity.getString(R.string.remove_weekly))) {
+                        if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(activity.getString(R.string.remove_weekly))) {
                             if (purchase.isAcknowledged()) {
                                 grantAccess();
 
@@ -337,7 +300,7 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
         }
     }
 
-    public final void launchPurchaseFlow(AdResponse productDetail) {
+    public final void launchPurchaseFlow(ProductDetails productDetail) {
 
         switch (mode) {
 
@@ -345,17 +308,17 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 Log.i("WeeklyPurchase", "purchaseProduct: Weekly");
                 String str = "";
                 if (!isBillingClientNull() && productDetail != null) {
-                    final z_2 productBuilder = new z_2((EventNameBuilder) null);
-                    productBuilder.C(productDetail);
-                    List list = productDetail.offerDetails;
+                    final BillingFlowParams.ProductDetailsParams.Builder productBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    productBuilder.setProductDetails(productDetail);
+                    List list = productDetail.getSubscriptionOfferDetails();
                     String productOfferToken;
-                    if (list == null || (AdResponseItem) list.get(0) == null || (productOfferToken = ((AdResponseItem) list.get(0)).offerToken) == null) {
+                    if (list == null || (ProductDetails.SubscriptionOfferDetails) list.get(0) == null || (productOfferToken = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).getOfferToken()) == null) {
                         productOfferToken = str;
                     }
-                    productBuilder.B(productOfferToken);
-                    final List productDetailsParamsList = ListUtils.listOf(productBuilder.k());
-                    BillingFlowParamsBuilder flowBuilder = new BillingFlowParamsBuilder();
-                    flowBuilder.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+                    productBuilder.setOfferToken(productOfferToken);
+                    final List productDetailsParamsList = CollectionsKt.listOf(productBuilder.build());
+                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                    flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
                     BillingFlowParams params10 = flowBuilder.build();
                     if (billingClient != null) {
                         billingClient.launchBillingFlow(activity, params10);
@@ -367,17 +330,17 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 Log.i("WeeklyPurchase", "purchaseProduct: Weekly");
                 String str = "";
                 if (!isBillingClientNull() && productDetail != null) {
-                    final z_2 productBuilder = new z_2((EventNameBuilder) null);
-                    productBuilder.C(productDetail);
-                    List list = productDetail.offerDetails;
+                    final BillingFlowParams.ProductDetailsParams.Builder productBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    productBuilder.setProductDetails(productDetail);
+                    List list = productDetail.getSubscriptionOfferDetails();
                     String productOfferToken;
-                    if (list == null || (AdResponseItem) list.get(0) == null || (productOfferToken = ((AdResponseItem) list.get(0)).offerToken) == null) {
+                    if (list == null || (ProductDetails.SubscriptionOfferDetails) list.get(0) == null || (productOfferToken = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).getOfferToken()) == null) {
                         productOfferToken = str;
                     }
-                    productBuilder.B(productOfferToken);
-                    final List productDetailsParamsList = ListUtils.listOf(productBuilder.k());
-                    BillingFlowParamsBuilder flowBuilder = new BillingFlowParamsBuilder();
-                    flowBuilder.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+                    productBuilder.setOfferToken(productOfferToken);
+                    final List productDetailsParamsList = CollectionsKt.listOf(productBuilder.build());
+                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                    flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
                     BillingFlowParams params2 = flowBuilder.build();
                     if (billingClient != null) {
                         billingClient.launchBillingFlow(activity, params2);
@@ -394,13 +357,13 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 Log.i("WeeklyPurchase", "queryProductSkuForPurchase : Weekly");
                 if (!isBillingClientNull()) {
 
-                    final ProductBuilder productBuilder = new ProductBuilder(null);
-                    productBuilder.productType = "subs";
-                    productBuilder.productId = activity.getString(R.string.remove_weekly_dialog);
-                    final List productList = ListUtils.listOf(productBuilder.build());
-                    ProductListBuilder quer = new ProductListBuilder((w_2) null);
+                    final QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productBuilder.setProductType("subs");
+                    productBuilder.setProductId(activity.getString(R.string.remove_weekly_dialog));
+                    final List productList = CollectionsKt.listOf(productBuilder.build());
+                    QueryProductDetailsParams.Builder quer = QueryProductDetailsParams.newBuilder();
                     quer.setProductList(productList);
-                    final ProductDetailsQuery n0 = new ProductDetailsQuery(quer);
+                    final QueryProductDetailsParams n0 = quer.build();
                     if (billingClient != null) {
                         billingClient.queryProductDetailsAsync(n0, new WeeklyPurchaseListener(this));
                     }
@@ -411,13 +374,13 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 Log.i("WeeklyPurchase", "queryProductSkuForPurchase : Weekly");
                 if (!isBillingClientNull()) {
 
-                    final ProductBuilder productBuilder = new ProductBuilder(null);
-                    productBuilder.productType = "subs";
-                    productBuilder.productId = activity.getString(R.string.remove_monthly_dialog);
-                    final List productList = ListUtils.listOf(productBuilder.build());
-                    ProductListBuilder quer = new ProductListBuilder((w_2) null);
+                    final QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productBuilder.setProductType("subs");
+                    productBuilder.setProductId(activity.getString(R.string.remove_monthly_dialog));
+                    final List productList = CollectionsKt.listOf(productBuilder.build());
+                    QueryProductDetailsParams.Builder quer = QueryProductDetailsParams.newBuilder();
                     quer.setProductList(productList);
-                    final ProductDetailsQuery n0 = new ProductDetailsQuery(quer);
+                    final QueryProductDetailsParams n0 = quer.build();
                     if (billingClient != null) {
                         billingClient.queryProductDetailsAsync(n0, new PurchaseCallbacks(this));
                     }
@@ -429,10 +392,8 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
                 if (!isBillingClientNull()) {
                     ArrayList skuList = new ArrayList<>();
                     skuList.add(activity.getString(R.string.remove_weekly));
-                    SkuQueryBuilder params = new SkuQueryBuilder();
-                    params.skuList = new ArrayList<>(skuList);
-                    params.skuType = "subs";
-                    billingClient.querySkuDetailsAsync(params.build(), new ConsentPurchaseListener(this));
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(new ArrayList<>(skuList)).setType("subs").build();
+                    billingClient.querySkuDetailsAsync(params, new ConsentPurchaseListener(this));
                 }
         }
     }
@@ -457,11 +418,8 @@ public final class WeeklyPurchase implements PurchaseUpdateListener {
         this.activity = activity;
         this.listener = listener;
 
-        PendingPurchasesConfig param3 = new PendingPurchasesConfig(false);
-        if (!param3.oneTimeProductsEnabled) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        this.billingClient = new PlayBillingClient(param3, activity, this);
+        PendingPurchasesParams param3 = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(param3).build();
         if (!this. billingClient.isReady()) {
             billingClient.startConnection(new SharedPrefsUtil(this,4));
         }

@@ -2,12 +2,12 @@ package app.billing;
 
 import androidx.annotation.Nullable;
 
-import billing.AdResponse;
+import com.android.billingclient.api.ProductDetails;
 
 public interface WeeklyPurchaseCallback {
     void onNotPurchased();
 
-    void onProductDetails(@Nullable AdResponse details);
+    void onProductDetails(@Nullable ProductDetails details);
 
     void onPurchased();
 

@@ -11,22 +11,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.AdResponse;
-import billing.BillingResponse;
-import billing.BillingSetupListener;
-import billing.PurchaseHistoryListener;
-import billing.SkuDetailsListener;
-import runtime.Intrinsics;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeeklyPurchaseListener implements BillingSetupListener, SkuDetailsListener, PurchaseHistoryListener {
+public final class WeeklyPurchaseListener implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener, PurchasesResponseListener {
     public final WeeklyPurchase manager;
 
     @Override
-    public final void onBillingSetupFinished(BillingResponse billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         WeeklyPurchase this$0 = this.manager;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode  == 0) {
+        if (billingResult.getResponseCode() == 0) {
             this$0.grantAccess();
         }
     }
@@ -34,12 +34,12 @@ public final class WeeklyPurchaseListener implements BillingSetupListener, SkuDe
     /* -------------------------------------- QUERY INAPP SUBS PURCHASED DATA -------------------------------------- */
 
     @Override
-    public final void onPurchaseHistoryResponse(BillingResponse billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         WeeklyPurchase this$0 = this.manager;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "result");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        if (billingResult.responseCode  == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.i("WeeklyPurchase", "queryPurchasesAsync responseCode: Weekly " + purchases);
             Iterator iterator = purchases.iterator();
             while (true) {
@@ -63,24 +63,24 @@ public final class WeeklyPurchaseListener implements BillingSetupListener, SkuDe
     /* -------------------------------------- QUERY SUBS PRICE DATA -------------------------------------- */
 
     @Override
-    public final void onSkuDetailsResponse(BillingResponse billingResult, ArrayList skuDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         WeeklyPurchase this$0 = this.manager;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode  != 0) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         Object skuDetails = null;
         for (Object item : skuDetailsList) {
-            AdResponse temp = (AdResponse) item;
+            ProductDetails temp = (ProductDetails) item;
             Activity activity = this$0.activity;
-            if (!Intrinsics.areEqual(temp.productId, activity.getString(R.string.remove_weekly_dialog))) {
+            if (!Intrinsics.areEqual(temp.getProductId(), activity.getString(R.string.remove_weekly_dialog))) {
             } else {
                 skuDetails = item;
                 break;
             }
         }
-        skuDetails = (AdResponse) skuDetails;
+        skuDetails = (ProductDetails) skuDetails;
 
         l0_2 extraBuilder = new l0_2(26, this$0, skuDetails);
         this$0.activity.runOnUiThread(extraBuilder);

@@ -3,37 +3,28 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.appcompat.widget.z_2;
-import androidx.work.w_2;
-import billing.AcknowledgeParamsBuilder;
-import billing.AdResponse;
-import billing.AdResponseItem;
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.BillingResult;
-import billing.ProductParamsBuilder;
-import billing.PurchasesListener;
-import billing.QueryProductsParamsBuilder;
-import billing.QueryPurchaseHistoryParamsBuilder;
-import builders.BillingFlowParamsBuilder;
-import builders.ConsentRunnable;
-import details.ProductDetailsRequest;
-import markers.ConstructorMarker;
-import params.PendingPurchasesParams;
-import params.PurchaseQueryParams;
 import app.prefs.AppPrefs;
-import requests.ProductDetailsRequestBuilder;
-import runtime.Intrinsics;
-import utils.BillingUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeeklyTrialBilling implements PurchasesListener {
+public final class WeeklyTrialBilling implements PurchasesUpdatedListener {
 
     public final Activity activity;
     public final BillingClient billingClient;
@@ -42,18 +33,15 @@ public final class WeeklyTrialBilling implements PurchasesListener {
     public final int mode;
 
     // Mode 0: lifetime in-app product
-    public WeeklyTrialBilling(Activity activity, SelectionCallbacks callbacks) {
+    public WeeklyTrialBilling(Activity activity, OfferSelectionListener callbacks) {
         this.mode = 0;
         this.activity = activity;
         this.callback = callbacks;
 
         this.preferences = AppPrefs.getInstance(activity);
 
-        PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams(false);
-        if (!pendingPurchasesParams.enabledForOneTimeProducts) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        BillingClient billingClient = new BillingClient(pendingPurchasesParams, activity, this);
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        BillingClient billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(pendingPurchasesParams).build();
 
         this.billingClient = billingClient;
 
@@ -70,11 +58,8 @@ public final class WeeklyTrialBilling implements PurchasesListener {
 
         this.preferences = AppPrefs.getInstance(activity);
 
-        PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams(false);
-        if (!pendingPurchasesParams.enabledForOneTimeProducts) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        BillingClient billingClient = new BillingClient(pendingPurchasesParams, activity, this);
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        BillingClient billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(pendingPurchasesParams).build();
 
         this.billingClient = billingClient;
 
@@ -89,11 +74,8 @@ public final class WeeklyTrialBilling implements PurchasesListener {
         this.activity = activity;
         this.callback = offerEventListener;
 
-        PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams(false);
-        if (!pendingPurchasesParams.enabledForOneTimeProducts) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        this.billingClient = new BillingClient(pendingPurchasesParams, activity, this);
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases(pendingPurchasesParams).build();
 
         this.preferences = AppPrefs.getInstance(activity);
         this.billingClient.startConnection(new SharedPrefsUtil(this, 5));
@@ -113,9 +95,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
     public final void acknowledgePurchase(Purchase purchase) {
         switch (this.mode) {
             case 0: {
-                AcknowledgeParamsBuilder builder = new AcknowledgeParamsBuilder();
-                builder.value = purchase.getPurchaseToken();
-                PurchaseQueryParams params = builder.build();
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
                 if (!isClientMissing()) {
                     this.billingClient.acknowledgePurchase(params, new EventNameBuilder(this));
@@ -124,9 +104,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 return;
             }
             case 1: {
-                AcknowledgeParamsBuilder builder = new AcknowledgeParamsBuilder();
-                builder.value = purchase.getPurchaseToken();
-                PurchaseQueryParams params = builder.build();
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
                 if (!isClientMissing()) {
                     this.billingClient.acknowledgePurchase(params, new MonthlyBillingListener(this));
@@ -139,9 +117,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 sb.append("Weekly");
                 Log.i("WeeklyTrialPurchase", sb.toString());
 
-                AcknowledgeParamsBuilder builder = new AcknowledgeParamsBuilder();
-                builder.value = purchase.getPurchaseToken();
-                PurchaseQueryParams params = builder.build();
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
                 if (!isClientMissing() && this.billingClient != null) {
                     this.billingClient.acknowledgePurchase(params, new NavController(this));
@@ -153,26 +129,22 @@ public final class WeeklyTrialBilling implements PurchasesListener {
         }
     }
 
+    // The global purchased flag is left to the listener, which recomputes it from every product's
+    // flag: this product's absence says nothing about the others.
     public final void onNotPurchased() {
         switch (this.mode) {
             case 0:
-                this.preferences.setAppPurchased(false);
                 Activity activity = this.activity;
                 activity.runOnUiThread(new NativeAdViews(this, 1));
                 return;
             case 1:
-                this.preferences.setAppPurchased(false);
-                this.activity.runOnUiThread(new MonthlyUiTask(this, 1));
+                this.activity.runOnUiThread(new BillingCallbackRunnable(this, 1));
                 return;
             case 2:
                 StringBuilder sb = new StringBuilder("appNotPurchased: ");
                 sb.append("Weekly");
                 Log.i("WeeklyTrialPurchase", sb.toString());
 
-                AppPrefs prefs = this.preferences;
-                if (prefs != null) {
-                    prefs.setAppPurchased(false);
-                }
                 this.activity.runOnUiThread(new WeeklyUiTask(this, 1));
                 return;
             default:
@@ -187,7 +159,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 return;
             case 1:
                 this.preferences.setAppPurchased(true);
-                this.activity.runOnUiThread(new MonthlyUiTask(this, 0));
+                this.activity.runOnUiThread(new BillingCallbackRunnable(this, 0));
                 return;
             case 2:
                 StringBuilder sb = new StringBuilder("appPurchased: ");
@@ -221,16 +193,10 @@ public final class WeeklyTrialBilling implements PurchasesListener {
             case 2:
                 Log.i("WeeklyTrialPurchase", "checkProductPurchaseHistory: " + "Weekly");
                 if (!isClientMissing()) {
-                    QueryPurchaseHistoryParamsBuilder queryPurchaseHistoryParamsBuilder = new QueryPurchaseHistoryParamsBuilder(0);
-                    queryPurchaseHistoryParamsBuilder.productType = "subs";
-                    AcknowledgeParamsBuilder purchaseHistoryParamsList = queryPurchaseHistoryParamsBuilder.build();
-
-                    PurchaseQueryParams purchaseQueryParams = new PurchaseQueryParams(2);
-                    purchaseQueryParams.productType = "subs";
-                    QueryPurchaseHistoryParamsBuilder queryPurchaseHistoryParams = purchaseQueryParams.build();
+                    QueryPurchasesParams purchaseHistoryParamsList = QueryPurchasesParams.newBuilder().setProductType("subs").build();
                     if (this.billingClient != null) {
-                        ConsentRunnable runnable = new ConsentRunnable(26, this, queryPurchaseHistoryParams);
-                        this.billingClient.queryPurchasesAsync(purchaseHistoryParamsList.value, runnable);
+                        NavController runnable = new NavController(this);
+                        this.billingClient.queryPurchasesAsync(purchaseHistoryParamsList, runnable);
                     }
                     return;
                 }
@@ -267,7 +233,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 if (list != null && list.size() > 0) {
                     for (Object item : list) {
                         Purchase purchase = (Purchase) item;
-                        if (purchase.getPurchaseState() == 1 && purchase.d().contains(this.activity.getString(R.string.remove_lifetime))) {
+                        if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(this.activity.getString(R.string.remove_lifetime))) {
                             if (purchase.isAcknowledged()) {
                                 onPurchased();
                                 return true;
@@ -283,7 +249,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 if (list != null && list.size() > 0) {
                     for (Object item : list) {
                         Purchase purchase = (Purchase) item;
-                        if (purchase.getPurchaseState() == 1 && purchase.d().contains(this.activity.getString(R.string.remove_monthly))) {
+                        if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(this.activity.getString(R.string.remove_monthly))) {
                             if (purchase.isAcknowledged()) {
                                 onPurchased();
                                 return true;
@@ -301,7 +267,7 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 }
                 for (Object item : list) {
                     Purchase purchase = (Purchase) item;
-                    if (purchase.getPurchaseState() == 1 && purchase.d().contains(this.activity.getString(R.string.remove_weekly_trial))) {
+                    if (purchase.getPurchaseState() == 1 && purchase.getProducts().contains(this.activity.getString(R.string.remove_weekly_trial))) {
                         if (purchase.isAcknowledged()) {
                             onPurchased();
                             return true;
@@ -321,31 +287,19 @@ public final class WeeklyTrialBilling implements PurchasesListener {
         switch (this.mode) {
             case 0:
                 if (!isClientMissing()) {
-                    BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
-                    ArrayList list = new ArrayList();
-                    list.add(skuDetails);
-                    builder.skuDetailsList = list;
-                    BillingFlowParams params = builder.build();
+                    BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                     this.billingClient.launchBillingFlow(this.activity, params);
                 }
                 return;
             case 1:
                 if (!isClientMissing()) {
-                    BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
-                    ArrayList list = new ArrayList();
-                    list.add(skuDetails);
-                    builder.skuDetailsList = list;
-                    BillingFlowParams params = builder.build();
+                    BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                     this.billingClient.launchBillingFlow(this.activity, params);
                 }
                 return;
             case 2:
                 if (!isClientMissing()) {
-                    BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
-                    ArrayList list = new ArrayList();
-                    list.add(skuDetails);
-                    builder.skuDetailsList = list;
-                    BillingFlowParams params = builder.build();
+                    BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                     this.billingClient.launchBillingFlow(this.activity, params);
                 }
                 return;
@@ -353,37 +307,35 @@ public final class WeeklyTrialBilling implements PurchasesListener {
         }
     }
 
-    public final void purchaseProduct(AdResponse adResponse) {
+    public final void purchaseProduct(ProductDetails adResponse) {
         BillingFlowParams billingFlowParams;
         StringBuilder sb = new StringBuilder("purchaseProduct: ");
         sb.append("Weekly");
         Log.i("WeeklyTrialPurchase", sb.toString());
 
         if (!isClientMissing() && adResponse != null) {
-            z_2 paramsBuilder = new z_2((ConstructorMarker) null);
-            paramsBuilder.C(adResponse);
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails(adResponse);
 
-            List list = adResponse.offerDetails;
+            List list = adResponse.getSubscriptionOfferDetails();
             String currentOfferToken = null;
 
             if (list != null) {
-                AdResponseItem firstOffer = (AdResponseItem) list.get(0);
+                ProductDetails.SubscriptionOfferDetails firstOffer = (ProductDetails.SubscriptionOfferDetails) list.get(0);
                 if (firstOffer != null) {
-                    currentOfferToken = firstOffer.offerToken;
+                    currentOfferToken = firstOffer.getOfferToken();
                 }
             }
             if (currentOfferToken == null) {
                 currentOfferToken = "";
             }
-            paramsBuilder.B(currentOfferToken);
+            paramsBuilder.setOfferToken(currentOfferToken);
 
-            Object productDetailsParams = paramsBuilder.k();
-            List productDetailsParamsList = BillingUtils.createList(productDetailsParams);
+            BillingFlowParams.ProductDetailsParams productDetailsParams = paramsBuilder.build();
+            List productDetailsParamsList = CollectionsKt.listOf(productDetailsParams);
 
-            BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
             ArrayList list2 = new ArrayList(productDetailsParamsList);
-            builder.productDetailsParamsList = list2;
-            billingFlowParams = builder.build();
+            billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(list2).build();
 
             BillingClient client = this.billingClient;
             if (client != null) {
@@ -399,12 +351,10 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(this.activity.getString(R.string.remove_lifetime));
 
-                    QueryProductsParamsBuilder builder = new QueryProductsParamsBuilder();
                     ArrayList<String> items = new ArrayList<>(list);
-                    builder.skuList = items;
-                    builder.productType = "inapp";
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(items).setType("inapp").build();
 
-                    this.billingClient.querySkuDetailsAsync(builder.build(), new EventNameBuilder(this));
+                    this.billingClient.querySkuDetailsAsync(params, new EventNameBuilder(this));
                     return;
                 }
                 return;
@@ -413,12 +363,10 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(this.activity.getString(R.string.remove_monthly));
 
-                    QueryProductsParamsBuilder builder = new QueryProductsParamsBuilder();
                     ArrayList<String> currentItems = new ArrayList<>(list);
-                    builder.skuList = currentItems;
-                    builder.productType = "subs";
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(currentItems).setType("subs").build();
 
-                    this.billingClient.querySkuDetailsAsync(builder.build(), new MonthlyBillingListener(this));
+                    this.billingClient.querySkuDetailsAsync(params, new MonthlyBillingListener(this));
                     return;
                 }
                 return;
@@ -428,16 +376,16 @@ public final class WeeklyTrialBilling implements PurchasesListener {
                 Log.i("WeeklyTrialPurchase", sb.toString());
 
                 if (!isClientMissing()) {
-                    ProductParamsBuilder productParams = new ProductParamsBuilder(null);
-                    productParams.productType = "subs";
-                    productParams.productId = this.activity.getString(R.string.remove_weekly_trial);
+                    QueryProductDetailsParams.Product.Builder productParams = QueryProductDetailsParams.Product.newBuilder();
+                    productParams.setProductType("subs");
+                    productParams.setProductId(this.activity.getString(R.string.remove_weekly_trial));
 
-                    List productDetailsParamsList = BillingUtils.createList(productParams.build());
+                    List productDetailsParamsList = CollectionsKt.listOf(productParams.build());
 
-                    ProductDetailsRequestBuilder requestBuilder = new ProductDetailsRequestBuilder((w_2) null);
+                    QueryProductDetailsParams.Builder requestBuilder = QueryProductDetailsParams.newBuilder();
                     requestBuilder.setProductList(productDetailsParamsList);
 
-                    ProductDetailsRequest request = new ProductDetailsRequest(requestBuilder);
+                    QueryProductDetailsParams request = requestBuilder.build();
                     if (this.billingClient != null) {
                         this.billingClient.queryProductDetailsAsync(request, new NavController(this));
                     }
@@ -452,14 +400,14 @@ public final class WeeklyTrialBilling implements PurchasesListener {
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         switch (this.mode) {
             case 0:
-                int responseCode = billingResult.responseCode;
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
                     handlePurchases(purchases);
                     return;
                 }
                 return;
             case 1:
-                int code1 = billingResult.responseCode;
+                int code1 = billingResult.getResponseCode();
                 if (code1 == 0) {
                     handlePurchases(purchases);
                     return;
@@ -468,9 +416,8 @@ public final class WeeklyTrialBilling implements PurchasesListener {
             case 2:
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Log.i("WeeklyTrialPurchase", "onPurchasesUpdated: ");
-                int code2 = billingResult.responseCode;
+                int code2 = billingResult.getResponseCode();
                 if (code2 == 0 && purchases != null) {
-                    handlePurchases(purchases);
                     if (handlePurchases(purchases)) {
                         Log.i("WeeklyTrialPurchase", "Purchases Weekly");
                         OfferEventListener listener = (OfferEventListener) this.callback;

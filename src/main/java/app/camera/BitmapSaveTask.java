@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 
-import checks.NullChecks;
-import common.ResultChecks;
-import continuation.TaskContinuation;
-import core.UnitValue;
-import functions.TwoArgFunction;
-import scopes.TaskScope;
-import tasks.SuspendTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.player.viewmodel.MediaScanListener;
 
 import java.io.FileOutputStream;
@@ -20,12 +20,12 @@ import java.io.IOException;
  * Suspend task that saves the bitmap as JPEG. It yields TRUE on success and FALSE for a null
  * bitmap or any write error.
  */
-public final class BitmapSaveTask extends SuspendTask implements TwoArgFunction {
+public final class BitmapSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String filePath;
     public final Activity activity;
 
-    public BitmapSaveTask(Bitmap bitmap, String filePath, Activity activity, TaskContinuation continuation) {
+    public BitmapSaveTask(Bitmap bitmap, String filePath, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.filePath = filePath;
@@ -33,7 +33,7 @@ public final class BitmapSaveTask extends SuspendTask implements TwoArgFunction 
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh task bound to the new continuation; the first argument is not
         // used.
         return new BitmapSaveTask(this.bitmap, this.filePath, this.activity, continuation);
@@ -41,14 +41,14 @@ public final class BitmapSaveTask extends SuspendTask implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapSaveTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BitmapSaveTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Writes the bitmap as JPEG to the file path and hands it to the media scanner.
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before doing any work.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.filePath;
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
@@ -68,7 +68,7 @@ public final class BitmapSaveTask extends SuspendTask implements TwoArgFunction 
                     try {
                         // If the constructor failed, the stream is null and closing throws. The
                         // outer catch then turns that into FALSE.
-                        NullChecks.checkNotNull(fileOutputStream);
+                        Intrinsics.checkNotNull(fileOutputStream);
                         fileOutputStream.close();
                     } catch (IOException e2) {
                         e2.printStackTrace();
@@ -76,7 +76,7 @@ public final class BitmapSaveTask extends SuspendTask implements TwoArgFunction 
                     return Boolean.FALSE;
                 } catch (Throwable th) {
                     try {
-                        NullChecks.checkNotNull(fileOutputStream);
+                        Intrinsics.checkNotNull(fileOutputStream);
                         fileOutputStream.close();
                     } catch (IOException e3) {
                         e3.printStackTrace();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import app.ads.BannerAdManager
 import app.ads.BannerAds
-import app.ads.NativeAdLoader3
+import ads.AdState as NativeAdLoader3
 
 fun AppCameraFragment.cameraAdLoader() {
     val context: Context = mActivity
@@ -17,9 +17,9 @@ fun AppCameraFragment.cameraAdLoader() {
         false
     }
     if (!isConnected) {
-        binding?.nativeAdSmallContainer?.visibility = View.GONE
-        binding?.nativeAdLargeContainer?.visibility = View.GONE
-        binding?.adPlaceholder?.visibility = View.GONE
+        binding?.smallNative?.visibility = View.GONE
+        binding?.largeNative?.visibility = View.GONE
+        binding?.nativeAdConstLayout?.visibility = View.GONE
     }
     if (isVisible) {
         val cameraNativeAdType =
@@ -30,9 +30,9 @@ fun AppCameraFragment.cameraAdLoader() {
                 val  shouldUseLargeNativeAd =
                     prefHelper.prefs.getBoolean("setCameraNativeLarge",  true);
                 val adContainer: FrameLayout? = if (shouldUseLargeNativeAd) {
-                    binding?.nativeAdLargeContainer
+                    binding?.largeNative
                 } else {
-                    binding?.nativeAdSmallContainer
+                    binding?.smallNative
                 }
                 adContainer?.removeAllViews();
                 NativeAdLoader3(
@@ -44,7 +44,7 @@ fun AppCameraFragment.cameraAdLoader() {
             1 -> {
                 BannerAds(
                     mActivity,
-                     binding?.bannerContainer,
+                     binding?.bannerFrame,
                     "CAMERA_BANNER"
                 )
             }
@@ -53,7 +53,7 @@ fun AppCameraFragment.cameraAdLoader() {
                  BannerAdManager(
                     mActivity,
                     null,
-                     binding?.bannerContainer,
+                     binding?.bannerFrame,
                     "CAMERA_BANNER"
                 )
             }

@@ -3,8 +3,8 @@ package app.camera;
 import android.view.View;
 
 import app.player.binding.CameraFragmentBinding;
-import checks.NullChecks;
-import dialogs.AlertDialogHost;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
@@ -27,8 +27,8 @@ public final class CameraClickListener implements View.OnClickListener {
         AppCameraFragment appCameraFragment = this.fragment;
         switch (which) {
             case 0:
-                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
-                AlertDialogHost alertDialogHost = appCameraFragment.dialog;
+                Intrinsics.checkNotNullParameter(appCameraFragment, "this$0");
+                AlertDialog alertDialogHost = appCameraFragment.alertDialog;
                 if (alertDialogHost != null) {
                     alertDialogHost.dismiss();
                 }
@@ -36,29 +36,29 @@ public final class CameraClickListener implements View.OnClickListener {
                 // Each view is read through its own binding null check, because the binding may be
                 // cleared; a missing view is simply skipped.
                 View view2 = null;
-                View view3 = cameraFragmentBinding != null ? cameraFragmentBinding.dialogOverlay : null;
+                View view3 = cameraFragmentBinding != null ? cameraFragmentBinding.saveLayout : null;
                 if (view3 != null) {
                     // 8 is View.GONE, so the hidden views take no layout space.
                     view3.setVisibility(8);
                 }
                 CameraFragmentBinding cameraFragmentBinding2 = appCameraFragment.binding;
-                View view4 = cameraFragmentBinding2 != null ? cameraFragmentBinding2.dialogPanel : null;
+                View view4 = cameraFragmentBinding2 != null ? cameraFragmentBinding2.saveImageViewer : null;
                 if (view4 != null) {
                     view4.setVisibility(8);
                 }
                 CameraFragmentBinding cameraFragmentBinding3 = appCameraFragment.binding;
                 if (cameraFragmentBinding3 != null) {
-                    view2 = cameraFragmentBinding3.dialogImage;
+                    view2 = cameraFragmentBinding3.nativeAdConstLayout;
                 }
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
                 // The reset runs even when the binding is null and nothing was hidden.
-                appCameraFragment.resetCameraViews();
+                appCameraFragment.resetCameraUi();
                 return;
             default:
-                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
-                AlertDialogHost alertDialogHost2 = appCameraFragment.dialog;
+                Intrinsics.checkNotNullParameter(appCameraFragment, "this$0");
+                AlertDialog alertDialogHost2 = appCameraFragment.alertDialog;
                 if (alertDialogHost2 != null) {
                     alertDialogHost2.dismiss();
                     return;

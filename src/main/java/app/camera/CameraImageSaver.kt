@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun AppCameraFragment.cameraImageSaver(pathThree: String) {
-    val image = bitmap
+    val image = resultBitmap
     val activity = mActivity
     withContext(Dispatchers.IO) {
-        BitmapSaveTask(image, pathThree, activity)
+        BitmapSaveTask(image, pathThree, activity, null).invoke(this, null)
     }
     withContext(Dispatchers.Main) {
-        ShowPreviewAction(pathThree)
+        ShowPreviewAction(this@cameraImageSaver, pathThree, null).invoke(this, null)
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun AppCameraFragment.cameraInitCoroutine() {
     withContext(Dispatchers.Main) {
-        FinishRecordingAction()
+        FinishRecordingAction(this@cameraInitCoroutine, null).invoke(this, null)
     }
 }

@@ -1,39 +1,11 @@
 package app.camera
 
-import android.view.View
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import kotlinx.coroutines.flow.collectLatest
 
+// sortMode holds the timer mode ("SIMPLE", "THREE", "FIVE", "TEEN"); each value updates the timer icon.
 suspend fun AppCameraFragment.cameraStartCoroutine() {
-    viewModel().sortMode.collectLatest {
-        if (it) {
-            setViewVisibility(binding!!.previewTopBar as View, View.VISIBLE)
-            setViewVisibility(binding!!.previewBottomBar as View, View.VISIBLE)
-            setViewVisibility(binding!!.previewOptions as View, View.VISIBLE)
-            setViewVisibility(binding!!.captureButton as View, View.INVISIBLE)
-            setViewVisibility(
-                binding!!.recordingLayout as View, View.VISIBLE
-            )
-            setViewVisibility(binding!!.cameraTopBar as View, View.GONE)
-            setViewVisibility(binding!!.cameraBottomBar as View, View.GONE)
-            setViewVisibility(
-                binding!!.fflImagePreview as View, View.VISIBLE
-            )
-        } else {
-            setViewVisibility(binding!!.previewTopBar as View, View.GONE)
-            setViewVisibility(binding!!.previewBottomBar as View, View.GONE)
-            setViewVisibility(binding!!.previewOptions as View, View.GONE)
-            setViewVisibility(binding!!.captureButton as View, View.VISIBLE)
-            setViewVisibility(
-                binding!!.recordingLayout as View, View.GONE
-            )
-            setViewVisibility(binding!!.cameraTopBar as View, View.VISIBLE)
-            setViewVisibility(binding!!.cameraBottomBar as View, View.VISIBLE)
-            setViewVisibility(
-                binding!!.fflImagePreview as View, View.GONE
-            )
-            setViewVisibility(binding!!.fflVideoPreview as View, View.GONE)
-            binding!!.fflSimplePlayer.player?.stop()
-        }
+    viewModel.sortMode.collectLatest {
+        TimerIconUpdater(this, null).invoke(it, null)
     }
 }

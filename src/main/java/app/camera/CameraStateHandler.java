@@ -9,15 +9,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.player.binding.CameraFragmentBinding;
-import checks.NullChecks;
-import core.UnitValue;
-import functions.OneArgFunction;
-import imageoptions.RequestOptionsBase;
-import lambdas.ArityLambda;
-import navigation.Destination;
-import scaling.CropTransform;
-import scaling.ScaleStrategies;
-import scaling.ScaleStrategy;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import app.player.viewmodel.EmptyResult;
 import app.player.viewmodel.Event;
 import app.player.viewmodel.FileModel;
@@ -36,7 +34,7 @@ import java.util.List;
  * One function class backs several fragment observers. 0 renders the gallery thumbnail, 5 handles
  * back presses, and all other indexes handle one-shot events.
  */
-public final class CameraStateHandler extends ArityLambda implements OneArgFunction {
+public final class CameraStateHandler extends Lambda implements Function1 {
     // Selects which observer of the camera fragment this instance acts as.
     public final int index;
     public final AppCameraFragment fragment;
@@ -58,7 +56,7 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
                 Boolean content = (Boolean) event.getContentIfNotHandled();
                 if (content != null && content) {
                     // Only TRUE navigates up; FALSE is consumed with no effect.
-                    com.bumptech.glide.c_2.T(appCameraFragment).navigateUp();
+                    NavHostFragment.findNavController(appCameraFragment).navigateUp();
                 }
                 return;
             }
@@ -68,33 +66,33 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
                     // The labeled block lets the first action that fires skip the later checks,
                     // while still reaching the pendingAction reset below.
                     pending: {
-                        if (NullChecks.areEqual(appCameraFragment.getViewModel().pendingAction, "gallery")) {
-                            Destination destination = com.bumptech.glide.c_2.T(appCameraFragment).getCurrentDestination();
+                        if (Intrinsics.areEqual(appCameraFragment.getViewModel().pendingAction, "gallery")) {
+                            NavDestination destination = NavHostFragment.findNavController(appCameraFragment).getCurrentDestination();
                             // The action is taken only while the current destination is the camera
                             // fragment; otherwise it is dropped.
-                            if (destination != null && destination.id == R.id.cameraFragment) {
+                            if (destination != null && destination.getId() == R.id.cameraFragment) {
                                 // The camera is marked inactive before leaving for the gallery.
-                                appCameraFragment.getViewModel().cameraActive.setValue(Boolean.FALSE);
-                                com.bumptech.glide.c_2.T(appCameraFragment)
+                                appCameraFragment.getViewModel().cameraOpenedLiveData.setValue(new Event(Boolean.FALSE));
+                                NavHostFragment.findNavController(appCameraFragment)
                                         .navigate(R.id.action_cameraFragment_to_galleryFragment, null);
                                 break pending;
                             }
                         }
-                        if (NullChecks.areEqual(appCameraFragment.getViewModel().pendingAction, "effects")) {
-                            Destination destination = com.bumptech.glide.c_2.T(appCameraFragment).getCurrentDestination();
-                            if (destination != null && destination.id == R.id.cameraFragment) {
-                                appCameraFragment.getViewModel().cameraActive.setValue(Boolean.FALSE);
-                                com.bumptech.glide.c_2.T(appCameraFragment)
+                        if (Intrinsics.areEqual(appCameraFragment.getViewModel().pendingAction, "effects")) {
+                            NavDestination destination = NavHostFragment.findNavController(appCameraFragment).getCurrentDestination();
+                            if (destination != null && destination.getId() == R.id.cameraFragment) {
+                                appCameraFragment.getViewModel().cameraOpenedLiveData.setValue(new Event(Boolean.FALSE));
+                                NavHostFragment.findNavController(appCameraFragment)
                                         .navigate(R.id.action_cameraFragment_to_effectsFragment, null);
                                 break pending;
                             }
                         }
-                        if (NullChecks.areEqual(appCameraFragment.getViewModel().pendingAction, "captureBtn")) {
-                            Destination destination = com.bumptech.glide.c_2.T(appCameraFragment).getCurrentDestination();
-                            if (destination != null && destination.id == R.id.cameraFragment) {
+                        if (Intrinsics.areEqual(appCameraFragment.getViewModel().pendingAction, "captureBtn")) {
+                            NavDestination destination = NavHostFragment.findNavController(appCameraFragment).getCurrentDestination();
+                            if (destination != null && destination.getId() == R.id.cameraFragment) {
                                 // Capture is deferred by posting a fresh event rather than called
                                 // directly.
-                                appCameraFragment.getViewModel().captureEvent.postEvent(new Event(Boolean.TRUE));
+                                appCameraFragment.getViewModel().renameResult.postValue(new Event(Boolean.TRUE));
                             }
                         }
                     }
@@ -111,50 +109,50 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
                     content.booleanValue();
                     try {
                         CameraFragmentBinding cameraFragmentBinding = appCameraFragment.binding;
-                        View view = cameraFragmentBinding != null ? cameraFragmentBinding.controlsLayout : null;
+                        View view = cameraFragmentBinding != null ? cameraFragmentBinding.toolbar : null;
                         if (view != null) {
                             view.setVisibility(8);
                         }
-                        View view2 = cameraFragmentBinding != null ? cameraFragmentBinding.controlsPanel : null;
+                        View view2 = cameraFragmentBinding != null ? cameraFragmentBinding.customBottomAppBarLayout : null;
                         if (view2 != null) {
                             view2.setVisibility(8);
                         }
-                        View view3 = cameraFragmentBinding != null ? cameraFragmentBinding.controlsBar : null;
+                        View view3 = cameraFragmentBinding != null ? cameraFragmentBinding.nativeAdConstLayout : null;
                         if (view3 != null) {
                             view3.setVisibility(8);
                         }
-                        ImageView imageView = cameraFragmentBinding != null ? cameraFragmentBinding.controlsIcon : null;
+                        ImageView imageView = cameraFragmentBinding != null ? cameraFragmentBinding.captureBtn : null;
                         if (imageView != null) {
                             imageView.setVisibility(8);
                         }
-                        View view4 = cameraFragmentBinding != null ? cameraFragmentBinding.galleryThumbnail : null;
+                        View view4 = cameraFragmentBinding != null ? cameraFragmentBinding.iconView : null;
                         if (view4 != null) {
                             view4.setVisibility(8);
                         }
                         // The flag is reset before any countdown starts.
-                        AppCameraFragment.isTimerRunning = false;
+                        AppCameraFragment.isCountdownRunning = false;
                         // A null timer mode makes the string switch throw. That exception is only
                         // logged, leaving the controls hidden with no capture.
-                        switch ((String) appCameraFragment.getViewModel().timerMode.getValue()) {
+                        switch ((String) appCameraFragment.getViewModel().sortMode.getValue()) {
                             case "SIMPLE": {
                                 CameraFragmentBinding cameraFragmentBinding2 = appCameraFragment.binding;
-                                View view5 = cameraFragmentBinding2 != null ? cameraFragmentBinding2.timerOverlay : null;
+                                View view5 = cameraFragmentBinding2 != null ? cameraFragmentBinding2.timerContainer : null;
                                 if (view5 != null) {
                                     view5.setVisibility(8);
                                 }
-                                appCameraFragment.takePhoto();
+                                appCameraFragment.startCapture();
                                 break;
                             }
                             case "FIVE":
                                 // Each value is 1000 above the mode's count: FIVE gets 6000, TEEN
                                 // gets 11000 and THREE gets 4000.
-                                AppCameraFragment.startCountdown(appCameraFragment, 6000);
+                                AppCameraFragment.startCaptureCountdown(appCameraFragment, 6000);
                                 break;
                             case "TEEN":
-                                AppCameraFragment.startCountdown(appCameraFragment, 11000);
+                                AppCameraFragment.startCaptureCountdown(appCameraFragment, 11000);
                                 break;
                             case "THREE":
-                                AppCameraFragment.startCountdown(appCameraFragment, 4000);
+                                AppCameraFragment.startCaptureCountdown(appCameraFragment, 4000);
                                 break;
                             // An unknown mode leaves the controls hidden and takes no photo.
                             default:
@@ -169,16 +167,16 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
             case 4: {
                 Boolean content = (Boolean) event.getContentIfNotHandled();
                 if (content != null) {
-                    // Any non-null content, TRUE or FALSE, triggers onRecordEvent.
+                    // Any non-null content, TRUE or FALSE, triggers stopCapture.
                     content.booleanValue();
-                    appCameraFragment.onRecordEvent();
+                    appCameraFragment.stopCapture();
                 }
                 return;
             }
             default: {
                 Boolean content = (Boolean) event.getContentIfNotHandled();
                 if (content != null && content) {
-                    appCameraFragment.startCamera();
+                    appCameraFragment.refreshCamera();
                 }
                 return;
             }
@@ -187,7 +185,7 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int which = this.index;
         AppCameraFragment appCameraFragment = this.fragment;
         ShapeableImageView view = null;
@@ -203,27 +201,27 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
                         if (!list.isEmpty()) {
                             Context context2 = appCameraFragment.mContext;
                             if (context2 == null) {
-                                NullChecks.throwUninitialized("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            com.bumptech.glide.q_2 e = com.bumptech.glide.b_2.b(context2).f(context2);
+                            com.bumptech.glide.RequestManager e = Glide.with(context2);
                             // The first file in the list is the one shown, so the list order
                             // decides it.
                             File file = ((FileModel) list.get(0)).file;
                             e.getClass();
-                            com.bumptech.glide.o_2 a7 = new com.bumptech.glide.o_2(e.a, e, Drawable.class, e.b).A(file);
+                            com.bumptech.glide.RequestBuilder<Drawable> a7 = e.load(file);
                             CameraFragmentBinding cameraFragmentBinding = appCameraFragment.binding;
                             if (cameraFragmentBinding != null) {
-                                view = cameraFragmentBinding.galleryThumbnail;
+                                view = cameraFragmentBinding.iconView;
                             }
                             // Throws when files exist but the binding or thumbnail is gone; the
                             // empty-list branch below skips quietly instead.
-                            NullChecks.checkNotNull(view);
-                            a7.y(view);
+                            Intrinsics.checkNotNull(view);
+                            a7.into(view);
                         } else {
                             CameraFragmentBinding cameraFragmentBinding2 = appCameraFragment.binding;
                             if (cameraFragmentBinding2 != null) {
-                                AppCompatImageView imageView = cameraFragmentBinding2.galleryThumbnail;
+                                AppCompatImageView imageView = cameraFragmentBinding2.iconView;
                                 if (imageView != null) {
                                     imageView.setImageResource(R.drawable.gallery_ic_db);
                                 }
@@ -233,25 +231,21 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
                 } else if (filesResultBase instanceof EmptyResult) {
                     Context context3 = appCameraFragment.mContext;
                     if (context3 == null) {
-                        NullChecks.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    com.bumptech.glide.q_2 e10 = com.bumptech.glide.b_2.b(context3).f(context3);
+                    com.bumptech.glide.RequestManager e10 = Glide.with(context3);
                     // The empty state loads the placeholder through a crop transform, while an
                     // empty file list sets the same drawable directly without one.
                     Integer num = R.drawable.gallery_ic_db;
                     e10.getClass();
-                    com.bumptech.glide.o_2 requestBuilder = new com.bumptech.glide.o_2(e10.a, e10, Drawable.class, e10.b);
-                    RequestOptionsBase options = requestBuilder.v(requestBuilder.A(num));
-                    options.getClass();
-                    ScaleStrategy strategy = ScaleStrategies.DEFAULT;
-                    com.bumptech.glide.o_2 requestBuilder2 = (com.bumptech.glide.o_2) options.applyTransform(new CropTransform());
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder2 = e10.load(num).centerCrop();
                     CameraFragmentBinding cameraFragmentBinding3 = appCameraFragment.binding;
                     if (cameraFragmentBinding3 != null) {
-                        view = cameraFragmentBinding3.galleryThumbnail;
+                        view = cameraFragmentBinding3.iconView;
                     }
-                    NullChecks.checkNotNull(view);
-                    requestBuilder2.y(view);
+                    Intrinsics.checkNotNull(view);
+                    requestBuilder2.into(view);
                 }
                 return unit;
             case 1:
@@ -269,22 +263,22 @@ public final class CameraStateHandler extends ArityLambda implements OneArgFunct
             case 5:
                 // Other strings are ignored. The flags are checked in order (video session, image
                 // saving, recording, idle), and the first true flag wins.
-                if (NullChecks.areEqual((String) obj, "CAMERA_BACK_PRESSED")) {
-                    if (AppCameraFragment.isVideoSessionActive) {
-                        appCameraFragment.stopRecording();
-                        appCameraFragment.resetCameraViews();
-                    } else if (AppCameraFragment.isImageSaving) {
+                if (Intrinsics.areEqual((String) obj, "CAMERA_BACK_PRESSED")) {
+                    if (AppCameraFragment.isRecording) {
+                        appCameraFragment.stopCapture();
+                        appCameraFragment.resetCameraUi();
+                    } else if (AppCameraFragment.isImageSaved) {
                         Activity activity = appCameraFragment.mActivity;
                         if (activity == null) {
-                            NullChecks.throwUninitialized("mActivity");
+                            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                             throw null;
                         }
-                        appCameraFragment.handleBackWhileSaving(activity);
-                    } else if (AppCameraFragment.isVideoRecording) {
-                        appCameraFragment.stopRecording();
-                        appCameraFragment.resetCameraViews();
+                        appCameraFragment.showCancelDialog(activity);
+                    } else if (AppCameraFragment.isCapturing) {
+                        appCameraFragment.stopCapture();
+                        appCameraFragment.resetCameraUi();
                     } else {
-                        appCameraFragment.resetCameraViews();
+                        appCameraFragment.resetCameraUi();
                         // Only the idle path calls onAdDismissed.
                         appCameraFragment.onAdDismissed();
                     }

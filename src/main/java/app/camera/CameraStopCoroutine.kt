@@ -1,27 +1,11 @@
 package app.camera
 
-import android.view.View
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import kotlinx.coroutines.flow.collectLatest
 
+// isPlaying holds the flash state; each value updates the flash icon and the torch.
 suspend fun AppCameraFragment.cameraStopCoroutine() {
-    viewModel().isPlaying.collectLatest {
-        if (it) {
-            setViewVisibility(binding!!.previewTopBar as View, View.GONE)
-            setViewVisibility(binding!!.previewBottomBar as View, View.GONE)
-            setViewVisibility(binding!!.previewOptions as View, View.GONE)
-            setViewVisibility(binding!!.captureButton as View, View.VISIBLE)
-            setViewVisibility(
-                binding!!.recordingLayout as View, View.GONE
-            )
-            setViewVisibility(binding!!.cameraTopBar as View, View.VISIBLE)
-            setViewVisibility(binding!!.cameraBottomBar as View, View.VISIBLE)
-            setViewVisibility(
-                binding!!.fflImagePreview as View, View.GONE
-            )
-            setViewVisibility(binding!!.fflVideoPreview as View, View.GONE)
-            binding!!.fflSimplePlayer.player?.stop()
-            viewModel().stopRecording()
-        }
+    viewModel.isPlaying.collectLatest {
+        FlashToggleTask(this, null).invoke(it, null)
     }
 }

@@ -9,9 +9,9 @@ import android.view.TextureView
 import android.view.View
 import android.view.animation.AlphaAnimation
 import app.camera2.CameraController
-import app.camera2.ConnectionFinder
 import app.camera2.FilterProgram
 import app.camera2.FrameAvailableListener
+import render.CameraRenderer
 import app.preview.ItemBinding
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import javax.microedition.khronos.egl.EGL10
@@ -33,55 +33,56 @@ class CameraUiTask(
     override fun run() {
         when (action) {
             0 -> {
-                if (fragment.binding?.controlsPanel?.visibility != View.VISIBLE) {
-                    // Exceptions from showControls are printed and not rethrown, so they do not
+                if (fragment.binding?.customBottomAppBarLayout?.visibility != View.VISIBLE) {
+                    // Exceptions from resetCameraUi are printed and not rethrown, so they do not
                     // reach the looper.
-                    try { fragment.showControls() } catch (e: Exception) { e.printStackTrace() }
+                    try { fragment.resetCameraUi() } catch (e: Exception) { e.printStackTrace() }
                 }
             }
             1 -> {
-                // Case 2 builds its preview Size from previewWidth and previewHeight, so this case
+                // Case 2 builds its preview Size from recordWidth and recordHeight, so this case
                 // must run before it.
-                val containerHeight = fragment.binding?.previewContainer?.height
-                val containerWidth = fragment.binding?.previewContainer?.width
-                val lp = fragment.binding?.previewFrame?.layoutParams
+                val containerHeight = fragment.binding?.cameraTextureFrame?.height
+                val containerWidth = fragment.binding?.cameraTextureFrame?.width
+                val lp = fragment.binding?.cameraTextureFrame?.layoutParams
                 if (lp != null) {
                     // The frame takes the container's height; its width is left as the layout set
                     // it.
                     lp.height = containerHeight!!
                 }
-                fragment.binding?.previewFrame?.layoutParams = lp
+                fragment.binding?.cameraTextureFrame?.layoutParams = lp
                 if (containerHeight != null && containerWidth != null) {
-                    fragment.previewHeight = containerHeight
-                    fragment.previewWidth = containerWidth
+                    fragment.recordHeight = containerHeight
+                    fragment.recordWidth = containerWidth
                 }
                 val textureView = TextureView(fragment.mActivity)
-                fragment.binding?.previewContainer?.addView(textureView)
+                fragment.binding?.cameraTextureFrame?.addView(textureView)
                 // The fragment receives the surface callbacks. Case 2 returns early until
                 // fragment.surfaceTexture is non-null.
                 textureView.surfaceTextureListener = fragment
-                fragment.textureView = textureView
+                fragment.cameraTextureView = textureView
             }
             2 -> {
                 val st = fragment.surfaceTexture ?: return
-                val extraX = fragment.sensorOffsetX
-                val extraY = fragment.sensorOffsetY
-                // Setup runs only once, because connectionFinder is assigned only at the end. A
+                val extraX = fragment.surfaceWidth
+                val extraY = fragment.surfaceHeight
+                // Setup runs only once, because cameraRenderer is assigned only at the end. A
                 // run that throws part way leaves it null, so a later run starts over.
-                if (fragment.cameraClosing) return
-                if (fragment.connectionFinder != null) return
+                if (fragment.isViewDestroyed) return
+                if (fragment.cameraRenderer != null) return
                 val ctx = fragment.mActivity
-                val size = Size(fragment.previewWidth, fragment.previewHeight)
+                val size = Size(fragment.recordWidth, fragment.recordHeight)
                 val itemBinding = ItemBinding(ctx, size)
-                // Drops a queued pendingUiRunnable before the preview is shown.
-                fragment.handler?.removeCallbacks(fragment.pendingUiRunnable)
-                fragment.binding?.cameraPreview?.visibility = View.VISIBLE
-                if (!fragment.cameraClosing) {
-                    val connFinder = ConnectionFinder(ctx)
-                    // Sensor offsets are negated; for example, sensorOffsetY 12 gives offsetY -12.
+                // Drops a queued switchTask before the black cover is shown.
+                fragment.switchHandler?.removeCallbacks(fragment.switchTask)
+                fragment.binding?.blackScreenForGlitch?.visibility = View.VISIBLE
+                if (!fragment.isViewDestroyed) {
+                    val connFinder = CameraRenderer(ctx)
+                    // The surface size is stored negated, which tells drawFilter to set the viewport to it
+                    // on the first frame; for example, a 1280 high surface gives surfaceHeight -1280.
                     val adjustedHeight = -extraY
-                    connFinder.offsetX = -extraX
-                    connFinder.offsetY = adjustedHeight
+                    connFinder.surfaceWidth = -extraX
+                    connFinder.surfaceHeight = adjustedHeight
                     Log.d("sadfjuhsdaufdsaf", "initGL: $adjustedHeight")
 
                     // EGL setup on the preview SurfaceTexture
@@ -147,30 +148,30 @@ class CameraUiTask(
                     }
 
                     val filterType = fragment.prefHelper.cameraFilterType
-                    connFinder.routeSelector = FilterProgram(ctx, filterType)
+                    connFinder.filter = FilterProgram(ctx, filterType)
                     val cam = CameraController(itemBinding)
                     fragment.cameraController = cam
                     // The camera starts only when the TextureView from case 1 exists; 1 selects
-                    // the front camera and 0 the back.
-                    fragment.textureView?.let { tv ->
+                    // the back camera and 0 the front (CameraX LENS_FACING_BACK / FRONT).
+                    fragment.cameraTextureView?.let { tv ->
                         cam.startCamera(fragment.mContext, fragment.viewLifecycleOwner,
                             connFinder.cameraSurfaceTexture, tv,
-                            if (fragment.useFrontCamera) 1 else 0,
-                            CameraCallback(fragment, 0))
+                            if (fragment.isBackCamera) 1 else 0,
+                            DelayedHandlerTask(fragment, 0))
                     }
-                    fragment.connectionFinder = connFinder
+                    fragment.cameraRenderer = connFinder
                 }
             }
             3 -> {
-                fragment.binding?.cameraPreview?.visibility = View.GONE
+                fragment.binding?.blackScreenForGlitch?.visibility = View.GONE
             }
             4 -> {
-                if (AppCameraFragment.isVideoRecording) {
-                    fragment.binding?.previewImage?.setImageBitmap(fragment.capturedBitmap)
+                if (AppCameraFragment.isCapturing) {
+                    fragment.binding?.verticalPreviewImage?.setImageBitmap(fragment.resultBitmap)
                 }
             }
             5 -> {
-                val overlay = fragment.binding?.flashOverlay ?: return
+                val overlay = fragment.binding?.txtFilterName ?: return
                 val fade = AlphaAnimation(1.0f, 0.0f).apply {
                     // A 250 ms fade; fillAfter keeps the overlay at alpha 0 after it ends.
                     duration = 250
@@ -183,7 +184,7 @@ class CameraUiTask(
             }
             else -> {
                 // Any unlisted action value clears the pending-capture flag.
-                fragment.isCapturePending = false
+                fragment.isCaptureStarted = false
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
-import app.ads.NativeAdRequest;
+import androidx.camera.core.Camera;
 import app.camera2.CameraController;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both modes copy the controller's ad request onto the fragment and post updateTask. They differ
+ * Both modes copy the controller's CameraX Camera onto the fragment and post switchTask (which hides the black cover). They differ
  * only in delay, 1000 or 1500 ms, and in the order of the two steps.
  */
 public final class DelayedHandlerTask extends Lambda implements Function0 {
@@ -44,39 +44,39 @@ public final class DelayedHandlerTask extends Lambda implements Function0 {
         switch (this.mode) {
             case 0: {
                 CameraController cameraController = fragment.cameraController;
-                NativeAdRequest adRequest;
+                Camera adRequest;
                 if (cameraController != null) {
-                    adRequest = cameraController.adRequest;
+                    adRequest = cameraController.camera;
                 } else {
                     adRequest = null;
                 }
-                // A null controller clears the fragment's ad request rather than keeping the old
+                // A null controller clears the fragment's camera handle rather than keeping the old
                 // one.
-                fragment.adRequest = adRequest;
+                fragment.nativeAdRequest = adRequest;
 
-                // With no handler, updateTask is never scheduled, and nothing reports it.
-                Handler handler = fragment.handler;
+                // With no handler, switchTask is never scheduled, and nothing reports it.
+                Handler handler = fragment.switchHandler;
                 if (handler != null) {
-                    handler.postDelayed(fragment.updateTask, 1000L);
+                    handler.postDelayed(fragment.switchTask, 1000L);
                 }
                 return;
             }
             default: {
-                Handler handler = fragment.handler;
+                Handler handler = fragment.switchHandler;
                 if (handler != null) {
-                    // updateTask is posted before the copy, but it runs at least 1500 ms later,
+                    // switchTask is posted before the copy, but it runs at least 1500 ms later,
                     // after the copy in this call has finished.
-                    handler.postDelayed(fragment.updateTask, 1500L);
+                    handler.postDelayed(fragment.switchTask, 1500L);
                 }
 
                 CameraController cameraController = fragment.cameraController;
-                NativeAdRequest adRequest;
+                Camera adRequest;
                 if (cameraController != null) {
-                    adRequest = cameraController.adRequest;
+                    adRequest = cameraController.camera;
                 } else {
                     adRequest = null;
                 }
-                fragment.adRequest = adRequest;
+                fragment.nativeAdRequest = adRequest;
                 return;
             }
         }

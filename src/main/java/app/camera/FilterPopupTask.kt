@@ -11,10 +11,9 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.BannerAdManager
 import app.ads.BannerAds
-import app.ads.NativeAdLoader3
+import ads.AdState as NativeAdLoader3
 import app.listeners.FilterPopupClickListener
 import app.prefs.AppPrefs
-import app.util.EventNameBuilder
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 
@@ -24,18 +23,18 @@ class FilterPopupTask(
     val shouldShow: Boolean
 ) : Runnable {
     override fun run() {
-        // Shows the popup at most once per fragment. It needs a create-time run, a started camera,
+        // Shows the popup at most once per fragment. It needs the popup config flag, an active camera screen,
         // shouldShow, and no popup shown yet.
         if (isFromCreate &&
-            fragment.cameraStarted &&
+            AppCameraFragment.isCameraScreenActive &&
             shouldShow &&
             !fragment.filterPopupShown
         ) {
             val prefHelper = fragment.prefHelper
-            // The popup appears only while this flag is true. The block at the end clears the flag
-            // whenever shouldShow and cameraStarted hold, even when no network meant no popup, so
+            // The popup appears only while this flag is true (it starts true and is cleared below). The block at the end clears the flag
+            // whenever shouldShow holds and the camera screen is active, even when no network meant no popup, so
             // a skipped popup is not retried.
-            if (prefHelper.prefs.getBoolean("ShowFilterPopupOneTime", false)) {
+            if (prefHelper.prefs.getBoolean("ShowFilterPopupOneTime", true)) {
                 val activity = fragment.mActivity
                 // Any failure while querying connectivity counts as offline, so the popup is
                 // skipped instead of the task throwing.
@@ -125,12 +124,12 @@ class FilterPopupTask(
             }
         }
 
-        // Runs on every call with shouldShow and a started camera, whether or not the popup was
+        // Runs on every call with shouldShow and an active camera screen, whether or not the popup was
         // shown.
-        if (shouldShow && fragment.cameraStarted) {
+        if (shouldShow && AppCameraFragment.isCameraScreenActive) {
             val sharedPreferences = fragment.prefHelper.prefs
-            EventNameBuilder.putBoolean(sharedPreferences, "CameraUserFirstTime", false)
-            EventNameBuilder.putBoolean(sharedPreferences, "ShowFilterPopupOneTime", false)
+            sharedPreferences.edit().putBoolean("CameraUserFirstTime", false).apply()
+            sharedPreferences.edit().putBoolean("ShowFilterPopupOneTime", false).apply()
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs when recording ends. If the fragment is visible, it may hand the saved video to the gallery
  * player, then resets recording state and releases the camera.
  */
-public final class FinishRecordingAction extends SuspendLambda implements Function2 {
+public final class FinishRecordingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCameraFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class FinishRecordingAction extends SuspendLambda implements Functi
         try {
             // Nothing happens while the fragment is hidden, including the camera release.
             if (fragment.isVisible()) {
-                NavDestination currentDestination = c_2.T(fragment).getCurrentDestination();
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // Navigation runs only from the camera destination. navigate() throws for an
                 // action the current destination does not have.
                 if (currentDestination != null && currentDestination.getId() == R.id.cameraFragment) {
@@ -50,12 +50,12 @@ public final class FinishRecordingAction extends SuspendLambda implements Functi
                         throw null;
                     }
                     String[] arrstring = new String[1];
-                    arrstring[0] = fragment.savedFilePath;
+                    arrstring[0] = fragment.outputPath;
                     // The media scan is asynchronous, and navigation does not wait for it to
                     // finish.
                     MediaScannerConnection.scanFile(activity, arrstring, null, new MediaScanListener(2));
-                    String string2 = fragment.savedFilePath;
-                    NavController navController = c_2.T(fragment);
+                    String string2 = fragment.outputPath;
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     bundle.putString("filePath", string2);
                     // The player is told the file is a video that came from the camera.
@@ -65,11 +65,11 @@ public final class FinishRecordingAction extends SuspendLambda implements Functi
                 }
                 // This reset and the UI cleanup run even when navigation was skipped because
                 // another destination was current.
-                fragment.getViewModel().isRecording.setValue(Boolean.FALSE);
+                AppCameraFragment.isRecording = false;
                 CameraFragmentBinding cameraFragmentBinding = fragment.binding;
                 View controlsView;
                 if (cameraFragmentBinding != null) {
-                    controlsView = cameraFragmentBinding.controlsView;
+                    controlsView = cameraFragmentBinding.stopRecordingBtn;
                 } else {
                     controlsView = null;
                 }
@@ -78,12 +78,12 @@ public final class FinishRecordingAction extends SuspendLambda implements Functi
                 }
                 CameraFragmentBinding cameraFragmentBinding2 = fragment.binding;
                 if (cameraFragmentBinding2 != null) {
-                    ImageView imageView = cameraFragmentBinding2.resultImage;
+                    ImageView imageView = cameraFragmentBinding2.verticalPreviewImage;
                     if (imageView != null) {
                         imageView.setImageBitmap(null);
                     }
                 }
-                fragment.releaseCamera();
+                fragment.resetCameraUi();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public final class FinishRecordingAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FinishRecordingAction(this.fragment, continuation);
     }
 

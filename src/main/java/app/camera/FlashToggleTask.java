@@ -4,38 +4,38 @@ import android.widget.ImageView;
 
 import app.player.binding.CameraFragmentBinding;
 
-import bc.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wb.t_2;
+import kotlin.Unit;
 
-import x.k_2;
-import x.m_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
-import b7.b_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that syncs the flash button icon and the torch with one boolean state; each call
  * to d makes a fresh instance carrying that state.
  */
-public final class FlashToggleTask extends g_2 implements p_2 {
+public final class FlashToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean flashOn;
    public final AppCameraFragment fragment;
 
-   public FlashToggleTask(AppCameraFragment appCameraFragment, d_2 continuation) {
+   public FlashToggleTask(AppCameraFragment appCameraFragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = appCameraFragment;
    }
 
    // Creates a new instance bound to the given flash state.
    @Override
-   public final d_2 d(Object value, d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       FlashToggleTask task = new FlashToggleTask(fragment, continuation);
       // A null value throws NullPointerException on unboxing, and a non-Boolean throws
       // ClassCastException.
@@ -44,30 +44,30 @@ public final class FlashToggleTask extends g_2 implements p_2 {
    }
 
    /**
-    * Builds a fresh instance through d, runs its body at once with t_2.a, and returns t_2.a.
+    * Builds a fresh instance through create, runs its body at once with Unit, and returns Unit.
     */
    @Override
-   public final Object e(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       boolean enabled = (Boolean) value;
-      FlashToggleTask task = (FlashToggleTask) this.d(enabled, (d_2) continuation);
-      t_2 unit = t_2.a;
-      task.j(unit);
+      FlashToggleTask task = (FlashToggleTask) this.create(enabled, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    // Updates the flash icon and the torch to match the requested state.
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       AppCameraFragment cameraFragment = this.fragment;
-      b_2.v0(result);
+      ResultKt.throwOnFailure(result);
       boolean enabled = this.flashOn;
 
       try {
-         // On only when the fragment's isFlashOn and the requested state are both true; every
+         // On only when the back camera is in use and the requested state are both true; every
          // other combination takes the off branch.
-         if (cameraFragment.isFlashOn && enabled) {
+         if (cameraFragment.isBackCamera && enabled) {
             CameraFragmentBinding binding = cameraFragment.binding;
-            k_2 camera = cameraFragment.nativeAd;
+            Camera camera = cameraFragment.nativeAdRequest;
             // The icon and the torch are each skipped on their own null, so one can change without
             // the other.
             if (binding != null) {
@@ -78,14 +78,14 @@ public final class FlashToggleTask extends g_2 implements p_2 {
             }
 
             if (camera != null) {
-               m_2 control = camera.a();
+               CameraControl control = camera.getCameraControl();
                if (control != null) {
-                  control.g(true);
+                  control.enableTorch(true);
                }
             }
          } else {
             CameraFragmentBinding binding = cameraFragment.binding;
-            k_2 camera = cameraFragment.nativeAd;
+            Camera camera = cameraFragment.nativeAdRequest;
             if (binding != null) {
                ImageView flashButton = binding.flashButton;
                if (flashButton != null) {
@@ -94,9 +94,9 @@ public final class FlashToggleTask extends g_2 implements p_2 {
             }
 
             if (camera != null) {
-               m_2 control = camera.a();
+               CameraControl control = camera.getCameraControl();
                if (control != null) {
-                  control.g(false);
+                  control.enableTorch(false);
                }
             }
          }
@@ -104,7 +104,7 @@ public final class FlashToggleTask extends g_2 implements p_2 {
          // Any failure falls back to the off icon and torch, whatever state was requested.
          exception.printStackTrace();
          CameraFragmentBinding binding = cameraFragment.binding;
-         k_2 camera = cameraFragment.nativeAd;
+         Camera camera = cameraFragment.nativeAdRequest;
          if (binding != null) {
             ImageView flashButton = binding.flashButton;
             if (flashButton != null) {
@@ -113,13 +113,13 @@ public final class FlashToggleTask extends g_2 implements p_2 {
          }
 
          if (camera != null) {
-            m_2 control = camera.a();
+            CameraControl control = camera.getCameraControl();
             if (control != null) {
-               control.g(false);
+               control.enableTorch(false);
             }
          }
       }
 
-      return t_2.a;
+      return Unit.INSTANCE;
    }
 }

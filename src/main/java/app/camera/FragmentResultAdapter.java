@@ -8,30 +8,28 @@ import androidx.lifecycle.b1_2;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hc.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import q.s0_2;
+import kotlinx.coroutines.Job;
 
-import qc.e1_2;
-import qc.v0_2;
-import qc.k_2;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ChildHandle;
 
-import vc.w_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import wb.t_2;
+import kotlin.Unit;
 
-import zb.f_2;
-import zb.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * kind picks the behaviour: 0 and 1 handle fragment results for target, and any other kind folds
- * coroutine context elements against the context held by target as uc.t_2.
+ * coroutine context elements against the collect context of target, a flow SafeCollector.
  */
-public final class FragmentResultAdapter extends j_2 implements p_2 {
+public final class FragmentResultAdapter extends Lambda implements Function2 {
    public final int kind;
    public final Object target;
 
@@ -47,41 +45,41 @@ public final class FragmentResultAdapter extends j_2 implements p_2 {
       switch(kind) {
       // Kind 0 expects target to be an AppCameraFragment; a missing key yields false.
       case 0:
-         a_2.i(requestKey, "<anonymous parameter 0>");
-         a_2.i(bundle, "bundle");
-         ((AppCameraFragment)target).premiumBackForFilter = bundle.getBoolean("PREMIUM_BACK_FOR_FILTER_POPUP_KEY");
+         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
+         ((AppCameraFragment)target).filterPopupShown = bundle.getBoolean("PREMIUM_BACK_FOR_FILTER_POPUP_KEY");
          break;
       // Any other kind expects a MelvaNiaPlayerFragment. Missing keys yield false, empty
       // strings and 0.
       default:
-         a_2.i(requestKey, "<anonymous parameter 0>");
-         a_2.i(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          MelvaNiaPlayerFragment fragment = (MelvaNiaPlayerFragment)target;
-         fragment.hasAudio = bundle.getBoolean("BACK_SELECT");
+         fragment.isAudioSelected = bundle.getBoolean("BACK_SELECT");
          String path = bundle.getString("BACK_SELECT_PATH", "");
-         a_2.h(path, "bundle.getString(\"BACK_SELECT_PATH\", \"\")");
-         fragment.audioPath = path;
+         Intrinsics.checkNotNullExpressionValue(path, "bundle.getString(\"BACK_SELECT_PATH\", \"\")");
+         fragment.selectedAudioPath = path;
          String name = bundle.getString("BACK_SELECT_NAME", "");
-         a_2.h(name, "bundle.getString(\"BACK_SELECT_NAME\", \"\")");
-         fragment.audioName = name;
+         Intrinsics.checkNotNullExpressionValue(name, "bundle.getString(\"BACK_SELECT_NAME\", \"\")");
+         fragment.selectedAudioTitle = name;
          fragment.savedPosition = bundle.getLong("BACK_SELECT_DURATION", 0L);
-         // The fields are set first because setupViews and the b1_2 constructor read them.
-         fragment.setupViews();
-         Activity activity = fragment.activity;
+         // The fields are set first because setupUi and the b1_2 constructor read them.
+         fragment.setupUi();
+         Activity activity = fragment.mActivity;
          if (activity != null) {
-            new b1_2(activity, fragment.audioPath, fragment.getArgs().label, fragment.savedPosition, fragment);
+            new b1_2(activity, fragment.selectedAudioPath, fragment.getArgs().filePath, fragment.savedPosition, fragment);
             return;
          }
 
-         a_2.A("mActivity");
+         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
          throw null;
       }
 
    }
 
    @Override
-   public final Object e(Object first, Object second) {
-      t_2 unit = t_2.a;
+   public final Object invoke(Object first, Object second) {
+      Unit unit = Unit.INSTANCE;
       switch(this.kind) {
       case 0: {
          String requestKey = (String)first;
@@ -97,12 +95,12 @@ public final class FragmentResultAdapter extends j_2 implements p_2 {
       default: {
          // Counts matching context elements and rejects emissions from another coroutine.
          int count = ((Number)first).intValue();
-         f_2 element = (f_2)second;
-         g_2 key = element.getKey();
-         f_2 collectElement = ((uc.t_2)this.target).e.k(key);
-         if (key == s0_2.b) {
-            v0_2 collectJob = (v0_2)collectElement;
-            v0_2 emissionJob = (v0_2)element;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
+         CoroutineContext.Key key = element.getKey();
+         CoroutineContext.Element collectElement = ((kotlinx.coroutines.flow.internal.SafeCollector)this.target).collectContext.get(key);
+         if (key == Job.Key) {
+            Job collectJob = (Job)collectElement;
+            Job emissionJob = (Job)element;
 
             // Walk up the parent chain of scoped jobs until the collector's job is reached.
             while (true) {
@@ -110,13 +108,13 @@ public final class FragmentResultAdapter extends j_2 implements p_2 {
                   break;
                }
 
-               // A job that is not w_2 ends the walk and is compared as it is.
-               if (emissionJob == collectJob || !(emissionJob instanceof w_2)) {
+               // A job that is not a ScopeCoroutine ends the walk and is compared as it is.
+               if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                   break;
                }
 
-               e1_2 scopedJob = (e1_2)emissionJob;
-               k_2 parentHandle = (k_2)e1_2.b.get(scopedJob);
+               JobSupport scopedJob = (JobSupport)emissionJob;
+               ChildHandle parentHandle = scopedJob.getParentHandle$kotlinx_coroutines_core();
                if (parentHandle != null) {
                   emissionJob = parentHandle.getParent();
                   continue;

@@ -8,14 +8,14 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera
 import java.io.File
 
 suspend fun AppCameraFragment.GalleryImageSaver() {
-    val sourceFile = File(filePath)
+    val sourceFile = File(outputPath)
     if (sourceFile.exists()) {
         val destinationFile = File(b1_2.G(), "${System.currentTimeMillis()}.jpeg")
-        viewModel().moveFile(sourceFile, destinationFile)
+        viewModel.moveFile(sourceFile, destinationFile)
     }
     Toast.makeText(mActivity, getString(R.string.image_saved), Toast.LENGTH_SHORT).show()
-    binding?.previewTopBar?.visibility = View.GONE
-    binding?.previewBottomBar?.visibility = View.GONE
-    AppCameraFragment.isPremiumFlowRunning = false
-    resetCameraView()
+    binding?.saveLayout?.visibility = View.GONE
+    binding?.saveImageViewer?.visibility = View.GONE
+    AppCameraFragment.isSaving = false
+    resetCameraUi()
 }

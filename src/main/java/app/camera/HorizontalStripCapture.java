@@ -6,64 +6,64 @@ import android.graphics.Bitmap;
 import app.prefs.AppPrefs;
 import app.prefs.ScreenRecorder;
 
-import bc.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wb.t_2;
+import kotlin.Unit;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
-import b7.b_2;
+import kotlin.ResultKt;
 
 import androidx.camera.extensions.internal.sessionprocessor.f_2;
 
 /**
- * Same scan as the vertical one but along the width, cutting strips with f_2.h at frameHeight and
- * frameWidth and building the composite with f_2.e.
+ * Same scan as the vertical one but along the width, cutting strips with f_2.h fitted to the
+ * preview's width and height (recordWidth, recordHeight) and building the composite with f_2.e.
  */
-public final class HorizontalStripCapture extends g_2 implements p_2 {
+public final class HorizontalStripCapture extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Bitmap bitmap;
    public final AppCameraFragment fragment;
 
-   public HorizontalStripCapture(AppCameraFragment appCameraFragment, Bitmap bitmap, d_2 continuation) {
+   public HorizontalStripCapture(AppCameraFragment appCameraFragment, Bitmap bitmap, Continuation continuation) {
       super(2, continuation);
       this.fragment = appCameraFragment;
       this.bitmap = bitmap;
    }
 
    @Override
-   public final d_2 d(Object value, d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new HorizontalStripCapture(this.fragment, this.bitmap, continuation);
    }
 
    @Override
-   public final Object e(Object scope, Object continuation) {
-      HorizontalStripCapture task = (HorizontalStripCapture) this.d((v_2) scope, (d_2) continuation);
-      t_2 unit = t_2.a;
-      task.j(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      HorizontalStripCapture task = (HorizontalStripCapture) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    // Advances the scan line across the frame and stores the captured strip.
    @Override
-   public final Object j(Object result) {
-      b_2.v0(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       AppCameraFragment cameraFragment = this.fragment;
       Bitmap source = this.bitmap;
-      // A null bitmap does nothing except clear isProcessing below.
+      // A null bitmap does nothing except clear isCaptureStarted below.
       if (source != null) {
          try {
             int width = source.getWidth();
             AppPrefs prefs = cameraFragment.prefHelper;
             if (prefs == null) {
-               a_2.A("prefHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                throw null;
             }
 
@@ -71,40 +71,40 @@ public final class HorizontalStripCapture extends g_2 implements p_2 {
             // give step 3, so calls 1 to 240 reach offsets 3 to 720 and call 241 reaches 723 and
             // finishes.
             int step = f_2.j(prefs) + 2;
-            int offset = cameraFragment.stripOffset + step;
+            int offset = cameraFragment.frameCount + step;
             // Stored before the bound check, so once past the width every later call takes the
-            // finishing branch until stripOffset is reset.
-            cameraFragment.stripOffset = offset;
+            // finishing branch until frameCount is reset.
+            cameraFragment.frameCount = offset;
             if (offset <= width) {
-               Bitmap strip = f_2.h(source, offset, cameraFragment.frameHeight, cameraFragment.frameWidth);
-               Bitmap previous = cameraFragment.stripBitmap;
+               Bitmap strip = f_2.h(source, offset, cameraFragment.recordWidth, cameraFragment.recordHeight);
+               Bitmap previous = cameraFragment.overlayBitmap;
                Bitmap combined;
                if (previous == null) {
-                  // With no previous strip the new strip is cut a second time at stripOffset,
+                  // With no previous strip the new strip is cut a second time at frameCount,
                   // which already equals offset.
-                  combined = f_2.h(strip, cameraFragment.stripOffset, cameraFragment.frameHeight, cameraFragment.frameWidth);
+                  combined = f_2.h(strip, cameraFragment.frameCount, cameraFragment.recordWidth, cameraFragment.recordHeight);
                } else {
                   combined = f_2.c(strip, previous);
                }
 
-               cameraFragment.stripBitmap = combined;
-               Activity activity = cameraFragment.activity;
+               cameraFragment.overlayBitmap = combined;
+               Activity activity = cameraFragment.mActivity;
                if (activity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
-               cameraFragment.compositeBitmap = f_2.e(combined, activity);
-               Activity currentActivity = cameraFragment.activity;
+               cameraFragment.resultBitmap = f_2.e(combined, activity);
+               Activity currentActivity = cameraFragment.mActivity;
                if (currentActivity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
                f_2.u(currentActivity, 44);
-               if (AppCameraFragment.isVideoSessionActive) {
-                  Bitmap composite = cameraFragment.compositeBitmap;
-                  a_2.f(composite);
+               if (AppCameraFragment.isRecording) {
+                  Bitmap composite = cameraFragment.resultBitmap;
+                  Intrinsics.checkNotNull(composite);
                   Bitmap frame = f_2.c(source, composite);
                   ScreenRecorder recorder = cameraFragment.screenRecorder;
                   if (recorder != null) {
@@ -113,32 +113,32 @@ public final class HorizontalStripCapture extends g_2 implements p_2 {
                }
             } else {
                // The last strip is cut at the full width, not at the overshooting offset.
-               Bitmap strip = f_2.h(source, width, cameraFragment.frameHeight, cameraFragment.frameWidth);
-               Bitmap previous = cameraFragment.stripBitmap;
+               Bitmap strip = f_2.h(source, width, cameraFragment.recordWidth, cameraFragment.recordHeight);
+               Bitmap previous = cameraFragment.overlayBitmap;
                Bitmap combined;
                if (previous == null) {
-                  combined = f_2.h(strip, width, cameraFragment.frameHeight, cameraFragment.frameWidth);
+                  combined = f_2.h(strip, width, cameraFragment.recordWidth, cameraFragment.recordHeight);
                } else {
                   combined = f_2.c(strip, previous);
                }
 
-               cameraFragment.stripBitmap = combined;
-               cameraFragment.compositeBitmap = combined;
-               Activity activity = cameraFragment.activity;
+               cameraFragment.overlayBitmap = combined;
+               cameraFragment.resultBitmap = combined;
+               Activity activity = cameraFragment.mActivity;
                if (activity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
                f_2.u(activity, 44);
                // Recording is marked off even when no video session is active.
-               AppCameraFragment.isVideoRecording = false;
-               if (AppCameraFragment.isVideoSessionActive) {
+               AppCameraFragment.isCapturing = false;
+               if (AppCameraFragment.isRecording) {
                   // Cleared before the recorder stops, so the final frame and stopRecording run
                   // once per session.
-                  AppCameraFragment.isVideoSessionActive = false;
-                  Bitmap composite = cameraFragment.compositeBitmap;
-                  a_2.f(composite);
+                  AppCameraFragment.isRecording = false;
+                  Bitmap composite = cameraFragment.resultBitmap;
+                  Intrinsics.checkNotNull(composite);
                   Bitmap frame = f_2.c(source, composite);
                   ScreenRecorder recorder = cameraFragment.screenRecorder;
                   if (recorder != null) {
@@ -151,9 +151,9 @@ public final class HorizontalStripCapture extends g_2 implements p_2 {
                   }
                }
 
-               Activity currentActivity = cameraFragment.activity;
+               Activity currentActivity = cameraFragment.mActivity;
                if (currentActivity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
@@ -166,7 +166,7 @@ public final class HorizontalStripCapture extends g_2 implements p_2 {
       }
 
       // Runs for a null bitmap and after any caught Exception, as well as on success.
-      cameraFragment.isProcessing = false;
-      return t_2.a;
+      cameraFragment.isCaptureStarted = false;
+      return Unit.INSTANCE;
    }
 }

@@ -43,8 +43,8 @@ public final class OverlayCountdownTimer extends CountDownTimer {
             case 0:
                 // Cancels the fragment's stored timer, which need not be this instance, once the
                 // countdown is flagged cancelled.
-                if (fragment.isVisible() && fragment.isCountdownCancelled) {
-                    CountDownTimer countDownTimer = fragment.overlayCountdownTimer;
+                if (fragment.isVisible() && fragment.isSpeedBarShown) {
+                    CountDownTimer countDownTimer = fragment.hideTimer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -52,7 +52,7 @@ public final class OverlayCountdownTimer extends CountDownTimer {
                 return;
             default:
                 if (fragment.isVisible()) {
-                    AppCameraFragment.isTimerRunning = true;
+                    AppCameraFragment.isCountdownRunning = true;
                     // toSeconds truncates: 2999 ms left shows "2". The last tick, below 1000 ms,
                     // shows the ready text instead of "0".
                     long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
@@ -62,7 +62,7 @@ public final class OverlayCountdownTimer extends CountDownTimer {
                     if (!isZero) {
                         CameraFragmentBinding cameraFragmentBinding = fragment.binding;
                         if (cameraFragmentBinding != null) {
-                            countdownText = cameraFragmentBinding.countdownText;
+                            countdownText = cameraFragmentBinding.timerText;
                         }
                         if (countdownText != null) {
                             countdownText.setText(String.valueOf(seconds));
@@ -70,7 +70,7 @@ public final class OverlayCountdownTimer extends CountDownTimer {
                     } else {
                         CameraFragmentBinding cameraFragmentBinding = fragment.binding;
                         if (cameraFragmentBinding != null) {
-                            countdownText = cameraFragmentBinding.countdownText;
+                            countdownText = cameraFragmentBinding.timerText;
                         }
                         if (countdownText != null) {
                             countdownText.setText(fragment.getString(R.string.ready));
@@ -89,19 +89,19 @@ public final class OverlayCountdownTimer extends CountDownTimer {
             case 0:
                 // The cancellation flag is checked again after the hint's visibility is read. The
                 // hint is hidden only if it is still shown and not cancelled.
-                if (fragment.isVisible() && !fragment.isCountdownCancelled) {
+                if (fragment.isVisible() && !fragment.isSpeedBarShown) {
                     boolean bl = false;
                     CameraFragmentBinding cameraFragmentBinding = fragment.binding;
                     if (cameraFragmentBinding != null) {
-                        View hintView = cameraFragmentBinding.hintView;
+                        View hintView = cameraFragmentBinding.seekBarContainerForSpeed;
                         if (hintView != null && hintView.getVisibility() == 0) {
                             bl = true;
                         }
                     }
-                    if (bl && !fragment.isCountdownCancelled) {
+                    if (bl && !fragment.isSpeedBarShown) {
                         CameraFragmentBinding cameraFragmentBinding2 = fragment.binding;
                         if (cameraFragmentBinding2 != null) {
-                            view = cameraFragmentBinding2.hintView;
+                            view = cameraFragmentBinding2.seekBarContainerForSpeed;
                         }
                         if (view != null) {
                             view.setVisibility(8);
@@ -111,12 +111,12 @@ public final class OverlayCountdownTimer extends CountDownTimer {
                 return;
             default:
                 if (fragment.isVisible()) {
-                    // isTimerRunning is static, so it is shared by every fragment instance.
-                    AppCameraFragment.isTimerRunning = false;
+                    // isCountdownRunning is static, so it is shared by every fragment instance.
+                    AppCameraFragment.isCountdownRunning = false;
                     CameraFragmentBinding cameraFragmentBinding = fragment.binding;
                     TextView countdownText;
                     if (cameraFragmentBinding != null) {
-                        countdownText = cameraFragmentBinding.countdownText;
+                        countdownText = cameraFragmentBinding.timerText;
                     } else {
                         countdownText = null;
                     }
@@ -125,14 +125,14 @@ public final class OverlayCountdownTimer extends CountDownTimer {
                     }
                     CameraFragmentBinding cameraFragmentBinding2 = fragment.binding;
                     if (cameraFragmentBinding2 != null) {
-                        view = cameraFragmentBinding2.countdownOverlay;
+                        view = cameraFragmentBinding2.timerContainer;
                     }
                     if (view != null) {
                         view.setVisibility(8);
                     }
                     // Recording starts only if the fragment is still visible when the countdown
                     // ends. Otherwise the countdown ends without starting anything.
-                    fragment.startRecording();
+                    fragment.startCapture();
                 }
                 return;
         }

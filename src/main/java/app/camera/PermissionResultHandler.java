@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import androidx.lifecycle.b1_2;
 
-import checks.NullChecks;
-import helpers.PrefsHelper;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPrefs;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
@@ -13,10 +14,10 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera
 import java.util.Map;
 
 /**
- * Index 0 starts the camera whatever the result. Other indexes run onPermissionGranted when K
+ * Index 0 starts the camera whatever the result. Other indexes run saveCapture when K
  * returns true for the activity; otherwise they hand a launcher to d0 or c0.
  */
-public final class PermissionResultHandler implements androidx.activity.result.c_2 {
+public final class PermissionResultHandler implements ActivityResultCallback {
     // Selects which result callback of the camera fragment this instance acts as.
     public final int index;
     public final AppCameraFragment fragment;
@@ -27,80 +28,80 @@ public final class PermissionResultHandler implements androidx.activity.result.c
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         int which = this.index;
         AppCameraFragment appCameraFragment = this.fragment;
         switch (which) {
             case 0:
                 // The launcher result is not inspected; the camera starts regardless of it.
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
-                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
-                appCameraFragment.startCamera();
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(appCameraFragment, "this$0");
+                appCameraFragment.refreshCamera();
                 return;
             case 1:
                 // Cases 1 and 2 differ only in the result type they cast. Both ignore the result
                 // and decide from the activity alone.
-                androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
-                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                ActivityResult result2 = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(appCameraFragment, "this$0");
                 Activity activity = appCameraFragment.mActivity;
                 if (activity == null) {
                     // An unset mActivity throws here before any branch runs.
-                    NullChecks.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 boolean granted = com.bumptech.glide.c_2.K(activity);
                 if (granted) {
-                    appCameraFragment.onPermissionGranted();
+                    appCameraFragment.saveCapture();
                     return;
                 }
                 Activity activity2 = appCameraFragment.mActivity;
                 if (activity2 != null) {
                     // This path gets the settings launcher, not the permission launcher.
-                    b1_2.d0(activity2, appCameraFragment.settingsLauncher);
+                    b1_2.d0(activity2, appCameraFragment.getVideoSaveLauncher());
                     return;
                 } else {
-                    NullChecks.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
             case 2:
                 Map map = (Map) obj;
-                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appCameraFragment, "this$0");
                 Activity activity3 = appCameraFragment.mActivity;
                 if (activity3 == null) {
-                    NullChecks.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 boolean granted2 = com.bumptech.glide.c_2.K(activity3);
                 if (granted2) {
-                    appCameraFragment.onPermissionGranted();
+                    appCameraFragment.saveCapture();
                     return;
                 }
                 Activity activity4 = appCameraFragment.mActivity;
                 if (activity4 != null) {
-                    b1_2.d0(activity4, appCameraFragment.settingsLauncher);
+                    b1_2.d0(activity4, appCameraFragment.getVideoSaveLauncher());
                     return;
                 } else {
-                    NullChecks.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
             default:
                 Map map2 = (Map) obj;
-                NullChecks.checkNotNullParameter(appCameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appCameraFragment, "this$0");
                 Activity activity5 = appCameraFragment.mActivity;
                 if (activity5 == null) {
-                    NullChecks.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 boolean granted3 = com.bumptech.glide.c_2.K(activity5);
                 if (granted3) {
-                    appCameraFragment.onPermissionGranted();
+                    appCameraFragment.saveCapture();
                     return;
                 }
                 // The stored flag limits the permission launcher to one repeat. The first refusal
                 // sets the flag and launches it again; later refusals get the settings launcher.
                 AppPrefs appPrefs = appCameraFragment.prefHelper;
                 if (appPrefs == null) {
-                    NullChecks.throwUninitialized("prefHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 // The default is false, so the first refusal on a fresh install takes the
@@ -108,27 +109,27 @@ public final class PermissionResultHandler implements androidx.activity.result.c
                 if (appPrefs.prefs.getBoolean("setPermissionDenied", false)) {
                     Activity activity6 = appCameraFragment.mActivity;
                     if (activity6 != null) {
-                        b1_2.d0(activity6, appCameraFragment.settingsLauncher);
+                        b1_2.d0(activity6, appCameraFragment.getVideoSaveLauncher());
                         return;
                     } else {
-                        NullChecks.throwUninitialized("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
                 }
                 AppPrefs appPrefs2 = appCameraFragment.prefHelper;
                 if (appPrefs2 == null) {
-                    NullChecks.throwUninitialized("prefHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 // The flag is written before launching. Example: first refusal, flag false, set to
                 // true, c0 runs; second refusal, flag true, d0 runs with settingsLauncher.
-                PrefsHelper.putBoolean(appPrefs2.prefs, "setPermissionDenied", true);
+                appPrefs2.prefs.edit().putBoolean("setPermissionDenied", true).apply();
                 Activity activity7 = appCameraFragment.mActivity;
                 if (activity7 != null) {
-                    b1_2.c0(activity7, appCameraFragment.permissionLauncher);
+                    b1_2.c0(activity7, appCameraFragment.getStoragePermissionLauncher());
                     return;
                 } else {
-                    NullChecks.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
         }

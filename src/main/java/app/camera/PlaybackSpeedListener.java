@@ -8,7 +8,7 @@ import app.prefs.AppPrefs;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackSpeedListener implements SeekBar.OnSeekBarChangeListener {
    public final AppCameraFragment fragment;
@@ -26,7 +26,7 @@ public final class PlaybackSpeedListener implements SeekBar.OnSeekBarChangeListe
          CameraFragmentBinding binding = cameraFragment.binding;
          TextView label = null;
          if (binding != null) {
-            label = binding.speedLabel;
+            label = binding.speedNumber;
          }
 
          if (label != null) {
@@ -51,7 +51,7 @@ public final class PlaybackSpeedListener implements SeekBar.OnSeekBarChangeListe
             // The raw progress index is stored, not the label text.
             prefs.setLineSpeed(progress);
          } else {
-            a_2.A("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
          }
       }
@@ -60,16 +60,16 @@ public final class PlaybackSpeedListener implements SeekBar.OnSeekBarChangeListe
    @Override
    public final void onStartTrackingTouch(SeekBar seekBar) {
       AppCameraFragment cameraFragment = this.fragment;
-      // isSeeking is already true when updatePlaybackUi runs.
-      cameraFragment.isSeeking = true;
-      cameraFragment.updatePlaybackUi();
+      // isSpeedBarShown is already true when updatePlaybackUi runs.
+      cameraFragment.isSpeedBarShown = true;
+      cameraFragment.startSpeedBarTimer();
    }
 
    @Override
    public final void onStopTrackingTouch(SeekBar seekBar) {
       AppCameraFragment cameraFragment = this.fragment;
-      // isSeeking is already false when updatePlaybackUi runs.
-      cameraFragment.isSeeking = false;
-      cameraFragment.updatePlaybackUi();
+      // isSpeedBarShown is already false when updatePlaybackUi runs.
+      cameraFragment.isSpeedBarShown = false;
+      cameraFragment.startSpeedBarTimer();
    }
 }

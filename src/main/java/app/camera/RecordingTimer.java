@@ -35,7 +35,7 @@ public final class RecordingTimer extends CountDownTimer {
     public final void onFinish() {
         // The stop sequence runs only while the session is still marked active, so a session
         // already ended elsewhere is not stopped twice.
-        if (AppCameraFragment.isVideoSessionActive) {
+        if (AppCameraFragment.isRecording) {
             AppCameraFragment fragment = this.fragment;
             CameraFragmentBinding binding = fragment.binding;
             ProgressBar progressBar = null;
@@ -45,9 +45,9 @@ public final class RecordingTimer extends CountDownTimer {
             if (progressBar != null) {
                 progressBar.setProgress(15000);
             }
-            AppCameraFragment.isVideoRecording = true;
-            AppCameraFragment.isVideoSessionActive = false;
-            ScreenRecorder recorder = fragment.recorder;
+            AppCameraFragment.isCapturing = false;
+            AppCameraFragment.isRecording = false;
+            ScreenRecorder recorder = fragment.screenRecorder;
             if (recorder != null) {
                 recorder.stopRecording();
             }
@@ -76,7 +76,7 @@ public final class RecordingTimer extends CountDownTimer {
         CameraFragmentBinding cameraFragmentBinding = this.fragment.binding;
         ProgressBar progressBar = null;
         if (cameraFragmentBinding != null) {
-            textView = cameraFragmentBinding.timerText;
+            textView = cameraFragmentBinding.recordingTimer;
         }
 
         if (textView != null) {

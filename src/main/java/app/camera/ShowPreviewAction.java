@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * container with the fragment's current preview bitmap. Every view access is null-guarded, so once
  * the binding is gone only the path is stored.
  */
-public final class ShowPreviewAction extends SuspendLambda implements Function2 {
+public final class ShowPreviewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final AppCameraFragment fragment;
 
@@ -30,11 +30,11 @@ public final class ShowPreviewAction extends SuspendLambda implements Function2 
         try {
             // The path is stored before any view work, so it is kept even if showing the preview
             // fails.
-            fragment.previewPath = this.path;
+            fragment.outputPath = this.path;
             CameraFragmentBinding cameraFragmentBinding = fragment.binding;
             View previewContainer;
             if (cameraFragmentBinding != null) {
-                previewContainer = cameraFragmentBinding.previewContainer;
+                previewContainer = cameraFragmentBinding.saveLayout;
             } else {
                 previewContainer = null;
             }
@@ -43,9 +43,9 @@ public final class ShowPreviewAction extends SuspendLambda implements Function2 
             }
             CameraFragmentBinding cameraFragmentBinding2 = fragment.binding;
             if (cameraFragmentBinding2 != null) {
-                ImageView imageView = cameraFragmentBinding2.previewImage;
+                ImageView imageView = cameraFragmentBinding2.saveImageViewer;
                 if (imageView != null) {
-                    imageView.setImageBitmap(fragment.previewBitmap);
+                    imageView.setImageBitmap(fragment.resultBitmap);
                 }
             }
         } catch (Exception e) {
@@ -57,7 +57,7 @@ public final class ShowPreviewAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowPreviewAction(this.fragment, this.path, continuation);
     }
 

@@ -10,60 +10,60 @@ import app.player.binding.CameraFragmentBinding;
 import app.prefs.AppPrefs;
 import app.prefs.ScreenRecorder;
 
-import bc.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wb.t_2;
+import kotlin.Unit;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
-import b7.b_2;
+import kotlin.ResultKt;
 
 import androidx.camera.extensions.internal.sessionprocessor.f_2;
 
 /**
- * Coroutine body that grows compositeBuffer from fullBitmap while videoModeLayout is visible and
+ * Coroutine body that grows secondHalfBitmap from fullBitmap while waterFallPreviewImage is visible and
  * sends a dashboard broadcast on every call with a non-null fullBitmap.
  */
-public final class VerticalCompositeBroadcast extends g_2 implements p_2 {
+public final class VerticalCompositeBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppCameraFragment fragment;
 
-   public VerticalCompositeBroadcast(AppCameraFragment appCameraFragment, d_2 continuation) {
+   public VerticalCompositeBroadcast(AppCameraFragment appCameraFragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = appCameraFragment;
    }
 
    @Override
-   public final d_2 d(Object value, d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new VerticalCompositeBroadcast(this.fragment, continuation);
    }
 
    @Override
-   public final Object e(Object scope, Object continuation) {
-      VerticalCompositeBroadcast task = (VerticalCompositeBroadcast) this.d((v_2) scope, (d_2) continuation);
-      t_2 unit = t_2.a;
-      task.j(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      VerticalCompositeBroadcast task = (VerticalCompositeBroadcast) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    // Updates the composite while the video mode layout is shown, then notifies the dashboard.
    @Override
-   public final Object j(Object result) {
-      b_2.v0(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       AppCameraFragment cameraFragment = this.fragment;
       Bitmap fullBitmap = cameraFragment.fullBitmap;
       if (fullBitmap != null) {
          try {
             AppPrefs prefs = cameraFragment.prefHelper;
             if (prefs == null) {
-               a_2.A("prefHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                throw null;
             }
 
@@ -72,7 +72,7 @@ public final class VerticalCompositeBroadcast extends g_2 implements p_2 {
             View layout;
             boolean visible;
             // A missing binding or layout counts as hidden, and the buffer is then left as it was.
-            if (binding != null && (layout = binding.videoModeLayout) != null && layout.getVisibility() == View.VISIBLE) {
+            if (binding != null && (layout = binding.waterFallPreviewImage) != null && layout.getVisibility() == View.VISIBLE) {
                visible = true;
             } else {
                visible = false;
@@ -80,11 +80,11 @@ public final class VerticalCompositeBroadcast extends g_2 implements p_2 {
 
             if (visible) {
                // The previous buffer is passed in and the result replaces it on the fragment.
-               Bitmap buffer = cameraFragment.compositeBuffer = f_2.x(fullBitmap, cameraFragment.compositeBuffer, step);
-               if (AppCameraFragment.isVideoSessionActive) {
+               Bitmap buffer = cameraFragment.secondHalfBitmap = f_2.x(fullBitmap, cameraFragment.secondHalfBitmap, step);
+               if (AppCameraFragment.isRecording) {
                   Bitmap frame = Bitmap.createBitmap(fullBitmap.getWidth(), fullBitmap.getHeight(),
                           Bitmap.Config.ARGB_8888);
-                  a_2.h(frame, "createBitmap(fullBitmap.\u2026 Bitmap.Config.ARGB_8888)");
+                  Intrinsics.checkNotNullExpressionValue(frame, "createBitmap(fullBitmap.\u2026 Bitmap.Config.ARGB_8888)");
                   Canvas canvas = new Canvas(frame);
                   canvas.drawBitmap(fullBitmap, 0.0F, 0.0F, null);
                   // The buffer starts at half the frame height, integer-divided: a frame 1081
@@ -97,9 +97,9 @@ public final class VerticalCompositeBroadcast extends g_2 implements p_2 {
                }
             }
 
-            Context context = cameraFragment.activity;
+            Context context = cameraFragment.mActivity;
             if (context == null) {
-               a_2.A("mActivity");
+               Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                throw null;
             }
 
@@ -113,7 +113,7 @@ public final class VerticalCompositeBroadcast extends g_2 implements p_2 {
       }
 
       // Cleared also when fullBitmap is null or an Exception is caught.
-      cameraFragment.isProcessing = false;
-      return t_2.a;
+      cameraFragment.isCaptureStarted = false;
+      return Unit.INSTANCE;
    }
 }

@@ -6,64 +6,64 @@ import android.graphics.Bitmap;
 import app.prefs.AppPrefs;
 import app.prefs.ScreenRecorder;
 
-import bc.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wb.t_2;
+import kotlin.Unit;
 
-import zb.d_2;
+import kotlin.coroutines.Continuation;
 
-import b7.b_2;
+import kotlin.ResultKt;
 
 import androidx.camera.extensions.internal.sessionprocessor.f_2;
 
 /**
- * Coroutine body that advances a downward scan by one step per call, growing stripBitmap and
- * refreshing compositeBitmap, and finishes once the offset passes the bitmap height.
+ * Coroutine body that advances a downward scan by one step per call, growing overlayBitmap and
+ * refreshing resultBitmap, and finishes once the offset passes the bitmap height.
  */
-public final class VerticalStripCapture extends g_2 implements p_2 {
+public final class VerticalStripCapture extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Bitmap bitmap;
    public final AppCameraFragment fragment;
 
-   public VerticalStripCapture(AppCameraFragment appCameraFragment, Bitmap bitmap, d_2 continuation) {
+   public VerticalStripCapture(AppCameraFragment appCameraFragment, Bitmap bitmap, Continuation continuation) {
       super(2, continuation);
       this.fragment = appCameraFragment;
       this.bitmap = bitmap;
    }
 
    @Override
-   public final d_2 d(Object value, d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new VerticalStripCapture(this.fragment, this.bitmap, continuation);
    }
 
    @Override
-   public final Object e(Object scope, Object continuation) {
-      VerticalStripCapture task = (VerticalStripCapture) this.d((v_2) scope, (d_2) continuation);
-      t_2 unit = t_2.a;
-      task.j(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      VerticalStripCapture task = (VerticalStripCapture) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
       return unit;
    }
 
    // Advances the scan line down the frame and stores the captured strip.
    @Override
-   public final Object j(Object result) {
-      b_2.v0(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       AppCameraFragment cameraFragment = this.fragment;
       Bitmap source = this.bitmap;
-      // A null bitmap does nothing except clear isProcessing below.
+      // A null bitmap does nothing except clear isCaptureStarted below.
       if (source != null) {
          try {
             int height = source.getHeight();
             AppPrefs prefs = cameraFragment.prefHelper;
             if (prefs == null) {
-               a_2.A("prefHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                throw null;
             }
 
@@ -71,36 +71,36 @@ public final class VerticalStripCapture extends g_2 implements p_2 {
             // is 100, calls 1 to 50 reach offsets 2 to 100 and take the strip branch; call 51
             // reaches 102 and finishes.
             int step = f_2.j(prefs) + 2;
-            int offset = cameraFragment.stripOffset + step;
+            int offset = cameraFragment.frameCount + step;
             // Stored before the bound check, so once past the height every later call takes the
-            // finishing branch until stripOffset is reset.
-            cameraFragment.stripOffset = offset;
+            // finishing branch until frameCount is reset.
+            cameraFragment.frameCount = offset;
             if (offset <= height) {
                Bitmap strip = f_2.l(source, offset);
-               Bitmap previous = cameraFragment.stripBitmap;
+               Bitmap previous = cameraFragment.overlayBitmap;
                if (previous != null) {
                   strip = f_2.c(strip, previous);
                }
 
-               cameraFragment.stripBitmap = strip;
-               Activity activity = cameraFragment.activity;
+               cameraFragment.overlayBitmap = strip;
+               Activity activity = cameraFragment.mActivity;
                if (activity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
-               cameraFragment.compositeBitmap = f_2.f(strip, activity);
-               Activity currentActivity = cameraFragment.activity;
+               cameraFragment.resultBitmap = f_2.f(strip, activity);
+               Activity currentActivity = cameraFragment.mActivity;
                if (currentActivity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
                f_2.u(currentActivity, 44);
                // Recording frames are drawn only while a video session is active.
-               if (AppCameraFragment.isVideoSessionActive) {
-                  Bitmap composite = cameraFragment.compositeBitmap;
-                  a_2.f(composite);
+               if (AppCameraFragment.isRecording) {
+                  Bitmap composite = cameraFragment.resultBitmap;
+                  Intrinsics.checkNotNull(composite);
                   Bitmap frame = f_2.c(source, composite);
                   ScreenRecorder recorder = cameraFragment.screenRecorder;
                   if (recorder != null) {
@@ -110,7 +110,7 @@ public final class VerticalStripCapture extends g_2 implements p_2 {
             } else {
                // The last strip is cut at the full height, not at the overshooting offset.
                Bitmap strip = f_2.l(source, height);
-               Bitmap previous = cameraFragment.stripBitmap;
+               Bitmap previous = cameraFragment.overlayBitmap;
                Bitmap combined;
                if (previous == null) {
                   combined = f_2.l(strip, height);
@@ -118,23 +118,23 @@ public final class VerticalStripCapture extends g_2 implements p_2 {
                   combined = f_2.c(strip, previous);
                }
 
-               cameraFragment.stripBitmap = combined;
-               cameraFragment.compositeBitmap = combined;
-               Activity activity = cameraFragment.activity;
+               cameraFragment.overlayBitmap = combined;
+               cameraFragment.resultBitmap = combined;
+               Activity activity = cameraFragment.mActivity;
                if (activity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
                f_2.u(activity, 44);
                // Recording is marked off even when no video session is active.
-               AppCameraFragment.isVideoRecording = false;
-               if (AppCameraFragment.isVideoSessionActive) {
+               AppCameraFragment.isCapturing = false;
+               if (AppCameraFragment.isRecording) {
                   // Cleared before the recorder stops, so the final frame and stopRecording run
                   // once per session.
-                  AppCameraFragment.isVideoSessionActive = false;
-                  Bitmap composite = cameraFragment.compositeBitmap;
-                  a_2.f(composite);
+                  AppCameraFragment.isRecording = false;
+                  Bitmap composite = cameraFragment.resultBitmap;
+                  Intrinsics.checkNotNull(composite);
                   Bitmap frame = f_2.c(source, composite);
                   ScreenRecorder recorder = cameraFragment.screenRecorder;
                   if (recorder != null) {
@@ -147,9 +147,9 @@ public final class VerticalStripCapture extends g_2 implements p_2 {
                   }
                }
 
-               Activity currentActivity = cameraFragment.activity;
+               Activity currentActivity = cameraFragment.mActivity;
                if (currentActivity == null) {
-                  a_2.A("mActivity");
+                  Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                   throw null;
                }
 
@@ -162,7 +162,7 @@ public final class VerticalStripCapture extends g_2 implements p_2 {
       }
 
       // Runs for a null bitmap and after any caught Exception, as well as on success.
-      cameraFragment.isProcessing = false;
-      return t_2.a;
+      cameraFragment.isCaptureStarted = false;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.b1_2;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.mVideoEditor.mAudiWave.WaveformSeekBar;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import app.player.PlayerSeekTarget;
 import app.seek.SeekListener;
 import app.dialog.DialogBinding;
 
@@ -21,7 +20,7 @@ public final class WaveformSeekListener implements SeekListener {
     public final DialogBinding binding;
     public final long durationMs;
     public final b1_2 timeFormatter;
-    public final PlayerSeekTarget playerFragment;
+    public final MelvaNiaPlayerFragment playerFragment;
 
     // Constructor storing dependencies
     public WaveformSeekListener(long startOffset, DialogBinding binding, long durationMs, b1_2 timeFormatter, MelvaNiaPlayerFragment playerFragment) {

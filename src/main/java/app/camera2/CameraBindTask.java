@@ -10,29 +10,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.camera.DelayedHandlerTask;
 
-import builders.TypedBuilder;
 
-import cameraconfig.ConfigValidator;
-import cameraconfig.ImageOptions;
-import cameraconfig.ImageOutputOptions;
-import cameraconfig.ImmutableConfig;
-import cameraconfig.MutableConfig;
-import cameraconfig.PreviewOptions;
 
-import cameracore.LensSelector;
-import cameracore.PreviewUseCase;
 
-import concurrent.ObservableFuture;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-import futures.ChainedFuture;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import preview.PreviewBuilder;
 
-import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
@@ -42,14 +33,14 @@ import java.util.concurrent.Future;
  */
 public final class CameraBindTask implements Runnable {
     public final CameraController controller;
-    public final ObservableFuture cameraProviderFuture;
+    public final ListenableFuture cameraProviderFuture;
     public final LifecycleOwner lifecycleOwner;
     public final SurfaceTexture surfaceTexture;
     public final TextureView textureView;
     public final int lensFacing;
-    public final Action onCameraInitCompleted;
+    public final Function0 onCameraInitCompleted;
 
-    public CameraBindTask(CameraController controller, ChainedFuture cameraProviderFuture, LifecycleOwner lifecycleOwner, SurfaceTexture surfaceTexture, TextureView textureView, int lensFacing, DelayedHandlerTask onCameraInitCompleted) {
+    public CameraBindTask(CameraController controller, ListenableFuture cameraProviderFuture, LifecycleOwner lifecycleOwner, SurfaceTexture surfaceTexture, TextureView textureView, int lensFacing, DelayedHandlerTask onCameraInitCompleted) {
         this.controller = controller;
         this.cameraProviderFuture = cameraProviderFuture;
         this.lifecycleOwner = lifecycleOwner;
@@ -67,7 +58,7 @@ public final class CameraBindTask implements Runnable {
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             SurfaceTexture surfaceTexture = this.surfaceTexture;
             TextureView textureView = this.textureView;
-            Action onCameraInitCompleted = this.onCameraInitCompleted;
+            Function0 onCameraInitCompleted = this.onCameraInitCompleted;
             // The listener fires after completion, so get() returns without waiting. A failed init
             // throws here and leaves through rethrow.
             controller.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
@@ -92,28 +83,23 @@ public final class CameraBindTask implements Runnable {
             if (cameraProvider == null) {
                 throw new IllegalStateException("Camera initialization failed.");
             }
-            TypedBuilder selectorBuilder = new TypedBuilder(9);
+            CameraSelector.Builder selectorBuilder = new CameraSelector.Builder();
             selectorBuilder.requireLensFacing(this.lensFacing);
-            Object lensFilters = selectorBuilder.target;
-            LensSelector selector = new LensSelector((LinkedHashSet) lensFilters);
-            PreviewBuilder previewBuilder = new PreviewBuilder(2);
+            CameraSelector selector = selectorBuilder.build();
+            Preview.Builder previewBuilder = new Preview.Builder();
             if (aspectRatio == -1) {
                 aspectRatio = (byte) 0;
             }
-            previewBuilder.config.put(ImageOutputOptions.TARGET_ASPECT_RATIO, Integer.valueOf(aspectRatio));
-            previewBuilder.config.put(ImageOutputOptions.TARGET_ROTATION, Integer.valueOf(rotation));
-            previewBuilder.config.put(ImageOutputOptions.APP_TARGET_ROTATION, Integer.valueOf(rotation));
-            PreviewOptions previewConfig = new PreviewOptions(ImmutableConfig.from(previewBuilder.config));
-            ConfigValidator.validate(previewConfig);
-            controller.previewUseCase = new PreviewUseCase(previewConfig);
-            TypedBuilder useCaseBuilder = new TypedBuilder(10);
-            MutableConfig useCaseConfig = (MutableConfig) useCaseBuilder.target;
-            useCaseConfig.put(ImageOptions.KEY_MODE, 1);
+            previewBuilder.setTargetAspectRatio(aspectRatio);
+            previewBuilder.setTargetRotation(rotation);
+            controller.previewUseCase = previewBuilder.build();
+            ImageCapture.Builder useCaseBuilder = new ImageCapture.Builder();
+            useCaseBuilder.setCaptureMode(1);
             if (aspectRatio == -1) {
                 aspectRatio = (byte) 0;
             }
-            useCaseConfig.put(ImageOutputOptions.TARGET_ASPECT_RATIO, Integer.valueOf(aspectRatio));
-            useCaseConfig.put(ImageOutputOptions.TARGET_ROTATION, Integer.valueOf(rotation));
+            useCaseBuilder.setTargetAspectRatio(aspectRatio);
+            useCaseBuilder.setTargetRotation(rotation);
             controller.useCase = useCaseBuilder.build();
             // Drops every earlier binding, so a rebind, such as a lens change, leaves only the two
             // new use cases on the camera.
@@ -122,9 +108,9 @@ public final class CameraBindTask implements Runnable {
                 // A failing bind is only printed. The completion callback still runs, and
                 // controller.camera keeps its previous value.
                 controller.camera = cameraProvider.bindToLifecycle(lifecycleOwner, selector, controller.previewUseCase, controller.useCase);
-                PreviewUseCase preview = controller.previewUseCase;
+                Preview preview = controller.previewUseCase;
                 if (preview != null) {
-                    LazyValue previewSize = (LazyValue) controller.initialConfig.previewSizeLazy;
+                    Lazy previewSize = controller.initialConfig.previewSizeLazy;
                     ExecutorService executorService = controller.executor;
                     // Frames go to the given SurfaceTexture at the preview size from the initial
                     // config.

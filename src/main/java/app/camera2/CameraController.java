@@ -5,34 +5,27 @@ import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
-import androidx.camera.extensions.internal.sessionprocessor.ImageUtils;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.camera.DelayedHandlerTask;
 
-import async.PendingResult;
 
-import binding.ItemBinding;
+import app.preview.ItemBinding;
 
-import cameracore.CameraRuntime;
-import cameracore.ImageUseCase;
-import cameracore.NativeAdRequest;
-import cameracore.PreviewUseCase;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import com.bumptech.glide.FutureAdapters;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import executors.CameraExecutors;
 
-import futures.ChainedFuture;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tasks.ConsentRunnable;
-import tasks.TaskRunnable;
 
 /**
  * Owns the CameraX state for one screen: the provider, the bound use cases and a single-thread
@@ -40,17 +33,17 @@ import tasks.TaskRunnable;
  */
 public final class CameraController {
     public final ItemBinding initialConfig;
-    public NativeAdRequest camera;
+    public Camera camera;
     public ExecutorService executor;
     public ProcessCameraProvider cameraProvider;
-    public ImageUseCase useCase;
-    public PreviewUseCase previewUseCase;
+    public ImageCapture useCase;
+    public Preview previewUseCase;
 
     public CameraController(ItemBinding initialConfig) {
         this.initialConfig = initialConfig;
     }
 
-    public final void bindCamera(Context context, LifecycleOwner lifecycleOwner, SurfaceTexture surface, TextureView screenTexture, int lensFacing, DelayedHandlerTask cameraInitCompleted) {
+    public final void startCamera(Context context, LifecycleOwner lifecycleOwner, SurfaceTexture surface, TextureView screenTexture, int lensFacing, DelayedHandlerTask cameraInitCompleted) {
         // Created once and kept, so later binds reuse the same thread.
         if (this.executor == null) {
             this.executor = Executors.newSingleThreadExecutor();
@@ -67,22 +60,10 @@ public final class CameraController {
             screenTexture.setTransform((Matrix) null);
         }
 
-        ProcessCameraProvider instance = ProcessCameraProvider.instance;
-        PendingResult result;
-        // The lock ensures concurrent calls create only one init future, and every later call
-        // reuses it.
-        synchronized (instance.lock) {
-            result = instance.initFuture;
-            if (result == null) {
-                CameraRuntime provider = new CameraRuntime(context);
-                result = FutureAdapters.toFuture(new ConsentRunnable(5, instance, provider));
-                instance.initFuture = result;
-            }
-        }
-
-        ChainedFuture listenOn = ImageUtils.listenOn(result, new TaskRunnable(context, 10), CameraExecutors.directExecutor());
+        // The provider is created once per process; every later call reuses its init future.
+        ListenableFuture<ProcessCameraProvider> listenOn = ProcessCameraProvider.getInstance(context);
         int desiredLens = lensFacing;
         // Binding runs on the main executor because it reads the view's size and display.
-        listenOn.addListener(new CameraBindTask(this, listenOn, lifecycleOwner, surface, screenTexture, desiredLens, cameraInitCompleted), ContextUtils.getMainExecutor(context));
+        listenOn.addListener(new CameraBindTask(this, listenOn, lifecycleOwner, surface, screenTexture, desiredLens, cameraInitCompleted), ContextCompat.getMainExecutor(context));
     }
 }

@@ -11,8 +11,7 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
 import app.prefs.AppPrefs;
 
-import random.DefaultRng;
-import random.Rng;
+import kotlin.random.Random;
 
 /**
  * GL texture loaded from tex11, plus fixed sizes and random noise seeds. It must be built on a
@@ -65,7 +64,7 @@ public final class FilterTexture {
             this.steps = 15;
 
             // Seeds are drawn once per instance and stay fixed for its lifetime.
-            Rng random = DefaultRng.INSTANCE;
+            Random random = Random.Default;
             this.noiseSeedX = (float) random.nextDouble();
             this.noiseSeedY = (float) random.nextDouble();
             this.noiseSeedZ = (float) random.nextDouble();

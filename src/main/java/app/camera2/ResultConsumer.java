@@ -1,8 +1,8 @@
 package app.camera2;
 
-import function.Consumer;
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
 
-import preview.SurfaceRequestResult;
 
 /**
  * Given to the surface request as the result callback when a preview surface is provided.
@@ -13,6 +13,6 @@ public final class ResultConsumer implements Consumer
     @Override
     public final void accept(Object obj)
     {
-        SurfaceRequestResult surfaceRequestResult = (SurfaceRequestResult) obj;
+        SurfaceRequest.Result surfaceRequestResult = (SurfaceRequest.Result) obj;
     }
 }

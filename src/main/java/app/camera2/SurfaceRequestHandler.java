@@ -4,18 +4,18 @@ import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import preview.SurfaceOutput;
-import preview.SurfaceRequest;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Supplies a camera surface backed by the given texture, sized to the chosen output size.
  */
-public final class SurfaceRequestHandler implements SurfaceOutput
+public final class SurfaceRequestHandler implements Preview.SurfaceProvider
 {
     public final SurfaceTexture surfaceTexture;
 
@@ -36,7 +36,7 @@ public final class SurfaceRequestHandler implements SurfaceOutput
     }
 
     @Override
-    public final void provideSurface(SurfaceRequest request)
+    public final void onSurfaceRequested(SurfaceRequest request)
     {
         Size size = this.outputSize;
         SurfaceTexture texture = this.surfaceTexture;

@@ -3,7 +3,7 @@ package app.consent;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override

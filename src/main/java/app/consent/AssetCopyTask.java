@@ -1,47 +1,47 @@
 package app.consent;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.splash.SplashFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import zb.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class AssetCopyTask extends SuspendLambda implements CoroutineFunction {
+public final class AssetCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashFragment fragment;
 
-    public AssetCopyTask(SplashFragment fragment, Continuation2 completion) {
+    public AssetCopyTask(SplashFragment fragment, Continuation completion) {
         // Arity 2: the lambda takes a scope and a continuation.
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        // Builds a fresh task through d and starts it with Unit.
-        return ((AssetCopyTask)d((CoroutineScope)p1, (Continuation2)p2)).j(unit);
+        // Builds a fresh task through create and starts it with Unit.
+        return ((AssetCopyTask)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(unit);
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invokeSuspend(Object arg) {
         // Rethrows if the resumed value carries a failure, before any file work starts.
         ResultKt.throwOnFailure(arg);
-        File downloadDir = new File(fragment.activity.getFilesDir(), "downloaded_files");
+        File downloadDir = new File(fragment.requireActivity().getFilesDir(), "downloaded_files");
 
         // Remove previously copied videos before copying the assets again.
         try {
@@ -76,7 +76,7 @@ public final class AssetCopyTask extends SuspendLambda implements CoroutineFunct
             for (Object element : fileNamesP2) {
 
                 String name = (String)element;
-                InputStream inputStream = fragment.activity.getAssets().open(name);
+                InputStream inputStream = fragment.requireActivity().getAssets().open(name);
                 Intrinsics.checkNotNullExpressionValue(inputStream, "activity.assets.open(fileName)");
                 // The asset name is used as the path relative to the download folder.
                 File destinationFile = new File(downloadDir, name);
@@ -111,7 +111,7 @@ public final class AssetCopyTask extends SuspendLambda implements CoroutineFunct
     }
 
     @Override
-    public final Continuation2 d(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AssetCopyTask(this.fragment, completion);
     }
 }

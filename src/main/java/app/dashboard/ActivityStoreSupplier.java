@@ -2,8 +2,8 @@ package app.dashboard;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 supplies the activity's default ViewModelProvider factory and every other index its
@@ -19,7 +19,7 @@ public final class ActivityStoreSupplier extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.caseIndex;
         ComponentActivity componentActivity = this.activity;

@@ -15,9 +15,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.ads.InterstitialAds
 import app.ads.RewardedAdLoader
-import app.adstate.AdHolder
+import app.ads.holder.AdHolder
 import app.audio.AudioAdapter
-import app.coroutines.CoroutineLauncher
 import app.dialogs.AdCounter
 import app.dialogs.InternetPromptDialog
 import app.gallery.GalleryAdapter
@@ -25,11 +24,13 @@ import app.melvania.RewardAdRunnable
 import app.listeners.PlayerListener
 import app.listeners.ProgressListener
 import app.player.viewmodel.AudioModel
-import app.player.viewmodel.DeleteFileAction2
+import app.player.viewmodel.DeleteFileAction
 import app.player.viewmodel.Event
 import app.player.viewmodel.FileModel
 import app.prefs.AppPrefs
-import app.scope.BundleKt
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.gallery.MelvaNiaFragment
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.mFragments.SelectAudioFragment
@@ -52,8 +53,8 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                 // From Android 11 the file is deleted through its MediaStore URI; older versions
                 // delete through the view model.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                    val uri = dashboardActivity.findMediaUri(
-                        file
+                    val uri = DashboardActivity.findMediaUri(
+                        dashboardActivity, file
                     )
 
                     // When no URI is found nothing is deleted, but the dialog below is still
@@ -68,12 +69,11 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                             // Try direct delete (may throw SecurityException)
                             resolver.delete(it, null, null)
 
-                            dashboardActivity.viewModel.refreshFiles()
-                            dashboardActivity.viewModel.videosLiveData.j(
+                            dashboardActivity.viewModel.scanGallery()
+                            dashboardActivity.viewModel.videosLiveData.value =
                                 Event(
                                     true
                                 )
-                            )
 
                         } catch (e: SecurityException) {
                             // On SecurityException the system asks the user to confirm the delete.
@@ -89,7 +89,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                                 val request = IntentSenderRequest.Builder(
                                     it.intentSender
                                 ).build()
-                                dashboardActivity.launcher.launch(request)
+                                dashboardActivity.mediaWriteLauncher?.launch(request)
                             }
 
                         }
@@ -101,18 +101,17 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                     val viewModel = dashboardActivity.viewModel
                     // The delete runs in the view model's scope, and the refresh below is
                     // requested right after the launch.
-                    CoroutineLauncher.launch(
-                        BundleKt.viewModelScope(viewModel), null, 0, DeleteFileAction2(viewModel, file, null), 3
+                    viewModel.viewModelScope.launch(
+                        block = DeleteFileAction(viewModel, file, null) as suspend CoroutineScope.() -> Unit
                     )
 
 
 
-                    dashboardActivity.viewModel.refreshFiles()
-                    dashboardActivity.viewModel.videosLiveData.j(
+                    dashboardActivity.viewModel.scanGallery()
+                    dashboardActivity.viewModel.videosLiveData.value =
                         Event(
                             true
                         )
-                    )
 
                     dashboardActivity.dialog?.dismiss()
                 }
@@ -198,7 +197,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                     volumeYoutubePlayer as MelvaNiaPlayerFragment
 
                 // A rewarded ad is loaded only when AdHolder holds none.
-                if (AdHolder.instance == null) {
+                if (AdHolder.rewardedAd == null) {
                     val rewardId = playerFragment.prefHelper.prefs.getString("RewardId", "")
                     if (rewardId != null) {
                         RewardedAdLoader.loadRewardedAd(
@@ -227,7 +226,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                     }
                     if (hasInternet) {
                         playerFragment.viewModel.volumeLiveData
-                            .j(Event(true))
+                            .value = Event(true)
 
                         // The reward runnable runs on the main thread 3000 ms after the volume
                         // event is posted.

@@ -12,11 +12,11 @@ import app.player.viewmodel.GalleryViewModel;
 
 import app.prefs.ViewModelResetTask;
 
-import com.applovin.impl.mediation.debugger.ui.tasks.f_2;
+import com.applovin.impl.mediation.debugger.ui.d.f_2;
 
-import f.k0_2;
+import androidx.appcompat.app.AlertDialog;
 
-import h2.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * On Click events here.
@@ -39,10 +39,10 @@ public final class DashboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
-            // Any code not listed below dismisses the settings launcher dialog, if there is one,
-            // and hides the soft keyboard.
+            // Any code not listed below (the rename dialog's cancel button, 10) dismisses the
+            // dialog held in activity.dialog, if there is one, and hides the soft keyboard.
             default:
-                k0_2 alertDialog = activity.getSettingsLauncher();
+                AlertDialog alertDialog = activity.getDialog();
                 if (alertDialog != null) alertDialog.dismiss();
 
                 // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard hidden when the window takes
@@ -51,7 +51,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                k0_2 currentDialog = activity.getDialog();
+                AlertDialog currentDialog = activity.getDialog();
                 if (currentDialog != null) currentDialog.dismiss();
                 break;
             case 2:
@@ -59,7 +59,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                activity.getBinding().overlayView.setVisibility(View.GONE);
+                activity.getBinding().preActionOverlay.setVisibility(View.GONE);
                 // This is a static field, so the flag is shared by every DashboardActivity
                 // instance, not just this one.
                 DashboardActivity.isInterstitialShown = true;
@@ -69,8 +69,8 @@ public final class DashboardClickListener implements View.OnClickListener {
             // further taps until something sets it back. The task posted 200 ms later receives the
             // view model.
             case 7:
-                if(activity.getViewModel().getCanLoadMore()) {
-                    activity.getViewModel().setCanLoadMore(false);
+                if(activity.getViewModel().canLoadMore) {
+                    activity.getViewModel().canLoadMore = false;
                     GalleryViewModel viewModel = activity.getViewModel();
                     // A failure while posting is only printed, and the navigation below still
                     // runs.
@@ -86,13 +86,13 @@ public final class DashboardClickListener implements View.OnClickListener {
                     }
 
                     /* Get the current selected navigation destination */
-                    NavDestination destination = activity.getNavController().h();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     // When there is no current destination, nothing more happens and canLoadMore
                     // stays false here.
                     if (destination != null) {
-                        int destinationInt = destination.h;
+                        int destinationInt = destination.getId();
                         // The tag is set before either call, so it is in place whichever one runs.
-                        activity.getViewModel().setLastQuery("effectsBtn");
+                        activity.getViewModel().lastQuery = "effectsBtn";
                         /* Show the ad only when switching to another tab */
                         if (destinationInt == R.id.effectsFragment)
                             activity.onAdDismissed();
@@ -103,8 +103,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
 
             case 9:
-                if(activity.getViewModel().getCanLoadMore()) {
-                    activity.getViewModel().setCanLoadMore(false);
+                if(activity.getViewModel().canLoadMore) {
+                    activity.getViewModel().canLoadMore = false;
                     GalleryViewModel viewModel = activity.getViewModel();
                     try {
                         if (view != null) {
@@ -118,10 +118,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                     }
 
                     /* Get the current selected navigation destination */
-                    NavDestination destination = activity.getNavController().h();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int destinationInt = destination.h;
-                        activity.getViewModel().setLastQuery("savedb");
+                        int destinationInt = destination.getId();
+                        activity.getViewModel().lastQuery = "savedb";
                         /* Show the ad only when switching to another tab */
                         if (destinationInt == R.id.galleryFragment)
                             activity.onAdDismissed();
@@ -134,8 +134,8 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 6:
                 // This is the same guard and same-tab check as the effects button, with the
                 // trending tag and destination id.
-                if(activity.getViewModel().getCanLoadMore()) {
-                    activity.getViewModel().setCanLoadMore(false);
+                if(activity.getViewModel().canLoadMore) {
+                    activity.getViewModel().canLoadMore = false;
                     GalleryViewModel viewModel = activity.getViewModel();
                     try {
                         if (view != null) {
@@ -149,10 +149,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                     }
 
                     /* Get the current selected navigation destination */
-                    NavDestination destination = activity.getNavController().h();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int destinationInt = destination.h;
-                        activity.getViewModel().setLastQuery("trendingBtn");
+                        int destinationInt = destination.getId();
+                        activity.getViewModel().lastQuery = "trendingBtn";
                         /* Show the ad only when switching to another tab */
                         if (destinationInt == R.id.trendingFragment)
                             activity.onAdDismissed();
@@ -165,8 +165,8 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 8:
                 // This is the same guard and same-tab check as the effects button, with the
                 // settings tag and destination id.
-                if(activity.getViewModel().getCanLoadMore()) {
-                    activity.getViewModel().setCanLoadMore(false);
+                if(activity.getViewModel().canLoadMore) {
+                    activity.getViewModel().canLoadMore = false;
                     GalleryViewModel viewModel = activity.getViewModel();
                     try {
                         if (view != null) {
@@ -180,10 +180,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                     }
 
                     /* Get the current selected navigation destination */
-                    NavDestination destination = activity.getNavController().h();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int destinationInt = destination.h;
-                        activity.getViewModel().setLastQuery("settingsBtn");
+                        int destinationInt = destination.getId();
+                        activity.getViewModel().lastQuery = "settingsBtn";
                         /* Show the ad only when switching to another tab */
                         if (destinationInt == R.id.settingsFragment)
                             activity.onAdDismissed();
@@ -196,9 +196,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 case 5:
                     // The camera button always shows the interstitial, with no same-tab check. The
                     // tasks are posted on the camera button, not on the clicked view.
-                    if(activity.getViewModel().getCanLoadMore()) {
-                        activity.getViewModel().setCanLoadMore(false);
-                        View cameraButton = activity.getBinding().cameraButton;
+                    if(activity.getViewModel().canLoadMore) {
+                        activity.getViewModel().canLoadMore = false;
+                        View cameraButton = activity.getBinding().dashboardCaptureBtn;
                         GalleryViewModel viewModel = activity.getViewModel();
                         try {
                             if (cameraButton != null) {
@@ -211,23 +211,23 @@ public final class DashboardClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
 
-                        activity.getViewModel().setLastQuery("dashboardcam");
+                        activity.getViewModel().lastQuery = "dashboardcam";
                         activity.showInterstitialAd();
                     }
                 break;
 
                 case 4:
                     // Only dismisses the current dialog, the same as action 1.
-                    k0_2 dialog = activity.getDialog();
+                    AlertDialog dialog = activity.getDialog();
                     if (dialog != null) dialog.dismiss();
                 break;
 
             case 0:
-                k0_2 dialog1 = activity.getDialog();
+                AlertDialog dialog1 = activity.getDialog();
                 // The dialog is dismissed before the interstitial is requested.
                 if (dialog1 != null) dialog1.dismiss();
                 
-                activity.getViewModel().setLastQuery("galleryCamPlayer");
+                activity.getViewModel().lastQuery = "galleryCamPlayer";
                 activity.showInterstitialAd();
                 break;
         }

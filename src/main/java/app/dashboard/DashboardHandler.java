@@ -6,23 +6,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.b1_2;
 
-import adinit.AdInitializer;
 import app.ads.BannerAdManager;
 import app.ads.BannerAds;
-import app.player.binding.ActivityDashboardBinding;
 import app.player.viewmodel.Event;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import databinding.DashboardBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import permissions.RequiredPermissions;
-import units.Unit;
 
 // Observer callbacks of DashboardActivity; caseIndex selects which one this instance is.
-public final class DashboardHandler extends Lambda implements Function1 {
+public final class DashboardHandler extends Lambda implements Function1, Observer {
     /**
      * Every path that reads binding throws if it is still null, so these callbacks must only be
      * observed after the activity has assigned binding.
@@ -56,8 +56,8 @@ public final class DashboardHandler extends Lambda implements Function1 {
                     dashboardActivity.getClass();
                     // Initialisation runs on every true value, even when a bottom banner already
                     // exists.
-                    AdInitializer adInitializer = BannerAdManager.Companion;
-                    AdInitializer.initialize();
+                    BannerAdManager.Companion adInitializer = BannerAdManager.Companion;
+                    adInitializer.initialize();
                     // Nothing is built while BannerAdManager.bottomBannerAdView is already set,
                     // and a false value does nothing at all.
                     if (BannerAdManager.bottomBannerAdView == null) {
@@ -65,7 +65,7 @@ public final class DashboardHandler extends Lambda implements Function1 {
                         // BannerAds fills dashboardBanner. Otherwise the frame is hidden and
                         // BannerAdManager gets both the frame and the bannerInclude root.
                         if (dashboardActivity.getPrefHelper().prefs.getBoolean("DashboardBannerOrCollapsing", false)) {
-                            ActivityDashboardBinding activityDashboardBinding = dashboardActivity.binding;
+                            DashboardBinding activityDashboardBinding = dashboardActivity.binding;
                             if (activityDashboardBinding != null) {
                                 FrameLayout frameLayout = activityDashboardBinding.dashboardBanner;
                                 new BannerAds(dashboardActivity, frameLayout, "DASHBOARD");
@@ -75,14 +75,14 @@ public final class DashboardHandler extends Lambda implements Function1 {
                                 throw null;
                             }
                         }
-                        ActivityDashboardBinding activityDashboardBinding2 = dashboardActivity.binding;
+                        DashboardBinding activityDashboardBinding2 = dashboardActivity.binding;
                         if (activityDashboardBinding2 != null) {
                             View view = activityDashboardBinding2.dashboardBanner;
                             Intrinsics.checkNotNullExpressionValue(view, "binding.dashboardBanner");
                             view.setVisibility(8);
-                            ActivityDashboardBinding activityDashboardBinding3 = dashboardActivity.binding;
+                            DashboardBinding activityDashboardBinding3 = dashboardActivity.binding;
                             if (activityDashboardBinding3 != null) {
-                                ConstraintLayout constraintLayout = activityDashboardBinding3.bannerInclude.root;
+                                ConstraintLayout constraintLayout = activityDashboardBinding3.bannerInclude.getRoot();
                                 FrameLayout frameLayout2 = activityDashboardBinding3.dashboardBanner;
                                 new BannerAdManager(dashboardActivity, constraintLayout, frameLayout2, "DASHBOARD");
                                 return;
@@ -101,8 +101,8 @@ public final class DashboardHandler extends Lambda implements Function1 {
                 // purchased. False always hides it.
                 Intrinsics.checkNotNullExpressionValue(booleanValue, "preAction");
                 if (booleanValue.booleanValue()) {
-                    if (!DashboardActivity.isInterstitialShown && !dashboardActivity.getPrefHelper().isPurchased()) {
-                        ActivityDashboardBinding activityDashboardBinding4 = dashboardActivity.binding;
+                    if (!DashboardActivity.isInterstitialShown && !dashboardActivity.getPrefHelper().isAppPurchased()) {
+                        DashboardBinding activityDashboardBinding4 = dashboardActivity.binding;
                         if (activityDashboardBinding4 != null) {
                             activityDashboardBinding4.preActionOverlay.setVisibility(0);
                             return;
@@ -113,7 +113,7 @@ public final class DashboardHandler extends Lambda implements Function1 {
                     }
                     return;
                 }
-                ActivityDashboardBinding activityDashboardBinding5 = dashboardActivity.binding;
+                DashboardBinding activityDashboardBinding5 = dashboardActivity.binding;
                 if (activityDashboardBinding5 != null) {
                     activityDashboardBinding5.preActionOverlay.setVisibility(8);
                     return;
@@ -138,13 +138,13 @@ public final class DashboardHandler extends Lambda implements Function1 {
                 // Listed first, but it only runs for indexes other than 0, 1 and 3.
                 Boolean bool = (Boolean) event.getContentIfNotHandled();
                 if (bool != null && bool.booleanValue()) {
-                    ActivityDashboardBinding activityDashboardBinding = dashboardActivity.binding;
+                    DashboardBinding activityDashboardBinding = dashboardActivity.binding;
                     if (activityDashboardBinding != null) {
                         activityDashboardBinding.topControls.setVisibility(0);
-                        ActivityDashboardBinding activityDashboardBinding2 = dashboardActivity.binding;
+                        DashboardBinding activityDashboardBinding2 = dashboardActivity.binding;
                         if (activityDashboardBinding2 != null) {
                             activityDashboardBinding2.middleControls.setVisibility(0);
-                            ActivityDashboardBinding activityDashboardBinding3 = dashboardActivity.binding;
+                            DashboardBinding activityDashboardBinding3 = dashboardActivity.binding;
                             if (activityDashboardBinding3 != null) {
                                 activityDashboardBinding3.cameraControls.setVisibility(0);
                                 return;
@@ -163,13 +163,13 @@ public final class DashboardHandler extends Lambda implements Function1 {
             case 3:
                 Boolean bool2 = (Boolean) event.getContentIfNotHandled();
                 if (bool2 != null && bool2.booleanValue()) {
-                    ActivityDashboardBinding activityDashboardBinding4 = dashboardActivity.binding;
+                    DashboardBinding activityDashboardBinding4 = dashboardActivity.binding;
                     if (activityDashboardBinding4 != null) {
                         activityDashboardBinding4.topControls.setVisibility(8);
-                        ActivityDashboardBinding activityDashboardBinding5 = dashboardActivity.binding;
+                        DashboardBinding activityDashboardBinding5 = dashboardActivity.binding;
                         if (activityDashboardBinding5 != null) {
                             activityDashboardBinding5.middleControls.setVisibility(8);
-                            ActivityDashboardBinding activityDashboardBinding6 = dashboardActivity.binding;
+                            DashboardBinding activityDashboardBinding6 = dashboardActivity.binding;
                             if (activityDashboardBinding6 != null) {
                                 activityDashboardBinding6.cameraControls.setVisibility(8);
                                 return;
@@ -255,7 +255,13 @@ public final class DashboardHandler extends Lambda implements Function1 {
      * Always returns Unit.INSTANCE. The argument must be of the type the constructor comment gives
      * for this caseIndex.
      */
-    @Override // functions.Function1
+    /** As a LiveData observer, each value goes to invoke. */
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
@@ -275,7 +281,7 @@ public final class DashboardHandler extends Lambda implements Function1 {
                     switch (hashCode) {
                         case -2109464788:
                             if (str.equals("SHOW_CAMERA_UI")) {
-                                ActivityDashboardBinding activityDashboardBinding = dashboardActivity.binding;
+                                DashboardBinding activityDashboardBinding = dashboardActivity.binding;
                                 if (activityDashboardBinding != null) {
                                     activityDashboardBinding.cameraControls.setVisibility(8);
                                     break;
@@ -287,7 +293,7 @@ public final class DashboardHandler extends Lambda implements Function1 {
                             break;
                         case -647131833:
                             if (str.equals("TIMER_STARTED")) {
-                                ActivityDashboardBinding activityDashboardBinding2 = dashboardActivity.binding;
+                                DashboardBinding activityDashboardBinding2 = dashboardActivity.binding;
                                 if (activityDashboardBinding2 != null) {
                                     activityDashboardBinding2.cameraControls.setVisibility(8);
                                     break;
@@ -299,7 +305,7 @@ public final class DashboardHandler extends Lambda implements Function1 {
                             break;
                         case -276246735:
                             if (str.equals("HIDE_CAMERA_UI")) {
-                                ActivityDashboardBinding activityDashboardBinding3 = dashboardActivity.binding;
+                                DashboardBinding activityDashboardBinding3 = dashboardActivity.binding;
                                 if (activityDashboardBinding3 != null) {
                                     activityDashboardBinding3.cameraControls.setVisibility(8);
                                     break;

@@ -5,16 +5,14 @@ import android.os.Bundle;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
 
-import h2.NavController;
-import h2.NavDestination;
-import h2.OnDestinationChangedListener;
-
-import y0.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * A listener that detects whenever navigation is done between bottom tabs.
  */
-public final class DashboardNavListener implements OnDestinationChangedListener {
+public final class DashboardNavListener implements NavController.OnDestinationChangedListener {
 
     public final DashboardActivity activity;
 
@@ -50,7 +48,7 @@ public final class DashboardNavListener implements OnDestinationChangedListener 
         activity.invalidateOptionsMenu();
 
         /* Highlight the tab of the current destination */
-        int destinationValue = destination.h;
+        int destinationValue = destination.getId();
         // Only one branch can match, so after the reset exactly one tab ends up with the selected
         // colour, filled icon and background.
         if (destinationValue == R.id.galleryFragment) {

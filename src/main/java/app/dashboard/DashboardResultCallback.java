@@ -16,11 +16,7 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera
 
 import java.util.Map;
 
-import firebase.FirebaseApp;
-import messaging.TaskContinuation;
-import runtime.Intrinsics;
-import tasks.TaskRunnable;
-import utils.EventNameBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.viewmodel.Event;
 
 /**
@@ -28,7 +24,7 @@ import app.player.viewmodel.Event;
  * branch, and the same index means different things in onComplete and onActivityResult. For
  * example, index 1 as a Task listener is unrelated to index 1 as a result callback.
  */
-public final class DashboardResultCallback implements OnCompleteListener, ActivityResultCallback {
+public final class DashboardResultCallback implements OnCompleteListener<Void>, ActivityResultCallback {
 
     public final int index;
 
@@ -40,7 +36,7 @@ public final class DashboardResultCallback implements OnCompleteListener, Activi
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         switch (this.index) {
             case 0:
                 DashboardActivity dashboardActivity = this.activity;
@@ -85,8 +81,8 @@ public final class DashboardResultCallback implements OnCompleteListener, Activi
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 // The activity result itself is not read. Only whether AppCameraFragment is
                 // resumed decides, and nothing is posted otherwise.
-                if (AppCameraFragment.isResumed) {
-                    dashboardActivity.getViewModel().cameraResumed.j(new Event(Boolean.TRUE));
+                if (AppCameraFragment.isCameraScreenActive) {
+                    dashboardActivity.getViewModel().cameraResumed.setValue(new Event(Boolean.TRUE));
                     return;
                 }
                 return;
@@ -127,11 +123,11 @@ public final class DashboardResultCallback implements OnCompleteListener, Activi
                     return;
                 }
                 // The first denial asks again; later ones go through the other launcher
-                if (!dashboardActivity4.getPrefHelper().preferences.getBoolean("setPermissionDenied", false)) {
+                if (!dashboardActivity4.getPrefHelper().prefs.getBoolean("setPermissionDenied", false)) {
                     // The flag is written before launching and is kept in preferences, so it
                     // survives restarts. The notificationLauncher route is therefore taken at most
                     // once while that preference exists.
-                    EventNameBuilder.putBoolean(dashboardActivity4.getPrefHelper().preferences, "setPermissionDenied", true);
+                    dashboardActivity4.getPrefHelper().prefs.edit().putBoolean("setPermissionDenied", true).apply();
                     b1_2.c0(dashboardActivity4, dashboardActivity4.notificationLauncher);
                     return;
                 }
@@ -145,19 +141,11 @@ public final class DashboardResultCallback implements OnCompleteListener, Activi
                 // A null result throws here before its value is read.
                 Intrinsics.checkNotNullExpressionValue(result5, "result");
                 if (result5.booleanValue()) {
-                    TaskContinuation taskContinuation = FirebaseMessaging.m;
-                    FirebaseMessaging messaging;
-                    // getInstance is called while holding the FirebaseMessaging class lock.
-                    synchronized (FirebaseMessaging.class) {
-                        messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-                    }
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     String string = dashboardActivity5.getString(R.string.fcm_topic);
-                    messaging.getClass();
-                    // The continuation is built from the fcm_topic string and chained onto
-                    // messaging.i. Its completion goes to a new instance of this class with index
-                    // 1.
-                    TaskRunnable continuation = new TaskRunnable(string, 28);
-                    messaging.i.onSuccessTask(continuation).addOnCompleteListener(new DashboardResultCallback(dashboardActivity5, 1));
+                    // Subscribes to the fcm_topic topic. Its completion goes to a new instance of
+                    // this class with index 1.
+                    messaging.subscribeToTopic(string).addOnCompleteListener(new DashboardResultCallback(dashboardActivity5, 1));
                     return;
                 }
                 return;
@@ -167,13 +155,13 @@ public final class DashboardResultCallback implements OnCompleteListener, Activi
                 boolean interstitialShown6 = DashboardActivity.isInterstitialShown;
                 Intrinsics.checkNotNullParameter(dashboardActivity6, "this$0");
                 Intrinsics.checkNotNullParameter(result6, "result");
-                // Only when result.a equals -1 are media reloaded, fileDeleted posted and the
+                // Only when the result code equals -1 (RESULT_OK) are media reloaded, fileDeleted posted and the
                 // toast shown. Any other value leaves everything unchanged.
-                if (result6.a == -1) {
+                if (result6.getResultCode() == -1) {
                     // The reload is requested before fileDeleted is posted, so observers of that
                     // event run after the request.
-                    dashboardActivity6.getViewModel().reloadMedia();
-                    dashboardActivity6.getViewModel().fileDeleted.j(new Event(Boolean.TRUE));
+                    dashboardActivity6.getViewModel().scanGallery();
+                    dashboardActivity6.getViewModel().fileDeleted.setValue(new Event(Boolean.TRUE));
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(dashboardActivity6, dashboardActivity6.getString(R.string.file_deleted), 0).show();
                     return;

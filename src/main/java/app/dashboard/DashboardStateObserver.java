@@ -16,13 +16,12 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.
 
 import java.util.Locale;
 
-import ads.AdHolder;
-import compat.ConsentCallback;
+import app.ads.holder.AdHolder;
 import databinding.DashboardBinding;
 import events.DashboardEvents;
-import navigation.NavController;
-import navigation.NavDestination;
-import runtime.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.viewmodel.Event;
 
 /**
@@ -127,7 +126,7 @@ public final class DashboardStateObserver implements Observer {
                     // The payload value is ignored. Any non-null content re-applies the stored
                     // language.
                     bool3.booleanValue();
-                    String language = dashboardActivity3.getPrefHelper().getLanguage();
+                    String language = dashboardActivity3.getPrefHelper().getLanguages();
                     // A null language puts a null locale into the configuration.
                     Locale locale = language != null ? new Locale(language) : null;
                     Configuration configuration = dashboardActivity3.getResources().getConfiguration();
@@ -145,7 +144,7 @@ public final class DashboardStateObserver implements Observer {
                     // The four labels are set again one by one because views already on screen
                     // keep the text they were given earlier.
                     String string = dashboardActivity3.getString(R.string.saved);
-                    dashboardBinding6.savedLabel.setText(string);
+                    dashboardBinding6.galleryLabel.setText(string);
                     DashboardBinding dashboardBinding7 = dashboardActivity3.binding;
                     if (dashboardBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,14 +158,14 @@ public final class DashboardStateObserver implements Observer {
                         throw null;
                     }
                     String string3 = dashboardActivity3.getString(R.string.filters);
-                    dashboardBinding8.filtersLabel.setText(string3);
+                    dashboardBinding8.effectsLabel.setText(string3);
                     DashboardBinding dashboardBinding9 = dashboardActivity3.binding;
                     if (dashboardBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string4 = dashboardActivity3.getString(R.string.setting);
-                    dashboardBinding9.settingLabel.setText(string4);
+                    dashboardBinding9.settingsLabel.setText(string4);
                 }
                 return;
             case 3:
@@ -177,47 +176,42 @@ public final class DashboardStateObserver implements Observer {
                 Boolean bool4 = (Boolean) event4.getContentIfNotHandled();
                 if (bool4 != null) {
                     boolean booleanValue3 = bool4.booleanValue();
-                    // Navigation runs only on a true payload. False leaves pendingAction
+                    // Navigation runs only on a true payload. False leaves lastQuery
                     // untouched.
                     if (booleanValue3) {
-                        // Runs the action stored in pendingAction, or a default back navigation when none is set
-                        if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "cameraback")) {
-                            // This check is a separate if, not part of the else-if chain below.
-                            // Clearing pendingAction here means the chain is still evaluated in
-                            // this same call and reaches its final else, so the default routing
-                            // runs as well, on whatever destination h() returns then.
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
-                            // A null destination means nothing is navigated. pendingAction has
+                        // Runs the action stored in lastQuery, or a default back navigation when none is set
+                        if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "cameraback")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
+                            // A null destination means nothing is navigated. lastQuery has
                             // already been cleared, so the action is dropped rather than kept for
                             // a retry.
                             if (destination != null) {
                                 // From cameraFragment this goes to trending through its own
                                 // action. From any other destination it falls back to
                                 // onBackPressed.
-                                if (destination.h == R.id.cameraFragment) {
+                                if (destination.getId() == R.id.cameraFragment) {
                                     dashboardActivity4.getNavController().navigate(R.id.action_cameraFragment_to_trendingFragment, null);
                                 } else {
                                     dashboardActivity4.onBackPressed();
                                 }
                             }
-                        }
-                        if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "galleryCamPlayer")) {
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "galleryCamPlayer")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             // Only from galleryPlayerFragment. From any other destination the
                             // action is consumed with no navigation.
-                            if (destination != null && destination.h == R.id.galleryPlayerFragment) {
+                            if (destination != null && destination.getId() == R.id.galleryPlayerFragment) {
                                 dashboardActivity4.getNavController().navigate(R.id.action_galleryPlayerFragment_to_cameraFragment, null);
                             }
-                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "trendingBtn")) {
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "trendingBtn")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             if (destination != null) {
                                 // Each source screen has its own action id into trending. A
                                 // destination not listed here, including trending itself, gets no
                                 // navigation.
-                                int destinationId = destination.h;
+                                int destinationId = destination.getId();
                                 if (destinationId == R.id.galleryFragment) {
                                     dashboardActivity4.getNavController().navigate(R.id.action_galleryFragment_to_trendingFragment, null);
                                 } else if (destinationId == R.id.effectsFragment) {
@@ -228,13 +222,13 @@ public final class DashboardStateObserver implements Observer {
                                     dashboardActivity4.getNavController().navigate(R.id.action_premiumFragment_to_trendingFragment, null);
                                 }
                             }
-                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "savedb")) {
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "savedb")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             if (destination != null) {
                                 // Same pattern toward galleryFragment. Being on gallery already,
                                 // or on any unlisted screen, does nothing.
-                                int destinationId = destination.h;
+                                int destinationId = destination.getId();
                                 if (destinationId == R.id.settingsFragment) {
                                     dashboardActivity4.getNavController().navigate(R.id.action_settingsFragment_to_galleryFragment, null);
                                 } else if (destinationId == R.id.premiumFragment) {
@@ -245,11 +239,11 @@ public final class DashboardStateObserver implements Observer {
                                     dashboardActivity4.getNavController().navigate(R.id.action_trendingFragment_to_galleryFragment, null);
                                 }
                             }
-                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "dashboardcam")) {
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "dashboardcam")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             if (destination != null) {
-                                int destinationId = destination.h;
+                                int destinationId = destination.getId();
                                 if (destinationId == R.id.galleryFragment) {
                                     NavController navController = dashboardActivity4.getNavController();
                                     Bundle bundle = new Bundle();
@@ -278,13 +272,13 @@ public final class DashboardStateObserver implements Observer {
                                 // none of the branches above and no navigation took place.
                                 DashboardEvents.Companion.onCameraOpened();
                             }
-                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "settingsBtn")) {
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "settingsBtn")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             if (destination != null) {
                                 // Same pattern toward settingsFragment. From settings itself
                                 // nothing happens.
-                                int destinationId = destination.h;
+                                int destinationId = destination.getId();
                                 if (destinationId == R.id.galleryFragment) {
                                     dashboardActivity4.getNavController().navigate(R.id.action_galleryFragment_to_settingsFragment, null);
                                 } else if (destinationId == R.id.effectsFragment) {
@@ -295,13 +289,13 @@ public final class DashboardStateObserver implements Observer {
                                     dashboardActivity4.getNavController().navigate(R.id.action_premiumFragment_to_settingsFragment, null);
                                 }
                             }
-                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().pendingAction, "effectsBtn")) {
-                            dashboardActivity4.getViewModel().pendingAction = "";
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                        } else if (Intrinsics.areEqual(dashboardActivity4.getViewModel().lastQuery, "effectsBtn")) {
+                            dashboardActivity4.getViewModel().lastQuery = "";
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             if (destination != null) {
                                 // Same pattern toward effectsFragment. From effects itself nothing
                                 // happens.
-                                int destinationId = destination.h;
+                                int destinationId = destination.getId();
                                 if (destinationId == R.id.galleryFragment) {
                                     dashboardActivity4.getNavController().navigate(R.id.action_galleryFragment_to_effectsFragment, null);
                                 } else if (destinationId == R.id.settingsFragment) {
@@ -313,18 +307,18 @@ public final class DashboardStateObserver implements Observer {
                                 }
                             }
                         } else {
-                            // Reached when pendingAction matches none of the named actions,
-                            // including when it is empty. pendingAction is not cleared here, so an
+                            // Reached when lastQuery matches none of the named actions,
+                            // including when it is empty. lastQuery is not cleared here, so an
                             // unrecognised value stays in place for the next event.
-                            NavDestination destination = dashboardActivity4.getNavController().h();
+                            NavDestination destination = dashboardActivity4.getNavController().getCurrentDestination();
                             if (destination != null) {
-                                int destinationId = destination.h;
+                                int destinationId = destination.getId();
                                 // Both player screens call q() on the controller instead of a
                                 // named action.
                                 if (destinationId == R.id.playerFragment) {
-                                    dashboardActivity4.getNavController().q();
+                                    dashboardActivity4.getNavController().popBackStack();
                                 } else if (destinationId == R.id.galleryPlayerFragment) {
-                                    dashboardActivity4.getNavController().q();
+                                    dashboardActivity4.getNavController().popBackStack();
                                 } else if (destinationId == R.id.galleryFragment) {
                                     dashboardActivity4.getNavController().navigate(R.id.action_galleryFragment_to_trendingFragment, null);
                                 } else if (destinationId != R.id.trendingFragment) {
@@ -525,7 +519,7 @@ public final class DashboardStateObserver implements Observer {
                                 insetsController2.hide(WindowInsets.Type.navigationBars());
                                 // Applied only on the API 30+ hide path, after the bars have been
                                 // hidden.
-                                ConsentCallback.applyBarsBehavior(insetsController2);
+                                insetsController2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                             }
                         } else {
                             // hide navigation bar, immersive sticky

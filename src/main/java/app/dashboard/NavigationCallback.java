@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import app.player.binding.ActivityDashboardBinding;
+import androidx.navigation.NavDestination;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
-import intrinsics.Intrinsics;
+import databinding.DashboardBinding;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ProgressListener;
-import navigation.Destination;
 
 public final class NavigationCallback implements ProgressListener {
     public final DashboardActivity activity;
@@ -23,22 +23,22 @@ public final class NavigationCallback implements ProgressListener {
         boolean z = DashboardActivity.isInterstitialShown;
         DashboardActivity dashboardActivity = this.activity;
         dashboardActivity.getPrefHelper().setTrendingOpened(true);
-        dashboardActivity.getViewModel().setCameraVisible(false);
+        dashboardActivity.getViewModel().setProgressVisible(false);
         // Once this is true, DashboardHandler no longer shows the pre-action overlay.
         DashboardActivity.isInterstitialShown = true;
-        ActivityDashboardBinding activityDashboardBinding = dashboardActivity.binding;
+        DashboardBinding activityDashboardBinding = dashboardActivity.binding;
         if (activityDashboardBinding != null) {
             activityDashboardBinding.dashboardBanner.setVisibility(8);
-            Destination currentDestination = dashboardActivity.getNavController().getCurrentDestination();
+            NavDestination currentDestination = dashboardActivity.getNavController().getCurrentDestination();
             if (currentDestination != null) {
-                // Gallery, settings and effects use their action to trending, while trending
-                // navigates to its own id again. A null or other destination does nothing.
-                int i = currentDestination.destinationId;
+                // Gallery, settings and effects use their action to trending; on trending itself
+                // nothing is pushed (a second copy would make back return to trending). A null or
+                // other destination does nothing.
+                int i = currentDestination.getId();
                 if (i == R.id.galleryFragment) {
                     dashboardActivity.getNavController().navigate(R.id.action_galleryFragment_to_trendingFragment, null);
                     return;
                 } else if (i == R.id.trendingFragment) {
-                    dashboardActivity.getNavController().navigate(R.id.trendingFragment, null);
                     return;
                 } else if (i == R.id.settingsFragment) {
                     dashboardActivity.getNavController().navigate(R.id.action_settingsFragment_to_trendingFragment, null);

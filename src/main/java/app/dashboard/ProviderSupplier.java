@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import providerbase.BaseProvider;
 import providers.DefaultProvider;
 import providers.HostProvider;
@@ -15,6 +15,8 @@ public final class ProviderSupplier extends Lambda implements Function0 {
      * The static block creates all six instances once, with indexes 0 to 5 assigned in order.
      */
     public static final ProviderSupplier falseSupplier;
+    /** The instance SingletonKeyHolder delegates to: the first one (index 0). */
+    public static final ProviderSupplier INSTANCE;
     public static final ProviderSupplier supplierFive;
     public static final ProviderSupplier supplierFour;
     public static final ProviderSupplier supplierOne;
@@ -25,6 +27,7 @@ public final class ProviderSupplier extends Lambda implements Function0 {
     static {
         ProviderSupplier providerSupplier = new ProviderSupplier(0);
         falseSupplier = providerSupplier;
+        INSTANCE = providerSupplier;
         ProviderSupplier providerSupplier2 = new ProviderSupplier(1);
         supplierOne = providerSupplier2;
         ProviderSupplier providerSupplier3 = new ProviderSupplier(2);
@@ -61,7 +64,7 @@ public final class ProviderSupplier extends Lambda implements Function0 {
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The result type depends on the index: Boolean.FALSE for 0 and a BaseProvider otherwise,
         // so callers must cast to match.

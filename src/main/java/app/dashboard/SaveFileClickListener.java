@@ -11,13 +11,12 @@ import androidx.lifecycle.b1_2;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
 
-import f.k0_2;
-
-import hc.r_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
-import oc.j_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * On Click events here.
@@ -31,9 +30,9 @@ public final class SaveFileClickListener implements View.OnClickListener {
 
     public final DashboardActivity activity;
     public final File file;
-    public final r_2 extension;
+    public final Ref.ObjectRef<String> extension;
 
-    public SaveFileClickListener(EditText input, DashboardActivity activity, File file, r_2 extension) {
+    public SaveFileClickListener(EditText input, DashboardActivity activity, File file, Ref.ObjectRef<String> extension) {
         this.input = input;
         this.activity = activity;
         this.file = file;
@@ -48,49 +47,40 @@ public final class SaveFileClickListener implements View.OnClickListener {
 
         final File file = this.file;
 
-        final r_2 extension = this.extension;
+        final Ref.ObjectRef<String> extension = this.extension;
 
         try {
             // Rejections are checked in order: an empty field, then an empty part before the first
             // ".", then an empty part after the first ".". Each shows its own toast.
-            final String newName = j_2.U0(input.getEditableText().toString()).toString();
-            int length = j_2.U0(newName).toString().length();
+            final String newName = StringsKt.trim(input.getEditableText().toString()).toString();
+            int length = StringsKt.trim(newName).toString().length();
             boolean condition = length > 0;
             if (condition) {
-                length = j_2.U0(((String) (j_2.O0(newName, new String[]{"."})).get(0))).toString().length();
+                length = StringsKt.trim(((String) (StringsKt.split(newName, new String[]{"."}, false, 0)).get(0))).toString().length();
                 condition = length == 0;
                 if (condition) {
                     Toast.makeText(activity, activity.getString(R.string.invalid_name), Toast.LENGTH_SHORT).show();
                 } else {
-                    condition = j_2.t0(newName, ".");
+                    condition = StringsKt.contains(newName, ".", false);
                     if (condition) {
-                        length = j_2.U0(((String) (j_2.O0(newName, new String[]{"."})).get(1))).toString().length();
+                        length = StringsKt.trim(((String) (StringsKt.split(newName, new String[]{"."}, false, 0)).get(1))).toString().length();
                         condition = length == 0;
                         if (condition) {
                             Toast.makeText(activity, activity.getString(R.string.empty), Toast.LENGTH_SHORT).show();
                         } else {
-                            length = j_2.U0(((String) (j_2.O0(newName, new String[]{"."})).get(1))).toString().length();
+                            length = StringsKt.trim(((String) (StringsKt.split(newName, new String[]{"."}, false, 0)).get(1))).toString().length();
                             if (length > 0) {
                                 // On API 30 and above, the rename goes through requestMediaWrite
                                 // with the File. Older versions pass the current file name to
-                                // b1_2.Z instead.
+                                // b1_2.Z instead. The typed name already carries its extension
+                                // (the part after the "."), so it is used whole: "clip.mp4" stays
+                                // "clip.mp4".
                                 if (android.os.Build.VERSION.SDK_INT >= 30) {
-                                    StringBuilder sb = new StringBuilder();
-                                    sb.append(newName);
-                                    sb.append(".");
-                                    // The typed name is kept whole and "." plus extension.a is
-                                    // appended. For example, "clip" becomes "clip." followed by
-                                    // extension.a.
-                                    sb.append(extension.a);
-                                    activity.requestMediaWrite(file, sb.toString());
+                                    activity.requestMediaWrite(file, newName);
                                 } else {
                                     String name = file.getName();
-                                    StringBuilder sb1 = new StringBuilder();
-                                    sb1.append(newName);
-                                    sb1.append(".");
-                                    sb1.append(extension.a);
 
-                                    b1_2.Z(activity, name, sb1.toString());
+                                    b1_2.Z(activity, name, newName);
                                 }
                             }
                         }
@@ -99,14 +89,14 @@ public final class SaveFileClickListener implements View.OnClickListener {
                             StringBuilder sb1 = new StringBuilder();
                             sb1.append(newName);
                             sb1.append(".");
-                            sb1.append(extension.a);
+                            sb1.append(extension.element);
                             activity.requestMediaWrite(file, sb1.toString());
                         } else {
                             String name = file.getName();
                             StringBuilder sb1 = new StringBuilder();
                             sb1.append(newName);
                             sb1.append(".");
-                            sb1.append(extension.a);
+                            sb1.append(extension.element);
 
                             b1_2.Z(activity, name, sb1.toString());
                         }
@@ -120,7 +110,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
             }
             // The dialog is dismissed and the keyboard hidden whether or not the rename happened.
             // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-            k0_2 alertdialog = activity.getSettingsLauncher();
+            AlertDialog alertdialog = activity.getDialog();
             if (alertdialog != null) {
                 alertdialog.dismiss();
             }

@@ -1,16 +1,13 @@
 package app.dashboard;
 
-import f6.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.a_2;
+public final class SingletonKeyHolder implements FunctionAdapter {
 
-import hc.f_2;
-
-import wb.b_2;
-
-public final class SingletonKeyHolder implements f_2 {
-
-    public final a_2 delegate;
+    public final Function0 delegate;
 
     public SingletonKeyHolder() {
         // Every instance shares ProviderSupplier.INSTANCE as its delegate.
@@ -18,7 +15,7 @@ public final class SingletonKeyHolder implements f_2 {
     }
 
     @Override
-    public final b_2 a() {
+    public final Function getFunctionDelegate() {
         return delegate;
     }
 
@@ -26,7 +23,7 @@ public final class SingletonKeyHolder implements f_2 {
     public final boolean equals(Object other) {
         // Equality depends only on the delegate, and hashCode uses the same delegate. So any two
         // SingletonKeyHolder instances are equal and hash alike.
-        other = other instanceof SingletonKeyHolder && other instanceof f_2 ? Intrinsics.a(delegate, ((f_2) other).a()) : false;
+        other = other instanceof SingletonKeyHolder && other instanceof FunctionAdapter ? Intrinsics.areEqual(delegate, ((FunctionAdapter) other).getFunctionDelegate()) : false;
         return ((boolean) other);
     }
     @Override

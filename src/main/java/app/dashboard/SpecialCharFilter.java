@@ -3,7 +3,7 @@ package app.dashboard;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import oc.j_2;
+import kotlin.text.StringsKt;
 
 public final class SpecialCharFilter implements InputFilter {
 
@@ -14,9 +14,12 @@ public final class SpecialCharFilter implements InputFilter {
             return null;
 
         String specialChars = "~#^|$%&*!.,";
-        // Returning an empty string drops the inserted text entirely.
-        if (j_2.t0(specialChars, "" + charSequence))
-            return "";
+        // Returning an empty string drops the inserted text entirely when any inserted character
+        // is one of the special characters.
+        for (int i = start; i < end; i++) {
+            if (StringsKt.contains(specialChars, charSequence.charAt(i), false))
+                return "";
+        }
 
         return null;
     }

@@ -7,8 +7,8 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.b1_2;
 
-import compat.CompatActivity;
-import intrinsics.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every request uses code 4, so the activity's result handler must match on 4. activity must be a
@@ -36,9 +36,9 @@ public final class MediaPermissionListener implements DialogInterface.OnClickLis
         Intrinsics.checkNotNullParameter(strArr, "$permission");
         // Android 13+ asks for the media images permission instead of the given ones
         if (Build.VERSION.SDK_INT >= 33) {
-            ActivityCompat.requestPermissions((CompatActivity) activity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 4);
+            ActivityCompat.requestPermissions((AppCompatActivity) activity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 4);
         } else {
-            ActivityCompat.requestPermissions((CompatActivity) activity, strArr, 4);
+            ActivityCompat.requestPermissions((AppCompatActivity) activity, strArr, 4);
         }
         // requestPermissions returns before the user answers, so the dialog closes while the
         // system prompt is still pending.

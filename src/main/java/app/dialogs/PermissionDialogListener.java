@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.bumptech.glide.c_2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 hands launcher to c_2.k0. Any other index launches this app's settings page through

@@ -1,12 +1,12 @@
 package app.functions;
 
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.tasks.CancellationTokenSource;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.effect.FilterEffectsFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragments.onboard.OnBoardFragment;
@@ -15,19 +15,22 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.splash
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.trending.TrendingVideosFragment;
 
 import app.ads.BannerAdManager;
-import app.player.binding.AudioPanelBinding;
+import app.player.binding.FragmentOnBoardBinding;
 import app.player.viewmodel.Event;
 import app.prefs.AppPrefs;
 import app.ui.LanguageLocalizationFragmentArgs;
+/* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
 
 import app.json.d1_2;
 import app.json.p1_2;
+*/
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
 import app.functions.i_2;
 import app.functions.k0_2;
 
@@ -36,11 +39,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+*/
 
 /**
  * One Function1 whose behaviour is chosen by kind. The type of state depends on kind, so state
- * must be the matching type for that kind, or the casts below throw ClassCastException. Kinds with
- * no case of their own, such as 4, fall to the IOException branch.
+ * must be the matching type for that kind, or the casts below throw ClassCastException. The
+ * library lambdas R8 had merged into this class are left to their libraries; the app's kinds
+ * remain.
  */
 public final class SwitchLambda extends Lambda implements Function1 {
     public final int kind;
@@ -55,6 +60,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 this.handleResult((Event)obj);
                 return unit;
             }
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             case 23: {
                 this.visitNode((ed.j_2)obj);
                 return unit;
@@ -63,8 +69,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 this.populateDescriptor((bd.a_2)obj);
                 return unit;
             }
+            */
             case 5: {
                 this.handleResult((Event)obj);
+                /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
                 return unit;
             }
             case 3: {
@@ -155,6 +163,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 15: {
                 this.handleError((Throwable)obj);
+                */
                 return unit;
             }
             case 6: {
@@ -163,7 +172,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 if(pageNumber == null || pageNumber.intValue() != 4) {
                     if(pageNumber != null && pageNumber.intValue() == 5) {
                         OnBoardFragment fragment2 = (OnBoardFragment)this.state;
-                        AudioPanelBinding binding2 = fragment2.binding;
+                        FragmentOnBoardBinding binding2 = fragment2.binding;
                         if(binding2 != null) {
                             ViewPager2 onBoardPager3 = (ViewPager2)binding2.viewPager;
                             if(onBoardPager3 != null) {
@@ -171,14 +180,14 @@ public final class SwitchLambda extends Lambda implements Function1 {
                                 onBoardPager3.setCurrentItem(4, true);
                             }
                         }
-                        // pageIndex is reset to 0 even when the binding or pager is gone, so the
+                        // progressLiveData (the page number the failed ad page posted) is reset to 0 even when the binding or pager is gone, so the
                         // reset never depends on the view still existing.
-                        fragment2.getViewModel().pageIndex.j(defaultValue);
+                        fragment2.getViewModel().progressLiveData.setValue(defaultValue);
                     }
                 }
                 else {
                     OnBoardFragment fragment = (OnBoardFragment)this.state;
-                    AudioPanelBinding binding = fragment.binding;
+                    FragmentOnBoardBinding binding = fragment.binding;
                     if(binding != null) {
                         ViewPager2 onBoardPager = (ViewPager2)binding.viewPager;
                         if(onBoardPager != null) {
@@ -186,18 +195,21 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             onBoardPager.setCurrentItem(2, true);
                         }
                     }
-                    fragment.getViewModel().pageIndex.j(defaultValue);
+                    fragment.getViewModel().progressLiveData.setValue(defaultValue);
                 }
+                /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
                 return unit;
             }
             case 21: {
                 this.populateDescriptor((bd.a_2)obj);
+                */
                 return unit;
             }
             case 9: {
                 this.handleResult((Event)obj);
                 return unit;
             }
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             case 20: {
                 int i = ((Number)obj).intValue();
                 return this.describeElement(i);
@@ -213,13 +225,14 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 int i = ((Number)obj).intValue();
                 return this.describeElement(i);
             }
+            */
             case 7: {
                 this.handleResult((Event)obj);
                 return unit;
             }
-            case 17: {
-                this.populateDescriptor((bd.a_2)obj);
+            default: {
                 return unit;
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             }
             case 13: {
                 Throwable cause = (Throwable)obj;
@@ -263,11 +276,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
         }
     }
 
+            */
     /**
      * Builds "<name>: <a()>" for one element. For the name "id", the result is "id: " followed by
      * the element's a() text. index must lie within the arrays, or ArrayIndexOutOfBoundsException
      * is thrown.
      */
+    /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
     public final String describeElement(int index) {
         switch(kind) {
             case 18: {
@@ -371,6 +386,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 synchronized(file) {
                     k0_2.j.remove(classLoader2.c().getAbsolutePath());
                 }
+    */
             }
         }
     }
@@ -385,7 +401,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     FilterEffectsFragment fragment = (FilterEffectsFragment)this.state;
                     if(value) {
                         int noFlag = FilterEffectsFragment.NO_FLAG;
-                        fragment.onEffectEvent();
+                        fragment.navigateToCamera();
                     }
                 }
                 return;
@@ -402,7 +418,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
 
                         // The call is made only when the screen was not opened from the splash.
                         if(!fromSplash) {
-                            com.bumptech.glide.c_2.T(fragment2).p();
+                            NavHostFragment.findNavController(fragment2).navigateUp();
                         }
                     }
                 }
@@ -555,13 +571,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         // The position is read before the destination check and passed as
                         // "pagerPosition".
                         int position = fragment4.position;
-                        h2.h0_2 backStackEntry = com.bumptech.glide.c_2.T(fragment4).h();
+                        NavDestination backStackEntry = NavHostFragment.findNavController(fragment4).getCurrentDestination();
                         // Only navigates while the trending screen is the current destination.
-                        if(backStackEntry != null && backStackEntry.h == R.id.trendingFragment) {
-                            h2.z_2 tabNavController2 = com.bumptech.glide.c_2.T(fragment4);
+                        if(backStackEntry != null && backStackEntry.getId() == R.id.trendingFragment) {
+                            NavController tabNavController2 = NavHostFragment.findNavController(fragment4);
                             Bundle bundle = new Bundle();
                             bundle.putInt("pagerPosition", position);
-                            tabNavController2.m(R.id.action_trendingFragment_to_playerFragment, bundle);
+                            tabNavController2.navigate(R.id.action_trendingFragment_to_playerFragment, bundle);
 
                             // Runs only after a navigation was issued from the trending screen.
                             BannerAdManager.Companion.onNavigated();
@@ -571,7 +587,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
         }
     }
-
     public SwitchLambda(Object state, int kind) {
         // Arity 1, matching Function1.
         super(1);

@@ -4,15 +4,13 @@ import android.os.Bundle;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
-import h2.i0_2;
-
-import text.EventNameBuilder;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the player with its arguments. The only constructor sets fromCamera to
  * false.
  */
-public final class ActionGalleryToPlayer implements i0_2 {
+public final class ActionGalleryToPlayer implements NavDirections {
     public final int actionId;
     public final String filePath;
     public final boolean fromCamera;
@@ -26,7 +24,7 @@ public final class ActionGalleryToPlayer implements i0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // The keys are the argument names, so renaming one here breaks the receiving side.
         Bundle bundle = new Bundle();
         bundle.putString("filePath", this.filePath);
@@ -36,7 +34,7 @@ public final class ActionGalleryToPlayer implements i0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -51,7 +49,7 @@ public final class ActionGalleryToPlayer implements i0_2 {
         ActionGalleryToPlayer actionGalleryToPlayer = (ActionGalleryToPlayer) obj;
         // Equality uses the three arguments. actionId is the same for every instance, so it is
         // left out.
-        return f6.a_2.a(this.filePath, actionGalleryToPlayer.filePath) && this.isImage == actionGalleryToPlayer.isImage && this.fromCamera == actionGalleryToPlayer.fromCamera;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.filePath, actionGalleryToPlayer.filePath) && this.isImage == actionGalleryToPlayer.isImage && this.fromCamera == actionGalleryToPlayer.fromCamera;
     }
 
     @Override
@@ -68,6 +66,8 @@ public final class ActionGalleryToPlayer implements i0_2 {
         sb.append(", isImage=");
         sb.append(this.isImage);
         sb.append(", fromCamera=");
-        return EventNameBuilder.closeWith(sb, this.fromCamera, ')');
+        sb.append(this.fromCamera);
+        sb.append(')');
+        return sb.toString();
     }
 }

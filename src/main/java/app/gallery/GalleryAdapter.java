@@ -16,11 +16,10 @@ import ads.AdState;
 
 import bindings.ItemBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
-
-import enums.EnumOrdinals;
 
 import app.dashboard.ClickHandler;
 
@@ -33,13 +32,13 @@ import java.util.Locale;
 
 import app.player.binding.LanguageTextBinding;
 
-import logs.AdEventLogger;
+import logging.AdEventLogger;
 
 import app.player.viewmodel.FileModel;
 
 import app.prefs.AppPrefs;
 
-import views.ViewBinder;
+import viewutil.ViewBinder;
 
 /**
  * Grid adapter over saved files with three row types: thumbnail (0), date header (viewTypeText, 1)
@@ -72,7 +71,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         }
         // Ordinals 0 to 2 map to the thumbnail type, 3 to the date header and 4 to the native ad.
         // Any other ordinal throws.
-        int ordinal = EnumOrdinals.ordinalOf(this.items.get(i).type);
+        int ordinal = this.items.get(i).fileType - 1;
         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
             return 0;
         }
@@ -80,7 +79,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             return this.viewTypeText;
         }
         if (ordinal != 4) {
-            throw new androidx.fragment.app.x_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return this.viewTypeNative;
     }
@@ -89,7 +88,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Activity activity = this.activity;
         int itemViewType = getItemViewType(i);
-        AdEventLogger.logValue("viewType: ", itemViewType, "dasfkiosdyhafasdf");
+        AdEventLogger.logAdRequest("viewType: ", itemViewType, "dasfkiosdyhafasdf");
         // Holders are cast by view type, so onCreateViewHolder must build the matching holder
         // class for each type.
         if (itemViewType == this.viewTypeText) {
@@ -103,10 +102,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 String format = new SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(new Date(fileModel2.file.lastModified()));
                 Calendar calendar = Calendar.getInstance();
                 String format2 = new SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(calendar.getTime());
-                if (f6.a_2.a(format2, format)) {
-                    languageTextBinding.label.setText("Today");
+                if (format2.equals(format)) {
+                    languageTextBinding.textView.setText("Today");
                 } else {
-                    languageTextBinding.label.setText(format);
+                    languageTextBinding.textView.setText(format);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -118,10 +117,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             File file = fileModel4.file;
             ItemBinding itemBinding = imageItemHolder.binding;
             try {
-                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(imageItemHolder.itemView.getContext());
-                a5.a_2 options = new o_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(file.toString()).e();
                 // the modification time is the cache signature, so edited files reload
-                ((o_2) options.m(new d5.d_2(Long.valueOf(file.lastModified())))).y((ShapeableImageView) itemBinding.primaryView);
+                Glide.with(imageItemHolder.itemView.getContext()).load(file.toString()).centerCrop()
+                        .signature(new ObjectKey(Long.valueOf(file.lastModified()))).into((ShapeableImageView) itemBinding.primaryView);
                 String name = file.getName();
                 // Visibility is set in both branches because recycled holders keep the previous
                 // row's state. Only names ending in .mp4 show the play overlay, and endsWith is

@@ -8,7 +8,7 @@ import android.view.View;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.gallery.MelvaNiaFragment;
 
-import h2.h0_2;
+import androidx.navigation.NavDestination;
 
 /**
  * One listener class serves several controls. actionType 0, 1 and 2 select the All, Photos and
@@ -34,33 +34,33 @@ public final class GalleryClickListener implements View.OnClickListener {
                 galleryFragment.selectedFilter = "All";
                 galleryFragment.updateFilterTabs();
                 galleryFragment.viewCreated = true;
-                galleryFragment.getViewModel().loadFiles();
+                galleryFragment.getViewModel().scanGallery();
                 return;
             case 1:
                 Log.d("asdfdasfasdf", "txtPhotos: ");
                 galleryFragment.selectedFilter = "Photos";
                 galleryFragment.updateFilterTabs();
                 galleryFragment.viewCreated = true;
-                galleryFragment.getViewModel().loadFiles();
+                galleryFragment.getViewModel().scanGallery();
                 return;
             case 2:
                 Log.d("asdfdasfasdf", "txtVideos: ");
                 galleryFragment.selectedFilter = "Videos";
                 galleryFragment.updateFilterTabs();
                 galleryFragment.viewCreated = true;
-                galleryFragment.getViewModel().loadFiles();
+                galleryFragment.getViewModel().scanGallery();
                 return;
             default:
                 try {
                     // Navigation is attempted only while the fragment is visible. Any exception is
                     // printed and swallowed.
                     if (galleryFragment.isVisible()) {
-                        h0_2 destination = com.bumptech.glide.c_2.T(galleryFragment).h();
+                        NavDestination destination = com.bumptech.glide.c_2.T(galleryFragment).getCurrentDestination();
                         // only navigate while the gallery is the current destination
-                        if ((destination == null || destination.h != R.id.galleryFragment ? 0 : 1) != 0) {
-                            com.bumptech.glide.c_2.T(galleryFragment).m(R.id.action_galleryFragment_to_cameraFragment, null);
+                        if ((destination == null || destination.getId() != R.id.galleryFragment ? 0 : 1) != 0) {
+                            com.bumptech.glide.c_2.T(galleryFragment).navigate(R.id.action_galleryFragment_to_cameraFragment, null);
                             // Runs only when the navigate call returned without throwing.
-                            BannerAdManager.Companion.onNavigatedToCamera();
+                            BannerAdManager.Companion.initialize();
                         }
                     }
                     return;

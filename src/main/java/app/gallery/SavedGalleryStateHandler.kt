@@ -8,10 +8,11 @@ import com.bumptech.glide.c_2
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.gallery.MelvaNiaFragment
 import app.ads.BannerAdManager
-import app.ads.NativeAdLoader3
+import ads.AdState
 import app.player.viewmodel.EmptyResult
 import app.player.viewmodel.Event
 import app.player.viewmodel.FileModel
+import app.player.viewmodel.FilesResponse
 import app.player.viewmodel.FilesResult
 import app.player.viewmodel.FilesResultBase
 import app.player.viewmodel.LoadingResult
@@ -28,7 +29,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
 {
     override fun invoke(result: Any?) {
         when (result) {
-            is Event -> {
+            is Event<*> -> {
                 // Only a content value of true goes on. Anything else, including null, does
                 // nothing and leaves isReady and searchQuery as they were.
                 val player = result.getContentIfNotHandled()
@@ -44,7 +45,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                                 // moved on is skipped rather than navigating again.
                                 val currentDestination = c_2.T(fragment).currentDestination
                                 if (currentDestination != null && currentDestination.id ==        R.id.galleryFragment) {
-                                    val action = GalleryFragmentDirections.actionGalleryToPlayer(fragment.searchQuery,true)
+                                    val action = ActionGalleryToPlayer(fragment.searchQuery,true)
                                     c_2.T(fragment).navigate(action)
                                     BannerAdManager.reload()
                                 }
@@ -60,7 +61,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                             if (fragment.isVisible) {
                                 val currentDestination = c_2.T(fragment).currentDestination
                                 if (currentDestination != null && currentDestination.id ==R.id.galleryFragment) {
-                                    val action = GalleryFragmentDirections.actionGalleryToPlayer(fragment.searchQuery,false
+                                    val action = ActionGalleryToPlayer(fragment.searchQuery,false
                                     )
                                     c_2.T(fragment).navigate(action)
                                     BannerAdManager.reload()
@@ -83,7 +84,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                         fragment.binding?.progressBar?.visibility = View.GONE
                         fragment.hideEmptyView()
                         fragment.binding?.recyclerView?.visibility = View.VISIBLE
-                        result.data?.let { data ->
+                        (result.data as? FilesResponse)?.let { data ->
                             val filteredList = if (fragment.selectedFilter == "Videos") {
                                 // The extension checks are case-sensitive. Under "Photos", only
                                 // names ending exactly in ".jpeg" are kept.
@@ -141,7 +142,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                                             // becomes header, a, b, c, ad, d.
                                             var insertedAdCount = 0
                                             modifiedList.forEachIndexed { fileIndex, fileModel ->
-                                                if (fileModel.type == 4) {
+                                                if (fileModel.fileType == 4) {
                                                     dateHeaderCount = 0
                                                 } else {
                                                     dateHeaderCount++
@@ -197,7 +198,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                             if (filteredList.size >= 3 && !fragment.prefHelper.isAppPurchased() && fragment.viewCreated) {
                                 fragment.viewCreated = false
                                 if (fragment.isVisible) {
-                                    NativeAdLoader3(fragment.mActivity, adContainer, "Gallery")
+                                    AdState(fragment.mActivity, adContainer, "Gallery")
                                 }
                             } else if (filteredList.size <= 2) {
                                 fragment.binding?.largeAdContainer?.visibility = View.GONE

@@ -18,6 +18,6 @@ public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int i) {
         // Positions are looked up in fragment.savedFiles, so that list must line up with the rows
         // the adapter shows.
-        return (((FileModel) this.fragment.savedFiles.get(i)).type == 4 || ((FileModel) this.fragment.savedFiles.get(i)).type == 5) ? 3 : 1;
+        return (((FileModel) this.fragment.savedFiles.get(i)).fileType == 4 || ((FileModel) this.fragment.savedFiles.get(i)).fileType == 5) ? 3 : 1;
     }
 }

@@ -28,12 +28,12 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 if (!mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                 }
-                if (this$0.isPaused) {
-                    MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
+                if (this$0.isAudioSelected) {
+                    MediaPlayer mediaPlayer2 = this$0.getMediaPlayer();
                     if (mediaPlayer2 != null) {
-                        mediaPlayer2.seekTo((int) this$0.seekPosition);
+                        mediaPlayer2.seekTo((int) this$0.getCurrentProgress());
                     }
-                    MediaPlayer mediaPlayer3 = this$0.mediaPlayer;
+                    MediaPlayer mediaPlayer3 = this$0.getMediaPlayer();
                     if (mediaPlayer3 != null) {
                         mediaPlayer3.start();
                     }

@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import helpers.EventNameBuilder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Modes 0 and 3 return the fragment's arguments. Modes 1, 4, 6, 8, 10 and 12 return a
  * ViewModelStore. Modes 2, 5, 7, 9, 11 and any other value return a ViewModelProvider.Factory.
  */
-public final class FragmentLazyProvider extends Lambda implements Function0 {
+public final class FragmentLazyProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Fragment fragment;
 
@@ -38,13 +36,13 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
                 if (arguments != null) {
                     return arguments;
                 }
-                throw new IllegalStateException(EventNameBuilder.concat("Fragment ", fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             default:
                 Bundle arguments2 = fragment.getArguments();
                 if (arguments2 != null) {
                     return arguments2;
                 }
-                throw new IllegalStateException(EventNameBuilder.concat("Fragment ", fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
     }
 
@@ -56,17 +54,17 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         switch (i) {
             case 2:
-                return EventNameBuilder.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 5:
-                return EventNameBuilder.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 7:
-                return EventNameBuilder.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 9:
-                return EventNameBuilder.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 11:
-                return EventNameBuilder.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                return EventNameBuilder.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -78,17 +76,17 @@ public final class FragmentLazyProvider extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         switch (i) {
             case 1:
-                return EventNameBuilder.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
             case 4:
-                return EventNameBuilder.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
             case 6:
-                return EventNameBuilder.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
             case 8:
-                return EventNameBuilder.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
             case 10:
-                return EventNameBuilder.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
             default:
-                return EventNameBuilder.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
         }
     }
 

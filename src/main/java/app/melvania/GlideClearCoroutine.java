@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes the same c_2.T(fragment).p() call that SavedEventHandler mode 0 makes, but without its
  * visibility and destination checks.
  */
-public final class GlideClearCoroutine extends SuspendLambda implements Function2 {
+public final class GlideClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MelvaNiaPlayerFragment fragment;
 
     public GlideClearCoroutine(MelvaNiaPlayerFragment fragment, Continuation continuation) {
@@ -35,6 +35,6 @@ public final class GlideClearCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return com.bumptech.glide.c_2.T(this.fragment).p();
+        return com.bumptech.glide.c_2.T(this.fragment).popBackStack();
     }
 }

@@ -2,7 +2,7 @@ package app.melvania;
 
 import android.media.MediaPlayer;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarting on completion loops the video. If the restart fails, playback simply stops.
@@ -10,7 +10,7 @@ import f6.a_2;
 public final class LoopCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(final MediaPlayer mediaPlayer) {
-        a_2.i(mediaPlayer, "obj");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "obj");
         try {
             mediaPlayer.start();
         } catch (Exception e) {

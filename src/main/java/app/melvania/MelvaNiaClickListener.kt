@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.b1_2
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment
@@ -25,10 +25,10 @@ class MelvaNiaClickListener(private val fragment: MelvaNiaPlayerFragment, privat
                 fragment.showConfirmDialog(fragment.activity)
             }
             1 -> {
-                val isGameFile = fragment.args.isGameFile
+                val isGameFile = fragment.args.fromCamera
                 // Game files cannot be deleted here; the click does nothing for them.
                 if (!isGameFile) {
-                    val clickInterface = fragment.onClickInterface
+                    val clickInterface = fragment.host
                     val filePath = fragment.args.filePath
                     val file = File(filePath)
                     (clickInterface as DashboardActivity).showDeleteDialog(file)
@@ -36,7 +36,7 @@ class MelvaNiaClickListener(private val fragment: MelvaNiaPlayerFragment, privat
             }
 
             2 -> {
-                val isGameFile = fragment.args.isGameFile
+                val isGameFile = fragment.args.fromCamera
                 // Game files are not passed to b1_2.b0; the click does nothing for them.
                 if (!isGameFile) {
                     val context = fragment.requireContext()
@@ -47,7 +47,7 @@ class MelvaNiaClickListener(private val fragment: MelvaNiaPlayerFragment, privat
             }
 
             3 -> {
-                val isGameFile = fragment.args.isGameFile
+                val isGameFile = fragment.args.fromCamera
                 // Back asks for confirmation for game files and leaves directly otherwise.
                 if (isGameFile) {
                     fragment.showConfirmDialog(fragment.activity)
@@ -63,16 +63,16 @@ class MelvaNiaClickListener(private val fragment: MelvaNiaPlayerFragment, privat
             5 -> {
                 // Loading is shown and the save button hidden before the launch, so a second tap
                 // cannot start another save.
-                fragment.binding?.loadingView?.visibility = View.VISIBLE
-                fragment.binding?.saveButton?.visibility = View.GONE
-                e_2.k(fragment).launch(Dispatchers.Main) {
+                fragment.binding?.btnProgressBar?.visibility = View.VISIBLE
+                fragment.binding?.saveBtn?.visibility = View.GONE
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
                     saveImageCoroutine(fragment)
                 }
             }
 
             6 -> {
                 // A player reset is ignored while the loading view is shown.
-                if (fragment.binding?.loadingView?.visibility != View.VISIBLE) {
+                if (fragment.binding?.btnProgressBar?.visibility != View.VISIBLE) {
                     fragment.resetPlayer()
                 }
             }

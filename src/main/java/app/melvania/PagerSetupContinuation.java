@@ -10,29 +10,29 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player
 
 import java.util.List;
 
-import bc.g_2;
-import gc.p_2;
-import zb.d_2;
-import wb.t_2;
-import b7.b_2;
-import f6.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once for each emitted list. d() builds a fresh copy that holds the list, and e() does that
  * and then runs j() on it.
  */
-public final class PagerSetupContinuation extends g_2 implements p_2 {
+public final class PagerSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TrendingPlayerFragment fragment;
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((PagerSetupContinuation) d((List) obj, (d_2) obj2)).j(t_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PagerSetupContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        b_2.v0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         // An empty list leaves the current pager untouched. A hidden fragment is skipped too.
         if (!items.isEmpty()) {
@@ -40,7 +40,7 @@ public final class PagerSetupContinuation extends g_2 implements p_2 {
             if (trendingPlayerFragment.isVisible()) {
                 try {
                     ViewPager2 viewPager2 = null;
-                    ViewPager2 vp = trendingPlayerFragment.binding != null ? (ViewPager2) trendingPlayerFragment.binding.i : null;
+                    ViewPager2 vp = trendingPlayerFragment.binding != null ? (ViewPager2) trendingPlayerFragment.binding.viewPager : null;
                     if (vp != null) {
                         // The old adapter is detached first, so the pager drops its old pages
                         // before the new adapter replaces it.
@@ -48,20 +48,20 @@ public final class PagerSetupContinuation extends g_2 implements p_2 {
                     }
                     Activity activity = trendingPlayerFragment.activity;
                     if (activity == null) {
-                        a_2.A("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     TrendingAdapter trendingAdapter = new TrendingAdapter(activity, trendingPlayerFragment);
                     trendingPlayerFragment.adapter = trendingAdapter;
                     // The start page comes from the navigation argument.
                     trendingAdapter.setData(((PlayerArgs) trendingPlayerFragment.args.getValue()).pagerPosition, items);
-                    ViewPager2 vp2 = trendingPlayerFragment.binding != null ? (ViewPager2) trendingPlayerFragment.binding.i : null;
+                    ViewPager2 vp2 = trendingPlayerFragment.binding != null ? (ViewPager2) trendingPlayerFragment.binding.viewPager : null;
                     if (vp2 != null) {
                         // 1 is ViewPager2.ORIENTATION_VERTICAL.
                         vp2.setOrientation(1);
                     }
                     if (trendingPlayerFragment.binding != null) {
-                        viewPager2 = (ViewPager2) trendingPlayerFragment.binding.i;
+                        viewPager2 = (ViewPager2) trendingPlayerFragment.binding.viewPager;
                     }
                     if (viewPager2 != null) {
                         viewPager2.setAdapter(trendingPlayerFragment.adapter);
@@ -73,16 +73,16 @@ public final class PagerSetupContinuation extends g_2 implements p_2 {
                 }
             }
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PagerSetupContinuation(TrendingPlayerFragment trendingPlayerFragment, d_2 continuation) {
+    public PagerSetupContinuation(TrendingPlayerFragment trendingPlayerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = trendingPlayerFragment;
     }
 
     @Override
-    public final d_2 d(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PagerSetupContinuation pagerSetupContinuation = new PagerSetupContinuation(this.fragment, continuation);
         pagerSetupContinuation.items = obj;
         return pagerSetupContinuation;

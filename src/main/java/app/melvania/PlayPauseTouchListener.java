@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import y.i_2;
-import f6.a_2;
+import bindings.DialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayPauseTouchListener implements View.OnTouchListener {
     public final TrendingAdapter adapter;
@@ -17,11 +17,11 @@ public final class PlayPauseTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean isPlaying;
         TrendingAdapter trendingAdapter = this.adapter;
-        a_2.i(trendingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
         PreviewViewHolder previewViewHolder = this.holder;
-        a_2.i(previewViewHolder, "$this_with");
+        Intrinsics.checkNotNullParameter(previewViewHolder, "$this_with");
         try {
-            MediaPlayer player = trendingAdapter.mediaPlayer;
+            MediaPlayer player = trendingAdapter.getMediaPlayer();
             isPlaying = false;
             if (player != null && player.isPlaying()) {
                 isPlaying = true;
@@ -32,20 +32,20 @@ public final class PlayPauseTouchListener implements View.OnTouchListener {
             e.printStackTrace();
             return false;
         }
-        i_2 binding = previewViewHolder.binding;
+        DialogBinding binding = previewViewHolder.binding;
         try {
             // While playing, the cover is shown (0 is View.VISIBLE) and playback pauses. Otherwise
             // the cover is hidden and playback starts. With no player, only the cover changes.
             if (isPlaying) {
-                ((ShapeableImageView) binding.d).setVisibility(0);
-                MediaPlayer playingPlayer = trendingAdapter.mediaPlayer;
+                ((ShapeableImageView) binding.secondView).setVisibility(0);
+                MediaPlayer playingPlayer = trendingAdapter.getMediaPlayer();
                 if (playingPlayer != null) {
                     playingPlayer.pause();
                 }
                 return false;
             }
-            ((ShapeableImageView) binding.d).setVisibility(8);
-            MediaPlayer pausedPlayer = trendingAdapter.mediaPlayer;
+            ((ShapeableImageView) binding.secondView).setVisibility(8);
+            MediaPlayer pausedPlayer = trendingAdapter.getMediaPlayer();
             if (pausedPlayer != null) {
                 pausedPlayer.start();
             }

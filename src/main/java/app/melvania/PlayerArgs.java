@@ -2,13 +2,14 @@ package app.melvania;
 
 import android.os.Bundle;
 
-import h2.g_2;
-import f6.a_2;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on pagerPosition.
  */
-public final class PlayerArgs implements g_2 {
+public final class PlayerArgs implements NavArgs {
     public final int pagerPosition;
 
     public PlayerArgs(int pagerPosition) {
@@ -16,7 +17,7 @@ public final class PlayerArgs implements g_2 {
     }
 
     public static final PlayerArgs fromBundle(Bundle bundle) {
-        a_2.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PlayerArgs.class.getClassLoader());
         // Bundle.getInt returns 0 for a missing key, which looks the same as position 0. So
         // absence is checked explicitly.
@@ -28,7 +29,7 @@ public final class PlayerArgs implements g_2 {
 
     @Override
     public final String toString() {
-        return a.g_2.o(new StringBuilder("TrendingPlayerFragmentArgs(pagerPosition="), this.pagerPosition, ')');
+        return "TrendingPlayerFragmentArgs(pagerPosition=" + this.pagerPosition + ')';
     }
 
     @Override

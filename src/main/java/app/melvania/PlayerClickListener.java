@@ -9,10 +9,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.TrendingPlayerFragment;
 
-import androidx.work.w_2;
-import com.bumptech.glide.c_2;
-import f6.a_2;
-import h2.h0_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Action 0 leads from the player screen to the camera, and
@@ -29,7 +29,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int state = TrendingPlayerFragment.staticState;
-                a_2.i(trendingPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trendingPlayerFragment, "this$0");
                 // Clicks that arrive while the fragment is not visible are ignored, so no event is
                 // logged and no navigation happens.
                 if (trendingPlayerFragment.isVisible()) {
@@ -37,11 +37,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (activity == null) {
                         // An unset activity ends the click with an exception before any analytics
                         // or navigation.
-                        a_2.A("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FirebaseAnalytics analyticsObj = FirebaseAnalytics.getInstance(activity);
-                    Bundle bundle = w_2.a(analyticsObj, "getInstance(context)");
+                    Intrinsics.checkNotNullExpressionValue(analyticsObj, "getInstance(context)");
+                    Bundle bundle = new Bundle();
                     // An analytics failure is only printed, so it never blocks the navigation
                     // below.
                     try {
@@ -51,21 +52,21 @@ public final class PlayerClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     boolean onPlayerScreen = false;
-                    h0_2 currentDestination = c_2.T(trendingPlayerFragment).h();
+                    NavDestination currentDestination = NavHostFragment.findNavController(trendingPlayerFragment).getCurrentDestination();
                     // The camera action starts from the player screen, so it fires only while that
                     // screen is current. A repeat tap after leaving finds another destination and
                     // does nothing.
-                    if (currentDestination != null && currentDestination.h == R.id.playerFragment) {
+                    if (currentDestination != null && currentDestination.getId() == R.id.playerFragment) {
                         onPlayerScreen = true;
                     }
                     if (onPlayerScreen) {
-                        c_2.T(trendingPlayerFragment).m(R.id.action_playerFragment_to_cameraFragment, null);
+                        NavHostFragment.findNavController(trendingPlayerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, null);
                     }
                 }
                 break;
             default:
                 int stateOnBack = TrendingPlayerFragment.staticState;
-                a_2.i(trendingPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trendingPlayerFragment, "this$0");
                 // This covers every action value other than 0.
                 trendingPlayerFragment.requireActivity().onBackPressed();
                 break;

@@ -2,11 +2,11 @@ package app.melvania;
 
 import android.os.Bundle;
 
-import h2.g_2;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerFragmentArgs implements g_2 {
+public final class PlayerFragmentArgs implements NavArgs {
     public final String filePath;
     public final boolean isImage;
     public final boolean fromCamera;

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import app.player.binding.MelvaNiaPlayerBinding;
+import databinding.FragmentGallerySavedPlayerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 pauses the fragment's media player, and any other mode shows the saving overlay. Both do
+ * Mode 0 pauses the fragment's media player, and any other mode shows the saving spinner
+ * (btnProgressBar). Both do
  * nothing when the player or binding is null.
  */
 public final class PlayerRunnable implements Runnable {
@@ -32,7 +33,7 @@ public final class PlayerRunnable implements Runnable {
                 boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
                 // Fails fast if the runnable was built with a null fragment.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MediaPlayer mediaPlayer = this$0.mediaPlayer;
+                MediaPlayer mediaPlayer = this$0.getMediaPlayer();
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
@@ -40,9 +41,9 @@ public final class PlayerRunnable implements Runnable {
             default:
                 boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MelvaNiaPlayerBinding melvaNiaPlayerBinding = this$0.binding;
+                FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding = this$0.getBinding();
                 if (melvaNiaPlayerBinding != null) {
-                    view = melvaNiaPlayerBinding.savingOverlay;
+                    view = melvaNiaPlayerBinding.btnProgressBar;
                 } else {
                     view = null;
                 }

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import app.player.binding.MelvaNiaPlayerBinding;
+import databinding.FragmentGallerySavedPlayerBinding;
 
 import touch.TouchHandler;
 
@@ -38,7 +38,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 MelvaNiaPlayerFragment this$0 = (MelvaNiaPlayerFragment) obj;
                 boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MelvaNiaPlayerBinding melvaNiaPlayerBinding = this$0.binding;
+                FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding = this$0.getBinding();
                 if (melvaNiaPlayerBinding != null) {
                     VideoView videoView = melvaNiaPlayerBinding.videoView;
                     // With no binding or video view, playback counts as stopped, so the touch
@@ -53,9 +53,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 }
                 ImageView imageView2 = null;
                 if (z) {
-                    MelvaNiaPlayerBinding melvaNiaPlayerBinding2 = this$0.binding;
+                    FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding2 = this$0.getBinding();
                     if (melvaNiaPlayerBinding2 != null) {
-                        imageView = melvaNiaPlayerBinding2.playIcon;
+                        imageView = melvaNiaPlayerBinding2.playPause;
                     } else {
                         imageView = null;
                     }
@@ -66,7 +66,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     // Exceptions from pause or start are printed and swallowed, so the icon may
                     // already have changed when playback fails.
                     try {
-                        MelvaNiaPlayerBinding melvaNiaPlayerBinding3 = this$0.binding;
+                        FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding3 = this$0.getBinding();
                         if (melvaNiaPlayerBinding3 != null) {
                             VideoView videoView2 = melvaNiaPlayerBinding3.videoView;
                             if (videoView2 != null) {
@@ -77,15 +77,15 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         e.printStackTrace();
                     }
                 } else {
-                    MelvaNiaPlayerBinding melvaNiaPlayerBinding4 = this$0.binding;
+                    FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding4 = this$0.getBinding();
                     if (melvaNiaPlayerBinding4 != null) {
-                        imageView2 = melvaNiaPlayerBinding4.playIcon;
+                        imageView2 = melvaNiaPlayerBinding4.playPause;
                     }
                     if (imageView2 != null) {
                         imageView2.setVisibility(8);
                     }
                     try {
-                        MelvaNiaPlayerBinding melvaNiaPlayerBinding5 = this$0.binding;
+                        FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding5 = this$0.getBinding();
                         if (melvaNiaPlayerBinding5 != null) {
                             VideoView videoView3 = melvaNiaPlayerBinding5.videoView;
                             if (videoView3 != null) {

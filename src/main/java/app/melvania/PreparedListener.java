@@ -6,7 +6,7 @@ import android.widget.VideoView;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import app.player.binding.MelvaNiaPlayerBinding;
+import databinding.FragmentGallerySavedPlayerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         MelvaNiaPlayerFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            MelvaNiaPlayerBinding melvaNiaPlayerBinding = this$0.binding;
+            FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding = this$0.getBinding();
             ImageView imageView2 = null;
             if (melvaNiaPlayerBinding != null) {
                 videoView = melvaNiaPlayerBinding.videoView;
@@ -42,29 +42,29 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 // controls playback.
                 videoView.setMediaController(null);
             }
-            MelvaNiaPlayerBinding melvaNiaPlayerBinding2 = this$0.binding;
+            FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding2 = this$0.getBinding();
             if (melvaNiaPlayerBinding2 != null) {
-                imageView = melvaNiaPlayerBinding2.playIcon;
+                imageView = melvaNiaPlayerBinding2.playPause;
             } else {
                 imageView = null;
             }
             if (imageView != null) {
                 imageView.setVisibility(8);
             }
-            MelvaNiaPlayerBinding melvaNiaPlayerBinding3 = this$0.binding;
+            FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding3 = this$0.getBinding();
             if (!(melvaNiaPlayerBinding3 == null || (videoView2 = melvaNiaPlayerBinding3.videoView) == null)) {
                 videoView2.start();
             }
             // When the fragment is paused, its own MediaPlayer, which may not be the one passed
             // in, seeks to the saved position and starts.
-            if (this$0.isPaused) {
-                MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
+            if (this$0.isAudioSelected) {
+                MediaPlayer mediaPlayer2 = this$0.getMediaPlayer();
                 if (mediaPlayer2 != null) {
                     // seekPosition is narrowed to int milliseconds. Values above Integer.MAX_VALUE
                     // wrap.
-                    mediaPlayer2.seekTo((int) this$0.seekPosition);
+                    mediaPlayer2.seekTo((int) this$0.getCurrentProgress());
                 }
-                MediaPlayer mediaPlayer3 = this$0.mediaPlayer;
+                MediaPlayer mediaPlayer3 = this$0.getMediaPlayer();
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.start();
                 }

@@ -6,8 +6,8 @@ import android.widget.VideoView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import y.i_2;
-import f6.a_2;
+import bindings.DialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
     public final TrendingAdapter adapter;
@@ -17,21 +17,21 @@ public final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(final MediaPlayer mediaPlayer) {
         // Runs when a video has been prepared.
         TrendingAdapter trendingAdapter = this.adapter;
-        a_2.i(trendingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
         PreviewViewHolder previewViewHolder = this.holder;
-        a_2.i(previewViewHolder, "$this_with");
-        i_2 itemView = previewViewHolder.binding;
+        Intrinsics.checkNotNullParameter(previewViewHolder, "$this_with");
+        DialogBinding itemView = previewViewHolder.binding;
         // Each prepared player replaces the previous reference, and it becomes the one the touch
         // listener pauses and resumes.
-        trendingAdapter.mediaPlayer = mediaPlayer;
+        trendingAdapter.setMediaPlayer(mediaPlayer);
         try {
-            VideoView videoView = (VideoView) itemView.f;
+            VideoView videoView = (VideoView) itemView.fourthView;
             // The cover image and progress bar are hidden only now (8 is View.GONE), so the cover
             // stays up until playback can start.
             videoView.setMediaController(null);
-            ((ShapeableImageView) itemView.d).setVisibility(8);
-            ((ProgressBar) itemView.e).setVisibility(8);
-            MediaPlayer player = trendingAdapter.mediaPlayer;
+            ((ShapeableImageView) itemView.secondView).setVisibility(8);
+            ((ProgressBar) itemView.thirdView).setVisibility(8);
+            MediaPlayer player = trendingAdapter.getMediaPlayer();
             if (player != null) {
                 player.start();
             }

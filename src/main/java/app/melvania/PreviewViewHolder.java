@@ -1,18 +1,18 @@
 package app.melvania;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import y.i_2;
+import bindings.DialogBinding;
 
-public final class PreviewViewHolder extends l1_2 {
-    public final i_2 binding;
+public final class PreviewViewHolder extends RecyclerView.ViewHolder {
+    public final DialogBinding binding;
 
     /**
-     * The view from binding.h() goes to the superclass, and the binding is kept for access to
+     * The view from binding.getRoot() goes to the superclass, and the binding is kept for access to
      * child views.
      */
-    public PreviewViewHolder(i_2 binding) {
-        super(binding.h());
+    public PreviewViewHolder(DialogBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -4,7 +4,7 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.media.MediaFileProcessor
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.Media3Merger
 
 internal suspend fun processFileCoroutine(saveFile: File, fragment: MelvaNiaPlayerFragment, output: File) {
     try {
@@ -13,23 +13,23 @@ internal suspend fun processFileCoroutine(saveFile: File, fragment: MelvaNiaPlay
         if (saveFile.exists()) {
             // A merge failure is only logged, and SaveVideoCoroutine still runs.
             try {
-                MediaFileProcessor.mergeAudioWithVideo(
+                Media3Merger.process(
                     fragment.mActivity,
-                    saveFile.path,
-                    fragment.seekPosition,
-                    fragment.audioPath,
-                    output.path
+                    saveFile,
+                    fragment.selectedAudioPath,
+                    output, {}, {}, {},
+                    fragment.currentProgress
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         withContext(Dispatchers.Main) {
-            SaveVideoCoroutine(fragment)
+            SaveVideoCoroutine(fragment, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            GlideClearCoroutine(fragment)
+            GlideClearCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

@@ -11,12 +11,11 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player
 
 import app.player.viewmodel.Event;
 
-import adhelpers.DismissCallback;
+import app.ads.RewardedCloseListener;
 import app.ads.RewardedFullScreenCallback;
 
-import app.util.TaskCallbacks;
 
-import adstore.AdHolder;
+import app.ads.holder.AdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +28,9 @@ public final class RewardAdRunnable implements Runnable {
     public final int mode;
     public final MelvaNiaPlayerFragment fragment;
     public final android.app.Activity activity;
-    public final DismissCallback onRewardAdClosed;
+    public final RewardedCloseListener onRewardAdClosed;
 
-    public RewardAdRunnable(MelvaNiaPlayerFragment melvaNiaPlayerFragment, android.app.Activity activity, DismissCallback dismissCallback, int i) {
+    public RewardAdRunnable(MelvaNiaPlayerFragment melvaNiaPlayerFragment, android.app.Activity activity, RewardedCloseListener dismissCallback, int i) {
         this.mode = i;
         this.fragment = melvaNiaPlayerFragment;
         this.activity = activity;
@@ -41,7 +40,7 @@ public final class RewardAdRunnable implements Runnable {
     @Override
     public final void run() {
         int i2 = this.mode;
-        DismissCallback dismissCallback = this.onRewardAdClosed;
+        RewardedCloseListener dismissCallback = this.onRewardAdClosed;
         android.app.Activity activity = this.activity;
         MelvaNiaPlayerFragment melvaNiaPlayerFragment = this.fragment;
         // While the rewarded ad is not loaded yet, retry a few times before giving up.
@@ -54,7 +53,7 @@ public final class RewardAdRunnable implements Runnable {
                 if (AdHolder.rewardedAd != null) {
                     // The false volume event is sent before the showing check, so it fires even
                     // when the ad is then skipped.
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     // If AppOpenManager reports an ad showing, this attempt ends: nothing is shown
                     // and no retry is scheduled.
                     if (!AppOpenManager.isAdShowing) {
@@ -67,7 +66,7 @@ public final class RewardAdRunnable implements Runnable {
                             rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd2 = AdHolder.rewardedAd;
                             if (rewardedAd2 != null) {
-                                rewardedAd2.show(activity, new TaskCallbacks(7));
+                                rewardedAd2.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
@@ -86,14 +85,14 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd3 = AdHolder.rewardedAd;
                         if (rewardedAd3 != null) {
                             rewardedAd3.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd4 = AdHolder.rewardedAd;
                             if (rewardedAd4 != null) {
-                                rewardedAd4.show(activity, new TaskCallbacks(7));
+                                rewardedAd4.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
@@ -109,14 +108,14 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd5 = AdHolder.rewardedAd;
                         if (rewardedAd5 != null) {
                             rewardedAd5.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd6 = AdHolder.rewardedAd;
                             if (rewardedAd6 != null) {
-                                rewardedAd6.show(activity, new TaskCallbacks(7));
+                                rewardedAd6.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
@@ -133,14 +132,14 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd7 = AdHolder.rewardedAd;
                         if (rewardedAd7 != null) {
                             rewardedAd7.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd8 = AdHolder.rewardedAd;
                             if (rewardedAd8 != null) {
-                                rewardedAd8.show(activity, new TaskCallbacks(7));
+                                rewardedAd8.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
@@ -148,7 +147,7 @@ public final class RewardAdRunnable implements Runnable {
                 } else {
                     // Giving up still sends the false volume event and then a short toast.
                     // onRewardAdClosed is not called here.
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.j(new Event(Boolean.FALSE));
+                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
                     break;
                 }

@@ -27,7 +27,7 @@ suspend fun saveImageCoroutine(fragment: MelvaNiaPlayerFragment) {
         val activity = fragment.mActivity
         Toast.makeText(activity,
             fragment.getString(R.string.image_saved), Toast.LENGTH_SHORT).show()
-        fragment.binding?.loadingView?.visibility = View.GONE
+        fragment.binding?.btnProgressBar?.visibility = View.GONE
         val isInterSettings = fragment.prefHelper.wholeAppInterstitial
         InterstitialAds.showInterstitialAd(fragment.mActivity, fragment, fragment.viewModel, isInterSettings, "")
     }

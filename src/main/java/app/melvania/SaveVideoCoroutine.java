@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import app.player.binding.MelvaNiaPlayerBinding;
+import databinding.FragmentGallerySavedPlayerBinding;
 import app.player.viewmodel.GalleryViewModel;
 
 import app.ads.InterstitialAds;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * When the fragment is visible, shows the saved toast, hides the saving overlay and shows an
  * interstitial. Otherwise it does nothing.
  */
-public final class SaveVideoCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MelvaNiaPlayerFragment fragment;
 
     public SaveVideoCoroutine(MelvaNiaPlayerFragment fragment, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         MelvaNiaPlayerFragment melvaNiaPlayerFragment = this.fragment;
         if (melvaNiaPlayerFragment.isVisible()) {
-            android.app.Activity activity = melvaNiaPlayerFragment.activity;
+            android.app.Activity activity = melvaNiaPlayerFragment.mActivity;
             // An unset activity throws UninitializedPropertyAccessException, so the toast and ad
             // never get a null context.
             if (activity == null) {
@@ -61,9 +61,9 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                 throw null;
             }
             Toast.makeText(activity, melvaNiaPlayerFragment.getString(R.string.video_saved), 0).show();
-            MelvaNiaPlayerBinding melvaNiaPlayerBinding = melvaNiaPlayerFragment.binding;
+            FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding = melvaNiaPlayerFragment.getBinding();
             if (melvaNiaPlayerBinding != null) {
-                view = melvaNiaPlayerBinding.savingOverlay;
+                view = melvaNiaPlayerBinding.btnProgressBar;
             } else {
                 view = null;
             }
@@ -75,7 +75,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             String interstitialId = melvaNiaPlayerFragment.getPrefHelper().getWholeAppInterstitial();
             Intrinsics.checkNotNullExpressionValue(interstitialId, "prefHelper.wholeAppInterstitial");
             GalleryViewModel viewModel = melvaNiaPlayerFragment.getViewModel();
-            android.app.Activity activity2 = melvaNiaPlayerFragment.activity;
+            android.app.Activity activity2 = melvaNiaPlayerFragment.mActivity;
             if (activity2 != null) {
                 InterstitialAds.showInterstitialAd(activity2, melvaNiaPlayerFragment, viewModel, interstitialId, "");
             } else {

@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment
 import java.io.File
-import media.MediaFileProcessor
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.Media3Merger
 
 suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
     videoFile: File,
@@ -18,15 +18,15 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
     try {
         MelvaNiaPlayerFragment.Companion.isDialogBlocked = true
         val viewBinding = this.binding
-        viewBinding?.savingLayout?.visibility = View.VISIBLE
-        viewBinding?.saveButton?.visibility = View.GONE
+        viewBinding?.btnProgressBar?.visibility = View.VISIBLE
+        viewBinding?.saveBtn?.visibility = View.GONE
         // When the source file is missing, neither the merge nor the move runs.
         if (videoFile.exists()) {
-            if (this.hasAudio) {
-                MediaFileProcessor.mergeAudio(this.context,videoFile.path,
-                    this.seekPosition,
-                    this.audioPath,
-                    videoFile1.path
+            if (this.isAudioSelected) {
+                Media3Merger.process(this.requireContext(), videoFile,
+                    this.selectedAudioPath,
+                    videoFile1, {}, {}, {},
+                    this.currentProgress
                 )
             } else {
                 this.viewModel.moveFile(videoFile, videoFile1)
@@ -43,7 +43,7 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
             )
                 .show()
 
-            this.binding?.savingLayout?.visibility = View.GONE
+            this.binding?.btnProgressBar?.visibility = View.GONE
 
             val mInterstitialAd: String = this.prefHelper.wholeAppInterstitial
             InterstitialAds.showInterstitialAd(
@@ -56,6 +56,6 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
 
         }
     } catch (androidException: Exception) {
-        c_2.T(this).p()
+        c_2.T(this).popBackStack()
     }
 }

@@ -3,7 +3,7 @@ package app.melvania;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
-import h2.h0_2;
+import androidx.navigation.NavDestination;
 
 import app.player.viewmodel.Event;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 pops the player screen, and other modes reset the player and open audio selection. Both
  * act only on an unhandled true event. Null or false does nothing.
  */
-public final class SavedEventHandler extends Lambda implements Function1 {
+public final class SavedEventHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final MelvaNiaPlayerFragment fragment;
 
@@ -40,9 +40,9 @@ public final class SavedEventHandler extends Lambda implements Function1 {
                         // navigation calls is printed and swallowed.
                         if (fragment.isVisible()) {
                             // Pop only while the player is the current destination.
-                            h0_2 destination = com.bumptech.glide.c_2.T(fragment).h();
-                            if (destination != null && destination.h == R.id.galleryPlayerFragment) {
-                                com.bumptech.glide.c_2.T(fragment).p();
+                            NavDestination destination = com.bumptech.glide.c_2.T(fragment).getCurrentDestination();
+                            if (destination != null && destination.getId() == R.id.galleryPlayerFragment) {
+                                com.bumptech.glide.c_2.T(fragment).popBackStack();
                             }
                         }
                     } catch (Exception e) {

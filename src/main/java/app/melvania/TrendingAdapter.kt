@@ -19,13 +19,13 @@ import app.ads.NativeAdManager
 import app.player.viewmodel.TrendingItem
 import app.prefs.AppPrefs
 import bindings.DialogBinding
-import com.applovin.impl.ads.events.c_2
+import com.applovin.impl.a.a.c_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.TrendingPlayerFragment
 import onboard.ViewErrorListener
-import views.ViewBinder
+import app.trending.TrendingListener
 
 /**
  * Feeds trending videos and native ad slots to the pager; view type 1 is a video and 3 is an ad
@@ -71,9 +71,9 @@ class TrendingAdapter(
                 ) != ""
             ) {
                 // Indices 0..position are copied first, so position must be below
-                // trendingList.size. The loop below never adds indices 0 and 1, because index must
-                // exceed count, which starts at 1.
-                var count = 1
+                // trendingList.size, and the tapped video keeps its index. The loop below adds the
+                // rest, with an ad after every N of them.
+                var count = 0
                 if (position >= 0)
                     for (i in 0..position) {
                         items.add(trendingList[i])
@@ -81,10 +81,10 @@ class TrendingAdapter(
                     }
                 trendingList.forEachIndexed { index, trendingItem ->
                     Log.d("TAG123", "setData: index $index  position $position")
-                    // With interval N of at least 2, an ad follows every index that is a multiple
-                    // of N. Example, position 1 and N 2: 0, 1, 2, AD, 3, 4, AD, 5, 6, AD. With N
-                    // below 2, no ad is added.
-                    if (index > count) {
+                    // With interval N of at least 2, an ad follows every Nth video after position.
+                    // Example, position 1 and N 2: 0, 1, 2, 3, AD, 4, 5, AD, 6. With N below 2, no
+                    // ad is added.
+                    if (index > position) {
                         count++
                         Log.d("TAG123", "setData: index $index  position $position count $count")
                         if (count == appPrefs.prefs.getInt( "setRecyclerViewNativePosition", 2 ) && appPrefs.prefs.getInt(
@@ -101,7 +101,7 @@ class TrendingAdapter(
                             )
                             items.add(trendingItem)
                             count = 0
-                            // getItemViewType treats an item whose videoUrl is "AD_ITEM" as an ad
+                            // getItemViewType treats an item whose filePath is "AD_ITEM" as an ad
                             // slot.
                             items.add(TrendingItem(0, "AD_ITEM",true))
                         } else {
@@ -128,7 +128,7 @@ class TrendingAdapter(
     override fun getItemViewType(position: Int): Int {
         // An empty list yields 0, which matches neither view type.
         return if (items.size > 0) {
-            if (items[position].videoUrl == "AD_ITEM") {
+            if (items[position].filePath == "AD_ITEM") {
                 adViewType
             } else {
                 trendingViewType
@@ -150,7 +150,7 @@ class TrendingAdapter(
                 // A bad URI is only logged; the listeners below are still attached.
                 try {
                     binding.secondView.visibility = View.GONE
-                    val uri: Uri = Uri.parse(currentItem.videoUrl)
+                    val uri: Uri = Uri.parse(currentItem.filePath)
                     binding.fourthView.requestFocus()
                     (binding.fourthView as VideoView).setVideoURI(uri)
                 } catch (e: java.lang.Exception) {
@@ -188,22 +188,21 @@ class TrendingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == adViewType) {
-            val view = LayoutInflater.from
-                (parent.context)
+            val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.rv_full_screen_native_layout, parent, false)
             // missingId follows each lookup, so the exception names the first required view not
             // found.
             var missingId = R.id.ad_text
-            val adText = ViewBinder.findChildViewById(R.id.ad_text, view) as TextView?
+            val adText = view.findViewById<View>(R.id.ad_text) as TextView?
             if (adText != null) {
                 missingId = R.id.loading
-                val loading = ViewBinder.findChildViewById(R.id.loading, view) as ConstraintLayout?
+                val loading = view.findViewById<View>(R.id.loading) as ConstraintLayout?
                 if (loading != null) {
                     missingId = R.id.nativeFrame
-                    val nativeFrame = ViewBinder.findChildViewById(R.id.nativeFrame, view) as FrameLayout?
+                    val nativeFrame = view.findViewById<View>(R.id.nativeFrame) as FrameLayout?
                     if (nativeFrame != null) {
                         missingId = R.id.progressBar2
-                        val progressBar = ViewBinder.findChildViewById(R.id.progressBar2, view) as ProgressBar?
+                        val progressBar = view.findViewById<View>(R.id.progressBar2) as ProgressBar?
                         if (progressBar != null) {
                             // 16 marks the native ad layout in the shared binding
                             return ThumbnailViewHolder(
@@ -216,20 +215,19 @@ class TrendingAdapter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         // Every view type other than 3, including 0, gets the trending item layout.
-        val view = LayoutInflater.from
-            (parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.trending_pager_item_layout, parent, false)
         var missingId = R.id.letsTryBtn
-        val letsTryBtn = ViewBinder.findChildViewById(R.id.letsTryBtn, view) as MaterialButton?
+        val letsTryBtn = view.findViewById<View>(R.id.letsTryBtn) as MaterialButton?
         if (letsTryBtn != null) {
             missingId = R.id.playPauseIcon
-            val playPauseIcon = ViewBinder.findChildViewById(R.id.playPauseIcon, view) as ShapeableImageView?
+            val playPauseIcon = view.findViewById<View>(R.id.playPauseIcon) as ShapeableImageView?
             if (playPauseIcon != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewBinder.findChildViewById(R.id.progressBar, view) as ProgressBar?
+                val progressBar = view.findViewById<View>(R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.videoView
-                    val videoView = ViewBinder.findChildViewById(R.id.videoView, view) as VideoView?
+                    val videoView = view.findViewById<View>(R.id.videoView) as VideoView?
                     if (videoView != null) {
                         // 17 marks the trending item layout in the shared binding
                         return PreviewViewHolder(

@@ -2,20 +2,20 @@ package app.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import functions.IndexCallback;
-import functions.ScrollCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
-    public final ScrollCallback onScrolledCallback;
-    public final IndexCallback onSelectedCallback;
-    public final IndexCallback onStateChangedCallback;
+    public final Function3 onScrolledCallback;
+    public final Function1 onSelectedCallback;
+    public final Function1 onStateChangedCallback;
 
 
     /**
      * Any callback may be null. The matching event is then ignored.
      */
-    public PageChangeListener(ScrollCallback scrollCallback, IndexCallback selectedCallback, IndexCallback stateChangedCallback) {
+    public PageChangeListener(Function3 scrollCallback, Function1 selectedCallback, Function1 stateChangedCallback) {
         onScrolledCallback = scrollCallback;
         onSelectedCallback = selectedCallback;
         onStateChangedCallback = stateChangedCallback;

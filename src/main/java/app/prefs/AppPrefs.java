@@ -51,6 +51,22 @@ public final class AppPrefs {
         return instance;
     }
 
+    public static AppPrefs getPrefInstance(Context context) {
+        return getInstance(context);
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    public final boolean isPurchased() {
+        return isAppPurchased();
+    }
+
+    public final boolean getSavedNavigation() {
+        return prefs.getBoolean("SavedNavigation", true);
+    }
+
     //SplashLanguageAndOnboards
     //SplashLanguage
     public final String getLanguages() {
@@ -92,6 +108,10 @@ public final class AppPrefs {
         prefs.edit().putBoolean("OnboardNavigation", val).apply();
     }
 
+    public final boolean getOnboardNavigation() {
+        return prefs.getBoolean("OnboardNavigation", true);
+    }
+
     public final void setPlayerNavigation(Boolean val) {
         prefs.edit().putBoolean("PlayerNavigation", val).apply();
     }
@@ -104,6 +124,11 @@ public final class AppPrefs {
         prefs.edit().putBoolean("TrendingNavigation", val).apply();
     }
 
+    /** Set when the dashboard's premium overlay leads to trending (NavigationCallback). */
+    public final void setTrendingOpened(boolean val) {
+        prefs.edit().putBoolean("trendingOpened", val).apply();
+    }
+
     public final void setFilterNavigation(Boolean val) {
         prefs.edit().putBoolean("FilterNavigation", val).apply();
     }
@@ -112,6 +137,10 @@ public final class AppPrefs {
         // This key starts with a lowercase letter, unlike the other Navigation keys, so readers
         // must use "splashNavigation" exactly.
         prefs.edit().putBoolean("splashNavigation", val).apply();
+    }
+
+    public final boolean getSplashNavigation() {
+        return prefs.getBoolean("splashNavigation", true);
     }
 
     public final void setPreviewNavigation(Boolean val) {
@@ -125,6 +154,18 @@ public final class AppPrefs {
     //splash
     public final void setSplashNative(String n) {
         AnalyticsUtils.putString(prefs, "splashNative", n);
+    }
+
+    public final String getSplashNative() {
+        return prefs.getString("splashNative", "");
+    }
+
+    /**
+     * How the premium screen after the splash closes: 0 straight to trending, 1 on to the next
+     * screen, 2 through the splash interstitial first. No remote-config key stores it.
+     */
+    public final int getSplashAdType() {
+        return prefs.getInt("SplashAdType", 2);
     }
 
     public final void setSplashNativeClick(boolean n) {

@@ -2,23 +2,15 @@ package app.prefs;
 
 import app.player.viewmodel.TrendingItem;
 
-import b7.b_2;
+import contexts.HostContext;
 
-import bc.g_2;
-
-import zb.Continuation2;
-
-import f6.a_2;
-
-import functions.CoroutineFunction;
-
-import host.HostContext;
-
-import qc.v_2;
-
-import suspension.CoroutineSuspended;
-
-import wb.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,32 +18,33 @@ import java.util.ArrayList;
 /**
  * Lists files under the app's "downloaded_files" directory as TrendingItems.
  */
-public final class DownloadedFilesLoader extends g_2 implements CoroutineFunction {
+public final class DownloadedFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final HostContext host;
 
-  public DownloadedFilesLoader(HostContext host, Continuation2 continuation) {
+  public DownloadedFilesLoader(HostContext host, Continuation continuation) {
     super(2, continuation);
     this.host = host;
   }
 
   @Override
-  public final Continuation2 d(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new DownloadedFilesLoader(host, continuation);
   }
 
   @Override
   public final Object invoke(Object object, Object object2) {
     // Each call builds a fresh instance, so no state carries over between invocations.
-    return ((DownloadedFilesLoader) d((v_2) object, (Continuation2) object2)).j(t_2.a);
+    return ((DownloadedFilesLoader) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object j(Object object) {
-    CoroutineSuspended fallback = CoroutineSuspended.SUSPENDED;
-    b_2.v0(object);
+  public final Object invokeSuspend(Object object) {
+    // A missing or empty folder gives an empty list.
+    ArrayList fallback = new ArrayList();
+    ResultKt.throwOnFailure(object);
     try {
       HostContext hostContext = this.host;
-      File filesDir = hostContext.context.getFilesDir();
+      File filesDir = hostContext.application.getFilesDir();
       File file = new File(filesDir, "downloaded_files");
       if (file.exists() && file.isDirectory()) {
         File[] files = file.listFiles();
@@ -62,7 +55,7 @@ public final class DownloadedFilesLoader extends g_2 implements CoroutineFunctio
           int index = 0;
           for (File file2 : files) {
             String absolutePath = file2.getAbsolutePath();
-            a_2.h(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             // Indices run from 0 to n-1 in listFiles() order, which is not guaranteed to be
             // sorted.
             arrayList.add(new TrendingItem(index, absolutePath, false));

@@ -2,11 +2,12 @@ package app.prefs;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.util.Log;
 import android.view.Surface;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ public final class ScreenRecorder {
   public final int width;
 
   public ScreenRecorder(String outputFilePath, int width, int height) {
-    a_2.i(outputFilePath, "outputFilePath");
+    Intrinsics.checkNotNullParameter(outputFilePath, "outputFilePath");
     this.outputPath = outputFilePath;
     this.width = width;
     this.height = height;
@@ -47,7 +48,8 @@ public final class ScreenRecorder {
     // Until startRecording succeeds, inputSurface is null and frames are dropped.
     if (surface != null) {
       Canvas canvas = surface.lockCanvas(null);
-      canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+      // The frame is scaled to the surface, whose size is the (evened) video size.
+      canvas.drawBitmap(bitmap, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
       surface.unlockCanvasAndPost(canvas);
     }
   }
@@ -69,8 +71,8 @@ public final class ScreenRecorder {
       mediaRecorder.setVideoEncoder(2);
       mediaRecorder.setVideoEncodingBitRate(25000000);
       mediaRecorder.setOutputFile(this.outputPath);
-      // The encoder needs an even height.
-      mediaRecorder.setVideoSize(width, ((height % 2 == 0) ? height : height - 1));
+      // The encoder needs an even width and height.
+      mediaRecorder.setVideoSize(((width % 2 == 0) ? width : width - 1), ((height % 2 == 0) ? height : height - 1));
       try {
         // A prepare failure is only logged. start() then throws IllegalStateException into the
         // outer catch, leaving recorder and surface unset.

@@ -2,10 +2,10 @@ package app.prefs;
 
 import app.player.viewmodel.GalleryViewModel;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets viewModel.ready. Mode 0 and every other mode do the same thing.
+ * Re-opens the tap guard (viewModel.canLoadMore). Mode 0 and every other mode do the same thing.
  */
 public final class ViewModelResetTask implements Runnable {
   public final GalleryViewModel viewModel;
@@ -24,13 +24,13 @@ public final class ViewModelResetTask implements Runnable {
     switch (mode) {
 
       case 0:
-        a_2.i(viewModel, "$viewModel");
-        viewModel.ready = true;
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        viewModel.canLoadMore = true;
         break;
       default:
 
-        a_2.i(viewModel, "$viewModel");
-        viewModel.ready = true;
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        viewModel.canLoadMore = true;
         break;
     }
   }

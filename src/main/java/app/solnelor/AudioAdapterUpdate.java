@@ -1,28 +1,26 @@
 package app.solnelor;
 
-import adapter.AudioAdapter;
+import app.audio.AudioAdapter;
 
 import android.view.View;
 import android.widget.ProgressBar;
 
-import bc.g_2;
-
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.mFragments.SelectAudioFragment;
-
-import gc.p_2;
 
 import app.player.binding.AudioPanelBinding;
 
-import qc.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import wb.t_2;
-
-import zb.d_2;
-
-public final class AudioAdapterUpdate extends g_2 implements p_2 {
+public final class AudioAdapterUpdate extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final SelectAudioFragment fragment;
 
-    public AudioAdapterUpdate(SelectAudioFragment selectAudioFragment, d_2 continuation) {
+    public AudioAdapterUpdate(SelectAudioFragment selectAudioFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = selectAudioFragment;
     }
@@ -31,31 +29,37 @@ public final class AudioAdapterUpdate extends g_2 implements p_2 {
      * The incoming value is ignored. Each copy is bound to the same fragment.
      */
     @Override
-    public final d_2 d(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AudioAdapterUpdate(this.fragment, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((AudioAdapterUpdate) d((v_2) obj, (d_2) obj2)).j(t_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AudioAdapterUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Run directly on the main thread (loadAudioCoroutine).
+    @Override
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Hands the fragment's current audioItems to the adapter, then hides the loading spinner.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         View view = null;
-        b7.b_2.v0(obj);
+        ResultKt.throwOnFailure(obj);
         SelectAudioFragment selectAudioFragment = this.fragment;
-        AudioAdapter audioAdapter = selectAudioFragment.adapter;
+        AudioAdapter audioAdapter = selectAudioFragment.mAdapter;
         // A missing adapter throws before the spinner is hidden, so the spinner stays visible.
         if (audioAdapter == null) {
-            f6.a_2.A("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        audioAdapter.setItems(selectAudioFragment.audioItems);
-        AudioPanelBinding audioPanelBinding = selectAudioFragment.binding;
+        audioAdapter.setItems(selectAudioFragment.getAudioItems());
+        AudioPanelBinding audioPanelBinding = selectAudioFragment.getBinding();
         // The binding may be null after the view is gone. The hide step is then skipped.
         ProgressBar progressBar = audioPanelBinding != null ? (ProgressBar) audioPanelBinding.progressBar : null;
         if (progressBar != null) {
@@ -65,6 +69,6 @@ public final class AudioAdapterUpdate extends g_2 implements p_2 {
             // 8 is View.GONE, so the bar also stops taking layout space.
             view.setVisibility(8);
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

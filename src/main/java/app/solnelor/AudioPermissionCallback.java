@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.dashboard.ClickHandler;
 
-import com.applovin.impl.adview.activity.b.m_2;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.mFragments.SelectAudioFragment;
 
+import com.applovin.impl.adview.activity.b.m_2;
 import dialogs.DialogDismissListener;
 
 import java.util.Map;
@@ -26,9 +26,10 @@ import app.prefs.AppPrefs;
 
 import ui.DialogBinding;
 
-import util.EventNameBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.b1_2;
 
-import y0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-checks audio access after a permission request or activity result, loads audio when access is
@@ -55,12 +56,12 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 Map map = (Map) obj;
                 SelectAudioFragment selectAudioFragment = this.fragment;
                 int zero = SelectAudioFragment.ZERO;
-                f6.a_2.i(selectAudioFragment, "this$0");
-                Context context = selectAudioFragment.context;
+                Intrinsics.checkNotNullParameter(selectAudioFragment, "this$0");
+                Context context = selectAudioFragment.mContext;
                 // A missing context ends the callback with an exception before any permission
                 // check runs.
                 if (context == null) {
-                    f6.a_2.A("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // The grant state comes from a fresh system check rather than from the delivered
@@ -70,11 +71,11 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 // API 33 and up needs only READ_MEDIA_AUDIO. Below that, both external storage
                 // permissions must be granted, and one missing counts as denied.
                 if (sdk >= 34) {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else if (sdk >= 33) {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
                 if (granted) {
                     selectAudioFragment.loadAudio();
@@ -82,7 +83,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 }
                 AppPrefs appPrefs = selectAudioFragment.prefHelper;
                 if (appPrefs == null) {
-                    f6.a_2.A("prefHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 // The denied flag is stored before the dialog opens, so while it stays set, later
@@ -90,25 +91,25 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 if (!appPrefs.prefs.getBoolean("setAudioPermissionDenied", false)) {
                     AppPrefs prefsToUpdate = selectAudioFragment.prefHelper;
                     if (prefsToUpdate == null) {
-                        f6.a_2.A("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    EventNameBuilder.putBoolean(prefsToUpdate.prefs, "setAudioPermissionDenied", true);
-                    Activity activity = selectAudioFragment.activity;
+                    prefsToUpdate.prefs.edit().putBoolean("setAudioPermissionDenied", true).apply();
+                    Activity activity = selectAudioFragment.mActivity;
                     if (activity == null) {
-                        f6.a_2.A("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
                     ActivityResultLauncher launcher = selectAudioFragment.contentLauncher;
-                    f6.a_2.i(launcher, "requestPermission");
+                    Intrinsics.checkNotNullParameter(launcher, "requestPermission");
                     // A second check against the activity returns without a dialog if access
                     // turned out to be granted.
                     if (sdk >= 34) {
-                        granted = k_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
+                        granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
                     } else if (sdk >= 33) {
-                        granted = k_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
+                        granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
                     } else {
-                        granted = k_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     }
                     if (granted) {
                         return;
@@ -123,7 +124,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                     dialog.setCancelable(true);
                     dialog.setContentView((RelativeLayout) binding.root);
                     Window window = dialog.getWindow();
-                    f6.a_2.f(window);
+                    Intrinsics.checkNotNull(window);
                     // A colour of 0 is fully transparent, so only the layout's own background
                     // shows around the content.
                     window.setBackgroundDrawable(new ColorDrawable(0));
@@ -134,19 +135,19 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                     dialog.show();
                     return;
                 }
-                Activity activity = selectAudioFragment.activity;
+                Activity activity = selectAudioFragment.mActivity;
                 if (activity == null) {
-                    f6.a_2.A("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 ActivityResultLauncher launcher = selectAudioFragment.documentLauncher;
-                f6.a_2.i(launcher, "requestPermission");
+                Intrinsics.checkNotNullParameter(launcher, "requestPermission");
                 if (sdk >= 34) {
-                    granted = k_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else if (sdk >= 33) {
-                    granted = k_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else {
-                    granted = k_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
                 if (granted) {
                     return;
@@ -157,7 +158,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 dialog.setCancelable(true);
                 dialog.setContentView((RelativeLayout) binding.root);
                 Window window = dialog.getWindow();
-                f6.a_2.f(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 ((AppCompatButton) binding.positiveButton).setOnClickListener(new m_2(activity, launcher, dialog));
                 ((AppCompatButton) binding.negativeButton).setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -168,39 +169,39 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 Map map = (Map) obj;
                 SelectAudioFragment selectAudioFragment = this.fragment;
                 int zero = SelectAudioFragment.ZERO;
-                f6.a_2.i(selectAudioFragment, "this$0");
-                Context context = selectAudioFragment.context;
+                Intrinsics.checkNotNullParameter(selectAudioFragment, "this$0");
+                Context context = selectAudioFragment.mContext;
                 if (context == null) {
-                    f6.a_2.A("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 int sdk = Build.VERSION.SDK_INT;
                 boolean granted;
                 if (sdk >= 34) {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else if (sdk >= 33) {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
                 if (granted) {
                     selectAudioFragment.loadAudio();
                     return;
                 }
                 // Unlike case 0, this path neither reads nor writes the denied flag.
-                Activity activity = selectAudioFragment.activity;
+                Activity activity = selectAudioFragment.mActivity;
                 if (activity == null) {
-                    f6.a_2.A("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 ActivityResultLauncher launcher = selectAudioFragment.documentLauncher;
-                f6.a_2.i(launcher, "requestPermission");
+                Intrinsics.checkNotNullParameter(launcher, "requestPermission");
                 if (sdk >= 34) {
-                    granted = k_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else if (sdk >= 33) {
-                    granted = k_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else {
-                    granted = k_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
                 if (granted) {
                     return;
@@ -211,7 +212,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 dialog.setCancelable(true);
                 dialog.setContentView((RelativeLayout) binding.root);
                 Window window = dialog.getWindow();
-                f6.a_2.f(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 ((AppCompatButton) binding.positiveButton).setOnClickListener(new m_2(activity, launcher, dialog));
                 ((AppCompatButton) binding.negativeButton).setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -224,20 +225,20 @@ public final class AudioPermissionCallback implements ActivityResultCallback {
                 SelectAudioFragment selectAudioFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
                 int zero = SelectAudioFragment.ZERO;
-                f6.a_2.i(selectAudioFragment, "this$0");
-                Context context = selectAudioFragment.context;
+                Intrinsics.checkNotNullParameter(selectAudioFragment, "this$0");
+                Context context = selectAudioFragment.mContext;
                 if (context == null) {
-                    f6.a_2.A("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 int sdk = Build.VERSION.SDK_INT;
                 boolean granted;
                 if (sdk >= 34) {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else if (sdk >= 33) {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO") == 0;
                 } else {
-                    granted = k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    granted = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 }
                 if (granted) {
                     selectAudioFragment.loadAudio();

@@ -1,5 +1,6 @@
 package app.solnelor
 
+import android.content.Context
 import android.provider.MediaStore
 import app.player.viewmodel.AudioModel
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.mFragments.SelectAudioFragment
@@ -11,12 +12,15 @@ import kotlinx.coroutines.withContext
  * The query runs on the caller's dispatcher; only the adapter refresh is switched to Main.
  */
 suspend fun loadAudioCoroutine(fragment: SelectAudioFragment) {
-            val adapterStateHolder = fragment.callbackHolder
-            val context = fragment.mContext
-                val audioList: ArrayList<AudioModel> = adapterStateHolder.items
-                // Clearing first means an empty or null query result leaves an empty list, not
-                // stale entries.
-                audioList.clear()
+            // audioItems receives the query's list.
+            fragment.audioItems = queryAudioFiles(fragment.mContext)
+            // The adapter is updated on the main thread because views may only be changed there.
+            withContext(Dispatchers.Main){ AudioAdapterUpdate(fragment, null).run() }
+}
+
+/** The device's .mp3 / .aac audio files from MediaStore (GalleryViewModel.loadAudioFiles). */
+fun queryAudioFiles(context: Context): ArrayList<AudioModel> {
+                val audioList = ArrayList<AudioModel>()
 
             val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             val strArr = arrayOf(
@@ -77,14 +81,5 @@ suspend fun loadAudioCoroutine(fragment: SelectAudioFragment) {
                         }
                     }
             }}
-            // audioItems receives the same list object as callbackHolder.items, not a copy.
-            fragment.audioItems = audioList
-            // The adapter is notified on the main thread because views may only be changed there.
-            withContext(Dispatchers.Main){ AudioAdapterUpdate(fragment).run() }
-}
-
-class AudioAdapterUpdate(private val adapter: SelectAudioFragment) : Runnable {
-    override fun run() {
-        adapter.adHelper?.notifyDataSetChanged()
-    }
+            return audioList
 }

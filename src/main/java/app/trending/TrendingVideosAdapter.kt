@@ -10,13 +10,12 @@ import com.bumptech.glide.Glide
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.databinding.TrendingNativeAdBinding
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.databinding.TrendingVideosItemLayoutBinding
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.trending.TrendingVideosFragment
-import app.ads.NativeAdLoader3
 import app.player.viewmodel.TrendingItem
 import app.prefs.AppPrefs
 import app.ui.ItemClickListener
 
 class TrendingVideosAdapter(
-    private val listener: TrendingListener,
+    val listener: TrendingListener,
     private val activity: Activity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -97,7 +96,7 @@ class TrendingVideosAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return if (items.size > 0) {
-            if (items[position].path == "NATIVE_AD_KEY") {
+            if (items[position].filePath == "NATIVE_AD_KEY") {
                 adViewType
             } else {
                 videoViewType
@@ -134,8 +133,8 @@ class TrendingVideosAdapter(
             val binding = (holder as VideoViewHolder).binding
             try {
                 // Load or listener failures are only printed, and the row is left as it was.
-                Glide.with(holder.itemView.context).load(file.path)
-                    .e().into(binding.thumbViewer)
+                Glide.with(holder.itemView.context).load(file.filePath)
+                    .centerCrop().into(binding.thumbViewer)
                 // The listener keeps the position from bind time.
                 binding.root.setOnClickListener(ItemClickListener(this, position, file, 1))
 
@@ -171,7 +170,7 @@ class TrendingVideosAdapter(
                     }
                 }
                 // A new loader is created on every ad bind, even when offline.
-                NativeAdLoader3(
+                ads.AdState(
                     activity,
                     binding.frame,
                     "Trending"

@@ -1,5 +1,6 @@
 package app.ui
 
+import ads.AdState
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -15,7 +16,6 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.trendi
 import app.trending.TrendingVideosAdapter
 import app.ads.BannerAdManager
 import app.ads.BannerAds
-import app.ads.NativeAdLoader3
 import app.player.viewmodel.TrendingItem
 
 class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int, val model: Any, val kind: Int) : View.OnClickListener {
@@ -27,7 +27,7 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
             0 -> {
                 val adapter = this.adapter as LanguageAdapter
                 val model = this.model as LanguageModel
-                val list = adapter.list
+                val list = adapter.items
                 // Clear every selection before marking the tapped row, so at most one language is
                 // selected at a time.
                 for (item in list) {
@@ -38,7 +38,7 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                 // The ad refresh runs only when the app is not purchased, the stored counter is
                 // non-zero (0 turns it off), languageStep has not yet passed the counter, and no
                 // language ad is already pending.
-                if (!fragment.prefHelper!!.isAppPurchased && fragment.languageStep <= fragment.prefHelper!!.prefs.getInt("getLanguageAdCounter", 0) && fragment.prefHelper!!.prefs.getInt("getLanguageAdCounter", 0) != 0 && !NativeAdLoader3.languageAdPending) {
+                if (!fragment.prefHelper!!.isAppPurchased && fragment.languageStep <= fragment.prefHelper!!.prefs.getInt("getLanguageAdCounter", 0) && fragment.prefHelper!!.prefs.getInt("getLanguageAdCounter", 0) != 0 && !AdState.languageAdPending) {
                     var isConnected = false
                     val context: Context = fragment.activity
                     try {
@@ -60,14 +60,14 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                             // banner; any other value shows no ad.
                             when(fragment.prefHelper!!.prefs.getInt("setLanguageAdType", 0)) {
                                 0 -> {
-                                    NativeAdLoader3.languageAd = null
+                                    AdState.languageAd = null
                                     var frameLayoutHome: FrameLayout? = null
                                     // The same preference picks both the host container and the
                                     // native layout, so the two choices always match.
                                     if (fragment.prefHelper!!.prefs.getBoolean("setLanguageNativeLarge", true)) {
-                                        frameLayoutHome = fragment.binding?.flAd
+                                        frameLayoutHome = fragment.binding?.largeNative
                                     } else {
-                                        frameLayoutHome = fragment.binding?.fbAdView
+                                        frameLayoutHome = fragment.binding?.smallNative
                                     }
                                     frameLayoutHome?.removeAllViews()
                                     // Both native layouts are inflated, but only the one chosen
@@ -85,40 +85,40 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                                     }
                                     frameLayoutHome?.setVisibility(View.VISIBLE)
                                     if (fragment.prefHelper!!.prefs.getBoolean("setLanguageNativeLarge", true)) {
-                                        NativeAdLoader3(fragment.activity, frameLayoutLargeHome, "Language")
+                                        AdState(fragment.activity, frameLayoutLargeHome, "Language")
                                     } else {
-                                        NativeAdLoader3(fragment.activity, frameLayoutSmallHome, "Language")
+                                        AdState(fragment.activity, frameLayoutSmallHome, "Language")
                                     }
                                 }
                                 1 -> {
                                     // Clear the previous banner reference first, so the new load
                                     // does not reuse the old banner.
                                     BannerAds.languageBanner = null
-                                    if (fragment.binding != null && fragment.binding!!.flBanner != null) {
-                                        fragment.binding!!.flBanner.removeAllViews()
+                                    if (fragment.binding != null && fragment.binding!!.bannerFrame != null) {
+                                        fragment.binding!!.bannerFrame.removeAllViews()
                                     }
                                     val admobBannerHome = View.inflate(fragment.mContext, R.layout.banner_frame, null)
                                     val frameLayoutBannerLoadHome = admobBannerHome.findViewById<View>(R.id.bannerFrame) as FrameLayout
-                                    if (fragment.binding != null && fragment.binding!!.flBanner != null) {
-                                        fragment.binding!!.flBanner.addView(admobBannerHome)
+                                    if (fragment.binding != null && fragment.binding!!.bannerFrame != null) {
+                                        fragment.binding!!.bannerFrame.addView(admobBannerHome)
                                     }
-                                    if (fragment.binding != null && fragment.binding!!.flBanner != null) {
-                                        fragment.binding!!.flBanner.setVisibility(View.VISIBLE)
+                                    if (fragment.binding != null && fragment.binding!!.bannerFrame != null) {
+                                        fragment.binding!!.bannerFrame.setVisibility(View.VISIBLE)
                                     }
                                     BannerAds(fragment.activity, frameLayoutBannerLoadHome, "LANGUAGE_BANNER")
                                 }
                                 2 -> {
-                                    BannerAdManager.resetBanner()
-                                    if (fragment.binding != null && fragment.binding!!.flBanner != null) {
-                                        fragment.binding!!.flBanner.removeAllViews()
+                                    BannerAdManager.destroyBanner()
+                                    if (fragment.binding != null && fragment.binding!!.bannerFrame != null) {
+                                        fragment.binding!!.bannerFrame.removeAllViews()
                                     }
                                     val admobBannerHome = View.inflate(fragment.mContext, R.layout.banner_frame, null)
                                     val frameLayoutBannerLoadHome = admobBannerHome.findViewById<View>(R.id.bannerFrame) as FrameLayout
-                                    if (fragment.binding != null && fragment.binding!!.flBanner != null) {
-                                            fragment.binding!!.flBanner.addView(admobBannerHome)
+                                    if (fragment.binding != null && fragment.binding!!.bannerFrame != null) {
+                                            fragment.binding!!.bannerFrame.addView(admobBannerHome)
                                     }
-                                    if (fragment.binding != null && fragment.binding!!.flBanner != null) {
-                                        fragment.binding!!.flBanner.setVisibility(View.VISIBLE)
+                                    if (fragment.binding != null && fragment.binding!!.bannerFrame != null) {
+                                        fragment.binding!!.bannerFrame.setVisibility(View.VISIBLE)
                                     }
                                     BannerAdManager(fragment.activity, null, frameLayoutBannerLoadHome, "LANGUAGE_BANNER")
                                 }
@@ -127,7 +127,7 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                     }
                 }
                 // The language selection is applied whether or not an ad was refreshed.
-                fragment.languageViewModel.pathFlow.g(model.languageName)
+                fragment.languageViewModel.pathFlow.value = model.languageName
                 fragment.languageViewModel.currentPath = model.languageCode
                 // A full refresh is needed because the old selection may be on any row.
                 adapter.notifyDataSetChanged()

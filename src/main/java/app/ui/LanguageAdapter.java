@@ -17,8 +17,6 @@ import java.util.ArrayList;
 
 import app.player.binding.LanguageTextBinding;
 
-import coroutines.ViewBinder;
-
 import viewbinding.DialogBinding;
 
 /**
@@ -39,19 +37,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         if (this.items.size() <= 0) {
             return 0;
         }
-        return runtime.Intrinsics.areEqual(((LanguageModel) this.items.get(i)).itemType, "TEXT") ? this.textViewType : this.itemViewType;
+        return kotlin.jvm.internal.Intrinsics.areEqual(((LanguageModel) this.items.get(i)).itemType, "TEXT") ? this.textViewType : this.itemViewType;
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        runtime.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // The type is recomputed from the current list, so the holder cast only holds if
         // onCreateViewHolder built that holder for the same type.
         if (getItemViewType(i) == this.itemViewType) {
             LanguageItemViewHolder languageItemViewHolder = (LanguageItemViewHolder) holder;
             LanguageModel languageModel = (LanguageModel) this.items.get(i);
-            runtime.Intrinsics.checkNotNullExpressionValue(languageModel, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageModel, "this");
             LanguageModel languageModel2 = languageModel;
             // Binding errors are printed and swallowed, so a failing row stays partly bound
             // instead of stopping the list.
@@ -74,7 +72,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(i) == this.textViewType) {
             LanguageTextViewHolder languageTextViewHolder = (LanguageTextViewHolder) holder;
             LanguageModel languageModel3 = (LanguageModel) this.items.get(i);
-            runtime.Intrinsics.checkNotNullExpressionValue(languageModel3, "this");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageModel3, "this");
             try {
                 languageTextViewHolder.binding.textView.setText(languageModel3.languageName);
             } catch (Exception e2) {
@@ -85,7 +83,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        runtime.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than textViewType, including 0 from an empty list, inflates the
         // selectable row layout.
         if (i != this.textViewType) {
@@ -93,16 +91,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             // i2 is updated before each lookup so the exception below names the first child that
             // was not found.
             int i2 = R.id.country_ic;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(R.id.country_ic, inflate);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById(R.id.country_ic);
             if (shapeableImageView != null) {
                 // The root is passed twice, as the binding root and as the container whose
                 // background shows selection.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i2 = R.id.selectedLanguage;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.selectedLanguage, inflate);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.selectedLanguage);
                 if (imageView != null) {
                     i2 = R.id.txtLang;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(R.id.txtLang, inflate);
+                    TextView textView = (TextView) inflate.findViewById(R.id.txtLang);
                     if (textView != null) {
                         return new LanguageItemViewHolder(new DialogBinding(constraintLayout, shapeableImageView, constraintLayout, imageView, textView, 15));
                     }
@@ -115,7 +113,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_text_lay, viewGroup, false);
             int i3 = R.id.txtLang;
 
-            TextView textView2 = (TextView) ViewBinder.findChildViewById(R.id.txtLang, inflate2);
+            TextView textView2 = (TextView) inflate2.findViewById(R.id.txtLang);
             if (textView2 != null) {
                 return new LanguageTextViewHolder(new LanguageTextBinding((ConstraintLayout) inflate2, textView2, 1));
             }
@@ -132,7 +130,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      * Only the listener is null-checked; activity may be null. Items always start empty.
      */
     public LanguageAdapter(LanguageSelectListener languageSelectListener, Activity activity) {
-        runtime.Intrinsics.checkNotNullParameter(languageSelectListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSelectListener, "listener");
         this.listener = languageSelectListener;
         this.activity = activity;
         this.items = new ArrayList();

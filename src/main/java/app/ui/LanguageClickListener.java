@@ -23,37 +23,37 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0 -> {
                 int defaultValue2 = LanguageLocalizationFragment.defaultValue;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                runtime.Intrinsics.checkNotNullExpressionValue(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.fragment.applyLanguage(view);
             }
             case 1 -> {
                 int defaultValue2 = LanguageLocalizationFragment.defaultValue;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                runtime.Intrinsics.checkNotNullExpressionValue(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.fragment.applyLanguage(view);
             }
             case 2 -> {
                 int defaultValue2 = LanguageLocalizationFragment.defaultValue;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                runtime.Intrinsics.checkNotNullExpressionValue(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.fragment.applyLanguage(view);
             }
             case 3 -> {
                 int defaultValue2 = LanguageLocalizationFragment.defaultValue;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                runtime.Intrinsics.checkNotNullExpressionValue(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.fragment.applyLanguage(view);
             }
             case 4 -> {
                 int defaultValue2 = LanguageLocalizationFragment.defaultValue;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                runtime.Intrinsics.checkNotNullExpressionValue(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 this.fragment.applyLanguage(view);
             }
             default -> {
                 int i2 = LanguageLocalizationFragment.defaultValue;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Back is pressed only when the screen was not opened from the splash flow; when
                 // it was, this click does nothing.
                 if (!((LanguageLocalizationFragmentArgs) this.fragment.appViewModel.getValue()).fromSplash) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments for the language screen; fromSplash has no default and must always be
  * supplied.
  */
-public final class LanguageLocalizationFragmentArgs implements navigation.NavigationArgs {
+public final class LanguageLocalizationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final boolean fromSplash;
 
@@ -15,7 +15,7 @@ public final class LanguageLocalizationFragmentArgs implements navigation.Naviga
     }
 
     public static final LanguageLocalizationFragmentArgs fromBundle(Bundle bundle) {
-        runtime.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(LanguageLocalizationFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("fromSplash")) {
@@ -46,6 +46,6 @@ public final class LanguageLocalizationFragmentArgs implements navigation.Naviga
 
     @Override
     public String toString() {
-        return strings.EventNameBuilder.appendFlagAndClose(new StringBuilder("LanguageLocalizationFragmentArgs(fromSplash="), this.fromSplash, ')');
+        return "LanguageLocalizationFragmentArgs(fromSplash=" + this.fromSplash + ')';
     }
 }

@@ -1,8 +1,6 @@
 package app.ui;
 
-import analytics.AnalyticsUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the language list. Only isSelected is mutable, and equals and hashCode include it, so
@@ -30,7 +28,9 @@ public final class LanguageModel {
         sb.append(", isSelected=");
         sb.append(this.isSelected);
         sb.append(", itemType=");
-        return AnalyticsUtils.appendTextAndClose(sb, this.itemType, ')');
+        sb.append(this.itemType);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class LanguageModel {
     @Override
     public int hashCode() {
         // Combines the fields in the same order equals compares them, starting from src * 31.
-        int hash = com.mbridge.msdk.d.c_2.i(this.languageName, this.src * 31, 31);
-        hash = com.mbridge.msdk.d.c_2.i(this.languageCode, hash, 31);
+        int hash = (this.src * 31 + this.languageName.hashCode()) * 31;
+        hash = (hash + this.languageCode.hashCode()) * 31;
         int isSelected = this.isSelected ? 1 : 0;
         int i2 = isSelected;
 

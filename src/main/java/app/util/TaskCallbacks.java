@@ -2,7 +2,7 @@ package app.util;
 
 import messages.LiveData;
 
-import adstate.AdHolder;
+import app.ads.holder.AdHolder;
 
 import android.util.Log;
 
@@ -86,7 +86,7 @@ public final class TaskCallbacks implements Continuation, FragmentViewModelLazy,
     @Override
     public final void onUserEarnedReward(RewardItem it) {
         // Only sets the shared flag. Nothing here clears it.
-        AdHolder.rewardEarned = true;
+        AdHolder.isRewardEarned = true;
         Log.d("FcmMessagingService", "OnUserEarnedRewardListener");
         Log.d("TAG", "User earned the reward.");
     }

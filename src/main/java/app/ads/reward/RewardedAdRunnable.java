@@ -10,24 +10,23 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.AppOpenManager;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.effect.FilterEffectsFragment;
 
-import adcache.AdHolder;
+import app.ads.holder.AdHolder;
 
-import app.ads.AdDismissListener;
+import app.ads.RewardedCloseListener;
 import app.ads.RewardedFullScreenCallback;
 import app.player.viewmodel.Event;
-import app.util.TaskCallbacks;
 
 // Shows the rewarded ad once it is loaded, retrying after 3s, 5s and 5s before giving up
 public final class RewardedAdRunnable implements Runnable {
     public final int kind;
     public final FilterEffectsFragment fragment;
     public final Activity activity;
-    public final AdDismissListener onClosed;
+    public final RewardedCloseListener onClosed;
 
     @Override
     public final void run() {
         int kind = this.kind;
-        AdDismissListener onClosed = this.onClosed;
+        RewardedCloseListener onClosed = this.onClosed;
         Activity activity = this.activity;
         FilterEffectsFragment fragment = this.fragment;
         // kind is the retry stage: 0 goes to 1 after 3000 ms, 1 to 2 and 2 to 3 after 5000 ms
@@ -37,7 +36,7 @@ public final class RewardedAdRunnable implements Runnable {
                 if (AdHolder.rewardedAd != null) {
                     // Loading is cleared once an ad exists, even if it is then not shown because
                     // another full-screen ad is open; no retry follows in that case.
-                    fragment.getViewModel().loadingState.j(new Event(false));
+                    fragment.getViewModel().volumeLiveData.setValue(new Event(false));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd = AdHolder.rewardedAd;
                         if (rewardedAd != null) {
@@ -46,7 +45,7 @@ public final class RewardedAdRunnable implements Runnable {
                             rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, onClosed, "FILTER"));
                             rewardedAd = AdHolder.rewardedAd;
                             if (rewardedAd != null) {
-                                rewardedAd.show(activity, new TaskCallbacks(7));
+                                rewardedAd.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                             }
                         }
                     }
@@ -57,14 +56,14 @@ public final class RewardedAdRunnable implements Runnable {
 
             case 1:
                 if (AdHolder.rewardedAd != null) {
-                    fragment.getViewModel().loadingState.j(new Event(false));
+                    fragment.getViewModel().volumeLiveData.setValue(new Event(false));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd = AdHolder.rewardedAd;
                         if (rewardedAd != null) {
                             rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, onClosed, "FILTER"));
                             rewardedAd = AdHolder.rewardedAd;
                             if (rewardedAd != null) {
-                                rewardedAd.show(activity, new TaskCallbacks(7));
+                                rewardedAd.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                             }
                         }
                     }
@@ -76,14 +75,14 @@ public final class RewardedAdRunnable implements Runnable {
 
             case 2:
                 if (AdHolder.rewardedAd != null) {
-                    fragment.getViewModel().loadingState.j(new Event(false));
+                    fragment.getViewModel().volumeLiveData.setValue(new Event(false));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd = AdHolder.rewardedAd;
                         if (rewardedAd != null) {
                             rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, onClosed, "FILTER"));
                             rewardedAd = AdHolder.rewardedAd;
                             if (rewardedAd != null) {
-                                rewardedAd.show(activity, new TaskCallbacks(7));
+                                rewardedAd.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                             }
                         }
                     }
@@ -94,21 +93,21 @@ public final class RewardedAdRunnable implements Runnable {
 
             default:
                 if (AdHolder.rewardedAd != null) {
-                    fragment.getViewModel().loadingState.j(new Event(false));
+                    fragment.getViewModel().volumeLiveData.setValue(new Event(false));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd = AdHolder.rewardedAd;
                         if (rewardedAd != null) {
                             rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, onClosed, "FILTER"));
                             rewardedAd = AdHolder.rewardedAd;
                             if (rewardedAd != null) {
-                                rewardedAd.show(activity, new TaskCallbacks(7));
+                                rewardedAd.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                             }
                         }
                     }
                 } else {
                     // Final stage with no ad: only a toast is shown, and onClosed is never called
                     // on this path.
-                    fragment.getViewModel().loadingState.j(new Event(false));
+                    fragment.getViewModel().volumeLiveData.setValue(new Event(false));
                     Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -116,7 +115,7 @@ public final class RewardedAdRunnable implements Runnable {
 
     }
 
-    public RewardedAdRunnable(FilterEffectsFragment fragment, Activity activity, AdDismissListener onClosed, int kind) {
+    public RewardedAdRunnable(FilterEffectsFragment fragment, Activity activity, RewardedCloseListener onClosed, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.activity = activity;

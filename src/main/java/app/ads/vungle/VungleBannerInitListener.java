@@ -8,8 +8,8 @@ import com.google.ads.mediation.vungle.VungleInitializer;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
-import com.vungle.ads.b0_2;
-import com.vungle.ads.z_2;
+import com.vungle.ads.BannerAdSize;
+import com.vungle.ads.BannerAd;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
 /**
@@ -19,7 +19,7 @@ public final class VungleBannerInitListener implements VungleInitializer.VungleI
     public final VungleInterstitialAdapter adapter;
     public final Context context;
     public final AdSize adSize;
-    public final b0_2 bannerAd;
+    public final BannerAdSize bannerAd;
     public final String placementId;
 
     @Override
@@ -28,7 +28,7 @@ public final class VungleBannerInitListener implements VungleInitializer.VungleI
         Context context = this.context;
         VungleInterstitialAdapter.m(adapter, new RelativeLayout(context));
         int heightInPixels = this.adSize.getHeightInPixels(context);
-        b0_2 bannerAd = this.bannerAd;
+        BannerAdSize bannerAd = this.bannerAd;
         if (heightInPixels <= 0) {
             // fall back to the banner's own height in dp
             float density = context.getResources().getDisplayMetrics().density;
@@ -39,7 +39,7 @@ public final class VungleBannerInitListener implements VungleInitializer.VungleI
         // Only the height has a fallback; the width comes from adSize as is.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.adSize.getWidthInPixels(context), heightInPixels);
         VungleInterstitialAdapter.h(adapter).setLayoutParams(params);
-        VungleInterstitialAdapter.l(adapter, new z_2(context, this.placementId, bannerAd));
+        VungleInterstitialAdapter.l(adapter, new BannerAd(context, this.placementId, bannerAd));
         // Banner events are handled by VungleInterstitialListener; it is attached before load so
         // the result reaches it.
         VungleInterstitialAdapter.g(adapter).setAdListener(new VungleInterstitialListener(adapter));
@@ -57,7 +57,7 @@ public final class VungleBannerInitListener implements VungleInitializer.VungleI
 
     }
 
-    public VungleBannerInitListener(VungleInterstitialAdapter adapter, Context context, AdSize adSize, b0_2 bannerAd, String placementId) {
+    public VungleBannerInitListener(VungleInterstitialAdapter adapter, Context context, AdSize adSize, BannerAdSize bannerAd, String placementId) {
         this.adapter = adapter;
         this.context = context;
         this.adSize = adSize;

@@ -7,8 +7,8 @@ import com.google.ads.mediation.vungle.VungleInitializer;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import com.vungle.ads.b1_2;
-import com.vungle.ads.d_2;
+import com.vungle.ads.InterstitialAd;
+import com.vungle.ads.AdConfig;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
 /**
@@ -19,7 +19,7 @@ public final class VungleInitListener implements VungleInitializer.VungleInitial
     public final VungleInterstitialAdapter adapter;
     public final Context context;
     public final String placementId;
-    public final d_2 vungleAd;
+    public final AdConfig vungleAd;
     public final MediationInterstitialListener listener;
 
     @Override
@@ -27,8 +27,8 @@ public final class VungleInitListener implements VungleInitializer.VungleInitial
         VungleInterstitialAdapter adapter = this.adapter;
         Context context = this.context;
         String placementId = this.placementId;
-        d_2 vungleAd = this.vungleAd;
-        VungleInterstitialAdapter.n(adapter, new b1_2(context, placementId, vungleAd));
+        AdConfig vungleAd = this.vungleAd;
+        VungleInterstitialAdapter.n(adapter, new InterstitialAd(context, placementId, vungleAd));
         // The listener is attached before load so the load result reaches it.
         VungleInterstitialAdapter.i(adapter).setAdListener(new VungleAdEventListener(adapter));
         VungleInterstitialAdapter.i(adapter).load((String) null);
@@ -42,7 +42,7 @@ public final class VungleInitListener implements VungleInitializer.VungleInitial
         Log.w(VungleMediationAdapter.TAG, error.toString());
     }
 
-    public VungleInitListener(VungleInterstitialAdapter adapter, Context context, String placementId, d_2 vungleAd, MediationInterstitialListener listener) {
+    public VungleInitListener(VungleInterstitialAdapter adapter, Context context, String placementId, AdConfig vungleAd, MediationInterstitialListener listener) {
         this.adapter = adapter;
         this.context = context;
         this.placementId = placementId;

@@ -11,51 +11,50 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.NativeAdLoader3;
-import app.checks.Intrinsics;
-import app.core.Lazy;
-import app.coroutines.CoroutineLauncher;
-import app.functions.PrefsProvider;
+import ads.AdState;
+import app.player.binding.ExitBottomSheetBinding;
 import app.prefs.AppPrefs;
-import app.sheet.SheetDialog;
-import app.sheet.SheetDialogFragment;
-import app.views.ViewBinder;
 
-import com.applovin.impl.ads.events.c_2;
+import com.applovin.impl.a.a.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bottom sheet with a native ad container and a button, shown from the host screen.
  */
-public final class ExitBottomSheetFragment extends SheetDialogFragment
+public final class ExitBottomSheetFragment extends BottomSheetDialogFragment
 {
     public static final int defaultMode = 0;
     
     public final Lazy prefHelper;
-    public v_2 binding;
+    public ExitBottomSheetBinding binding;
 
     public ExitBottomSheetFragment()
     {
         // Prefs are resolved lazily on first getValue, not at construction.
-        this.prefHelper = CoroutineLauncher.lazy(new PrefsProvider(this, 5));
+        this.prefHelper = LazyKt.lazy(() -> AppPrefs.getInstance(requireActivity()));
     }
 
     @Override
     public final void onAttach(Activity activity) 
     {
-        Intrinsics.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         
         super.onAttach(activity);
         
         Context mContext = requireContext();
-        Intrinsics.h(mContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(mContext, "requireContext()");
         
         // With no saved language, locale stays null.
         Locale locale = null;
@@ -64,7 +63,7 @@ public final class ExitBottomSheetFragment extends SheetDialogFragment
             locale = new Locale(language);
         }
         Configuration configuration = mContext.getResources().getConfiguration();
-        Intrinsics.h(configuration, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         // Applied before any view inflates, so this sheet's strings follow the saved language.
         configuration.locale = locale;
         mContext.getResources().updateConfiguration(configuration, mContext.getResources().getDisplayMetrics());
@@ -73,40 +72,40 @@ public final class ExitBottomSheetFragment extends SheetDialogFragment
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        SheetDialog dialog = new SheetDialog(requireContext(), this.getTheme());
-        dialog.getSheetBehavior().setState(3);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), this.getTheme());
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.exit_bottom_sheet, container, false);
         // id always names the view being looked up, so the exception names the first one missing.
         int id = R.id.adLay;
 
-        RelativeLayout adLay = (RelativeLayout) ViewBinder.findById(R.id.adLay, view);
+        RelativeLayout adLay = (RelativeLayout) view.findViewById(R.id.adLay);
         if (adLay != null) {
             id = R.id.largeNative;
             
-            FrameLayout largeNative = (FrameLayout) ViewBinder.findById(R.id.largeNative, view);
+            FrameLayout largeNative = (FrameLayout) view.findViewById(R.id.largeNative);
             if (largeNative != null) {
                 id = R.id.smallNative;
                 
-                FrameLayout smallNative = (FrameLayout) ViewBinder.findById(R.id.smallNative, view);
+                FrameLayout smallNative = (FrameLayout) view.findViewById(R.id.smallNative);
                 if (smallNative != null) {
                     id = R.id.txt_tittle;
                     
-                    MaterialButton txtTittle = (MaterialButton) ViewBinder.findById(R.id.txt_tittle, view);
+                    MaterialButton txtTittle = (MaterialButton) view.findViewById(R.id.txt_tittle);
                     if (txtTittle != null) {
                         id = R.id.view;
                         
-                        View viewById = ViewBinder.findById(R.id.view, view);
+                        View viewById = view.findViewById(R.id.view);
                         if (viewById != null) {
                             // binding is set only when all five required children exist.
-                            this.binding = new v_2((ConstraintLayout) view, adLay, largeNative, smallNative, txtTittle, viewById);
-                            return (ConstraintLayout) this.binding.a_5;
+                            this.binding = new ExitBottomSheetBinding((ConstraintLayout) view, adLay, largeNative, smallNative, txtTittle, viewById);
+                            return this.binding.getRoot();
                         }
                     }
                 }
@@ -139,11 +138,11 @@ public final class ExitBottomSheetFragment extends SheetDialogFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         
         super.onViewCreated(view, savedInstanceState);
         Object obj = prefHelper.getValue();
-        Intrinsics.h(obj, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-prefHelper>(...)");
         
         FrameLayout adContainer;
         
@@ -151,26 +150,26 @@ public final class ExitBottomSheetFragment extends SheetDialogFragment
         // false.
         if (((AppPrefs) obj).prefs.getBoolean("setExitNativeLarge", true)) {
         
-            v_2 binding = this.binding;
-            Intrinsics.f(binding);
-            adContainer = (FrameLayout) binding.c;
+            ExitBottomSheetBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            adContainer = binding.largeNative;
         
         } else {
         
-            v_2 binding2 = this.binding;
-            Intrinsics.f(binding2);
-            adContainer = (FrameLayout) binding2.d;
+            ExitBottomSheetBinding binding2 = this.binding;
+            Intrinsics.checkNotNull(binding2);
+            adContainer = binding2.smallNative;
         
         }
         
-        Intrinsics.h(adContainer, "if (prefHelper.exitNativ\u2026 else binding.smallNative");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "if (prefHelper.exitNativ\u2026 else binding.smallNative");
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.h(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Built only for its constructor's effects. The instance is not kept.
-        new NativeAdLoader3(requireActivity, adContainer, "Exit");
+        new AdState(requireActivity, adContainer, "Exit");
 
-        v_2 binding3 = this.binding;
-        Intrinsics.f(binding3);
-        ((MaterialButton) binding3.e).setOnClickListener(new c_2(this, 4));
+        ExitBottomSheetBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.txtTittle.setOnClickListener(new c_2(this, 4));
     }
 }

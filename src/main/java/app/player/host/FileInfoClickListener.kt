@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.bottomsheet.FileInfoBottomSheet
-import material.dialog.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 
 class FileInfoClickListener(
@@ -38,10 +38,10 @@ class FileInfoClickListener(
                 // Builds and shows the rename dialog on the dashboard
                 val activity = clickInterface as DashboardActivity
                 val file = fileInfoHolder.file
-                val builder = b_2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 val inflater = activity.layoutInflater
                 val dialogView = inflater.inflate(R.layout.rename_dialog, null)
-                builder.p(dialogView)
+                builder.setView(dialogView)
                 val nameText = dialogView.findViewById<View>(R.id.editTextTextPersonName2) as EditText
                 nameText.filters = arrayOf<InputFilter>(SpecialCharFilter())
                 val cancelButton = dialogView.findViewById<View>(R.id.cancelChangesBtn) as MaterialButton
@@ -62,7 +62,7 @@ class FileInfoClickListener(
                 nameText.requestFocus()
                 okButton.setOnClickListener(SaveFileClickListener(nameText, activity, file, extension))
                 cancelButton.setOnClickListener(DashboardClickListener(activity, 10))
-                val dialog = builder.d()
+                val dialog = builder.create()
                 // Stored on the activity and shown through that reference.
                 activity.dialog = dialog
                 // Back and outside taps are ignored, so only the dialog buttons close it.

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.lifecycle.b1_2;
 
 import app.binding.ExecutorProvider;
-import app.checks.Intrinsics;
-import zb.Continuation2;
-import app.core.Unit;
-import app.functional.CoroutineFunction;
-import app.keys.ObjectKey;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.signature.ObjectKey;
 import app.player.viewmodel.FileModel;
-import app.results.ResultKt;
-import app.suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -29,19 +29,19 @@ import java.util.Locale;
 /**
  * Coroutine body that fills the file info sheet from a FileModel.
  */
-public final class FileInfoLoader extends SuspendLambda implements CoroutineFunction
+public final class FileInfoLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object fileInfo;
     public final FileInfoBottomSheet sheet;
 
-    public FileInfoLoader(FileInfoBottomSheet sheet, Continuation2 continuation)
+    public FileInfoLoader(FileInfoBottomSheet sheet, Continuation continuation)
     {
         super(2, continuation);
         this.sheet = sheet;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         // The model is stored on the new instance so invokeSuspend can read it.
         FileInfoLoader fileInfoLoader = new FileInfoLoader(this.sheet, continuation);
@@ -52,7 +52,7 @@ public final class FileInfoLoader extends SuspendLambda implements CoroutineFunc
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        FileInfoLoader fileInfoLoader = (FileInfoLoader) create((FileModel) obj, (Continuation2) obj2);
+        FileInfoLoader fileInfoLoader = (FileInfoLoader) create((FileModel) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body right away and always returns Unit.
         fileInfoLoader.invokeSuspend(unit);
@@ -79,7 +79,7 @@ public final class FileInfoLoader extends SuspendLambda implements CoroutineFunc
 
                 RequestManager fileInfoRequestManager = Glide.with(fileInfoBottomSheet.requireContext());
 
-                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(fileInfoRequestManager.glide, fileInfoRequestManager, Drawable.class, fileInfoRequestManager.context).load(file.toString()).e();
+                RequestBuilder requestBuilder = (RequestBuilder) fileInfoRequestManager.load(file.toString()).centerCrop();
 
                 // Keyed on the modification time, so a file rewritten at the same path gets a
                 // fresh thumbnail, not a cached one.
@@ -90,7 +90,7 @@ public final class FileInfoLoader extends SuspendLambda implements CoroutineFunc
                 ShapeableImageView thumbnail = (viewBinding != null) ? (ShapeableImageView) viewBinding.thumbnail : null;
 
                 // Unlike the text views below, a missing thumbnail view is not skipped.
-                Intrinsics.f(thumbnail);
+                Intrinsics.checkNotNull(thumbnail);
 
                 requestBuilder.into(thumbnail);
 

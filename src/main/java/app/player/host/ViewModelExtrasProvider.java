@@ -2,15 +2,15 @@ package app.player.host;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsUtils;
-import app.extras.CreationExtras;
-import app.functional.NoArgFunction;
-import app.lambda.BaseLambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to fragment view model lookups.
  */
-public final class ViewModelExtrasProvider extends BaseLambda implements NoArgFunction {
+public final class ViewModelExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Fragment fragment;
 
@@ -18,26 +18,26 @@ public final class ViewModelExtrasProvider extends BaseLambda implements NoArgFu
         // Every kind, 0 through 18 and any other value, returns the same extras. The string is
         // only the label passed along with the fragment.
         switch(this.kind){
-            case 0: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 1: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 2: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 3: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 4: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 5: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 6: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 7: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 8: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 9: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 10: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 11: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 12: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 13: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 14: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 15: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 16: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 17: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            case 18: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
-            default: return AnalyticsUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+            case 0: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 1: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 2: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 3: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 4: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 5: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 6: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 7: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 8: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 9: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 10: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 11: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 12: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 13: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 14: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 15: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 16: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 17: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 18: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default: return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

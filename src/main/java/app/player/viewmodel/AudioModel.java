@@ -1,7 +1,6 @@
 package app.player.viewmodel;
 
-import checks.Intrinsics;
-import strings.EventNameBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Because selected is mutable and part of equals and hashCode, toggling it while the model is a
@@ -28,25 +27,42 @@ public final class AudioModel {
         this.songPath = songPath;
     }
 
+    // Accessors the audio list and its listeners use (isSelected, path, fileName).
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public final String getPath() {
+        return this.songPath;
+    }
+
+    public final String getFileName() {
+        return this.displayName;
+    }
+
     @Override
     public final String toString() {
-        return EventNameBuilder.appendAndFinish(new StringBuilder("ModelAudio(title=").append(this.title).append(", displayName=").append(this.displayName)
+        return new StringBuilder("ModelAudio(title=").append(this.title).append(", displayName=").append(this.displayName)
                 .append(", album=").append(this.album).append(", artist=").append(this.artist).append(", duration=").append(this.duration)
                 .append(", song_id=").append(this.songId).append(", album_ID=").append(this.albumId).append(", songPath=").append(this.songPath)
-                .append(", selected="), this.selected, ')');
+                .append(", selected=").append(this.selected).append(')').toString();
     }
 
     @Override
     public final int hashCode() {
         // Fields are combined with a factor of 31 in the same order that equals compares them.
-        int hash = com.mbridge.msdk.d.c_2.i(this.artist, com.mbridge.msdk.d.c_2.i(this.album, com.mbridge.msdk.d.c_2.i(this.displayName, this.title.hashCode() * 31, 31), 31), 31);
+        int hash = (((((this.title.hashCode() * 31 + this.displayName.hashCode()) * 31) + this.album.hashCode()) * 31) + this.artist.hashCode()) * 31;
         long durationValue = this.duration;
         // Longs are folded as high word XOR low word, as Long.hashCode does; a duration of
         // 0x1_00000002 contributes 1 ^ 2 = 3.
         int withSongId = ((hash + ((int) (durationValue ^ (durationValue >>> 32)))) * 31 + this.songId) * 31;
         long albumIdValue = this.albumId;
         // selected adds 1 or 0 last, so two models that differ only in selection hash one apart.
-        return com.mbridge.msdk.d.c_2.i(this.songPath, (withSongId + ((int) (albumIdValue ^ (albumIdValue >>> 32)))) * 31, 31) + (this.selected ? 1 : 0);
+        return (((withSongId + ((int) (albumIdValue ^ (albumIdValue >>> 32)))) * 31) + this.songPath.hashCode()) * 31 + (this.selected ? 1 : 0);
     }
 
     @Override

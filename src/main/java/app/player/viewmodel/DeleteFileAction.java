@@ -7,37 +7,37 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.IOException;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import contexts.HostContext;
-import zb.Continuation2;
-import dispatch.CoroutineScope;
-import functions.CoroutineFunction;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes one file, removes its media store row and then rescans the gallery.
  */
-public final class DeleteFileAction extends SuspendLambda implements CoroutineFunction {
+public final class DeleteFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel viewModel;
     public final File file;
 
-    public DeleteFileAction(GalleryViewModel galleryViewModel, File file, Continuation2 continuation) {
+    public DeleteFileAction(GalleryViewModel galleryViewModel, File file, Continuation continuation) {
         super(2, continuation);
         this.viewModel = galleryViewModel;
         this.file = file;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteFileAction(this.viewModel, this.file, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh copy and returns Unit whatever invokeSuspend produced.
-        DeleteFileAction deleteFileAction = (DeleteFileAction) create((CoroutineScope) scope, (Continuation2) continuation);
+        DeleteFileAction deleteFileAction = (DeleteFileAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         deleteFileAction.invokeSuspend(unit);
         return unit;

@@ -2,8 +2,7 @@ package app.player.viewmodel;
 
 import java.io.File;
 
-import checks.Intrinsics;
-import enums.EnumOrdinals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fileType is 1 for image, 2 for video and 3 for anything else, as LoadFilesAction assigns.
@@ -15,7 +14,6 @@ public final class FileModel {
 
     public FileModel(File file, int fileType) {
         Intrinsics.checkNotNullParameter(file, "file");
-        com.mbridge.msdk.d.c_2.s(fileType, "fileType");
         this.file = file;
         this.fileType = fileType;
     }
@@ -36,12 +34,12 @@ public final class FileModel {
     @Override
     public final int hashCode() {
         int hashCode = this.file.hashCode() * 31;
-        // The file hash times 31, plus EnumOrdinals.ordinal of the type.
-        return EnumOrdinals.ordinal(this.fileType) + hashCode;
+        // The file hash times 31, plus the ordinal of the type (fileType - 1).
+        return (this.fileType - 1) + hashCode;
     }
 
     @Override
     public final String toString() {
-        return "FilesModel(file=" + this.file + ", fileType=" + com.mbridge.msdk.d.c_2.C(this.fileType) + ")";
+        return "FilesModel(file=" + this.file + ", fileType=" + this.fileType + ")";
     }
 }

@@ -3,16 +3,16 @@ package app.player.viewmodel;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow only the files list, so responses holding equal lists compare equal.
  */
 public final class FilesResponse {
 
-    public final List files;
+    public final List<FileModel> files;
 
-    public FilesResponse(ArrayList arrayList) {
+    public FilesResponse(ArrayList<FileModel> arrayList) {
         this.files = arrayList;
     }
 

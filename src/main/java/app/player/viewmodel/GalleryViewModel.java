@@ -1,22 +1,29 @@
 package app.player.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import java.io.File;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
+import java.io.File;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import contexts.HostContext;
-import zb.Continuation2;
-import defaults.EmptyValues;
-import dispatch.Dispatchers;
-import flows.MutableStateFlow;
-import helpers.CoroutineLauncher;
-import scopes.BundleKt;
-import states.SuspendState;
-import units.Unit;
 
 /**
  * Holds gallery and player screen state; file work runs in coroutines that use contextHolder to
@@ -30,7 +37,7 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     public final MutableLiveData imagesLiveData;
 
-    public final MutableLiveData videosLiveData;
+    public final MutableLiveData<Event<Boolean>> videosLiveData;
 
     public final MutableLiveData<Integer> progressLiveData;
 
@@ -42,6 +49,8 @@ public final class GalleryViewModel extends AndroidViewModel {
     public boolean isLoading;
     public boolean canLoadMore;
 
+    // File-list results of scanGallery (LoadingResult, FilesResult, EmptyResult): the gallery grid and the
+    // camera's gallery thumbnail read them.
     public final MutableLiveData deleteResult;
 
     public final MutableLiveData shareResult;
@@ -54,83 +63,105 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     public final MutableLiveData errorLiveData;
 
-    public final MutableStateFlow searchQuery;
+    // The file the file-info sheet shows.
+    public final MutableStateFlow<FileModel> searchQuery;
 
-    public final MutableStateFlow sortMode;
+    public final MutableStateFlow<String> sortMode;
 
-    public final MutableStateFlow isPlaying;
+    public final MutableStateFlow<Boolean> isPlaying;
 
-    public final MutableLiveData<Event> seekLiveData;
+    public final MutableLiveData<Event<Boolean>> seekLiveData;
 
-    public final MutableLiveData<Event> volumeLiveData;
+    public final MutableLiveData<Event<Boolean>> volumeLiveData;
 
-    public final MutableLiveData<Event> muteLiveData;
+    public final MutableLiveData<Event<Boolean>> muteLiveData;
 
-    public final MutableLiveData<Event> loopLiveData;
+    public final MutableLiveData<Event<Boolean>> loopLiveData;
 
-    public final MutableLiveData<Event> shuffleLiveData;
+    public final MutableLiveData<Event<Boolean>> shuffleLiveData;
 
-    public final MutableLiveData<Event> favoriteLiveData;
+    public final MutableLiveData<Event<Boolean>> favoriteLiveData;
 
-    public final MutableLiveData<Event> hiddenLiveData;
+    public final MutableLiveData<Event<Boolean>> hiddenLiveData;
 
-    public final MutableLiveData<Event> lockedLiveData;
+    public final MutableLiveData<Event<Boolean>> lockedLiveData;
 
-    public final MutableLiveData<Event> selectedLiveData;
+    public final MutableLiveData<Event<Boolean>> selectedLiveData;
 
-    public final MutableLiveData<Event> pinnedLiveData;
+    public final MutableLiveData<Event<Boolean>> pinnedLiveData;
 
-    public final MutableLiveData<Event> archivedLiveData;
+    public final MutableLiveData<Event<Boolean>> archivedLiveData;
 
-    public final MutableLiveData<Event> starredLiveData;
+    public final MutableLiveData<Event<Boolean>> starredLiveData;
 
-    public final MutableLiveData<Event> trashedLiveData;
+    public final MutableLiveData<Event<Boolean>> trashedLiveData;
 
-    public final MutableLiveData<Event> sharedLiveData;
+    public final MutableLiveData<Event<Boolean>> sharedLiveData;
 
-    public final MutableLiveData<Event> exportedLiveData;
+    public final MutableLiveData<Event<Boolean>> exportedLiveData;
 
-    public final MutableLiveData<Event> importedLiveData;
+    public final MutableLiveData<Event<Boolean>> importedLiveData;
 
-    public final MutableLiveData<Event> syncedLiveData;
+    public final MutableLiveData<Event<Boolean>> syncedLiveData;
 
-    public final MutableLiveData<Event> downloadedLiveData;
+    public final MutableLiveData<Event<Boolean>> downloadedLiveData;
 
-    public final MutableLiveData<Event> copiedLiveData;
+    public final MutableLiveData<Event<Boolean>> copiedLiveData;
 
-    public final MutableLiveData<Event> movedLiveData;
+    public final MutableLiveData<Event<Boolean>> movedLiveData;
 
-    public final MutableStateFlow pathFlow;
+    public final MutableStateFlow<String> pathFlow;
 
     public String currentPath;
 
-    public final MutableStateFlow sortOrderFlow;
+    public final MutableStateFlow<List<TrendingItem>> sortOrderFlow;
 
-    public final MutableLiveData<Event> resultLiveData;
+    public final MutableLiveData<Event<Boolean>> resultLiveData;
 
-    public final MutableLiveData<Event> retryLiveData;
+    public final MutableLiveData<Event<Boolean>> retryLiveData;
 
-    public final MutableLiveData<Event> showLiveData;
+    public final MutableLiveData<Event<String>> showLiveData;
 
-    public final MutableLiveData<Event> hideLiveData;
+    public final MutableLiveData<Event<Boolean>> hideLiveData;
 
-    public final MutableLiveData<Event> resumeLiveData;
+    public final MutableLiveData<Event<Boolean>> resumeLiveData;
 
-    public final MutableLiveData<Event> pauseLiveData;
+    public final MutableLiveData<Event<Boolean>> pauseLiveData;
 
-    public final MutableLiveData<Event> stopLiveData;
+    public final MutableLiveData<Event<Boolean>> stopLiveData;
 
-    public final MutableLiveData<Event> replayLiveData;
+    public final MutableLiveData<Event<Boolean>> replayLiveData;
 
-    public final MutableLiveData<Event> rateLiveData;
+    public final MutableLiveData<Event<Boolean>> rateLiveData;
 
-    public final MutableLiveData<Event> reportLiveData;
+    public final MutableLiveData<Event<Boolean>> reportLiveData;
 
-    public final MutableLiveData<Event> previewLiveData;
+    public final MutableLiveData<Event<Boolean>> previewLiveData;
 
-    public final MutableLiveData<Event> thumbnailLiveData;
+    public final MutableLiveData<Event<Boolean>> thumbnailLiveData;
 
     public final MutableLiveData<Boolean> visibilityLiveData;
+
+    // Gallery tab ("All", "Photos" or "Videos"), camera state and navigation requests.
+    public final MutableLiveData<String> selectedOptionItemLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> cameraOpenedLiveData = new MutableLiveData<>();
+    public String pendingAction = "";
+    public boolean isFirstClick = true;
+    public boolean fromGallery;
+
+    /** The same object as favoriteLiveData (the gallery's after-ad event). */
+    public final MutableLiveData<Event<Boolean>> liveEvent;
+
+    // Dashboard streams (DashboardActivity and its handlers).
+    public final MutableLiveData<Event<Boolean>> notificationPermissionLiveData = new MutableLiveData();
+    public final MutableLiveData<Event<Boolean>> positionLiveData = new MutableLiveData();
+    /** Posted by the language screen on every resume. */
+    public final MutableLiveData<Event<Boolean>> pageResumeLiveData = new MutableLiveData();
+    public final MutableLiveData<Event<Boolean>> durationLiveData = new MutableLiveData();
+    public final MutableLiveData<Event<Boolean>> restoreLiveData = new MutableLiveData();
+    public final MutableLiveData<String> eventLiveData = new MutableLiveData();
+    public final MutableLiveData<Event<Boolean>> cameraResumed = new MutableLiveData();
+    public final MutableLiveData<Event<Boolean>> fileDeleted = new MutableLiveData();
 
     public GalleryViewModel(Application application) {
         super(application);
@@ -151,11 +182,11 @@ public final class GalleryViewModel extends AndroidViewModel {
         this.renameResult = new MutableLiveData();
         this.trimResult = new MutableLiveData();
         this.errorLiveData = new MutableLiveData();
-        this.searchQuery = com.bumptech.glide.e_2.a(null);
+        this.searchQuery = StateFlowKt.MutableStateFlow(null);
         // The sort mode starts as "SIMPLE" and the search query starts as null.
-        this.sortMode = com.bumptech.glide.e_2.a("SIMPLE");
+        this.sortMode = StateFlowKt.MutableStateFlow("SIMPLE");
 
-        this.isPlaying = com.bumptech.glide.e_2.a(Boolean.FALSE);
+        this.isPlaying = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Each Event starts wrapping FALSE, so the first observer receives one unhandled value;
         // muteLiveData starts with no value at all.
         this.seekLiveData = new MutableLiveData(new Event(Boolean.FALSE));
@@ -164,6 +195,7 @@ public final class GalleryViewModel extends AndroidViewModel {
         this.loopLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.shuffleLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.favoriteLiveData = new MutableLiveData(new Event(Boolean.FALSE));
+        this.liveEvent = this.favoriteLiveData;
         this.hiddenLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.lockedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.selectedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
@@ -178,11 +210,11 @@ public final class GalleryViewModel extends AndroidViewModel {
         this.downloadedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.copiedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.movedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
-        this.pathFlow = com.bumptech.glide.e_2.a("");
+        this.pathFlow = StateFlowKt.MutableStateFlow("");
         this.currentPath = "";
         // contextHolder must be set before onPurchased launches work that may read it.
         this.contextHolder = new HostContext(application);
-        this.sortOrderFlow = com.bumptech.glide.e_2.a(EmptyValues.EMPTY);
+        this.sortOrderFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.resultLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.retryLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         // Unlike the others, showLiveData starts with the string "SHOW" instead of FALSE.
@@ -207,27 +239,39 @@ public final class GalleryViewModel extends AndroidViewModel {
      * Runs MoveFileAction on Dispatchers.Default; it returns COROUTINE_SUSPENDED while suspended
      * and Unit once done, following the Kotlin suspend convention.
      */
-    public final Object moveFile(File file, File destination, Continuation2 continuation) {
-        Object withContext = CoroutineLauncher.withContext(continuation, Dispatchers.Default, new MoveFileAction(file, destination, this, null));
-        if (withContext == SuspendState.COROUTINE_SUSPENDED) {
+    public final Object moveFile(File file, File destination, Continuation continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getDefault(), new MoveFileAction(file, destination, this, null), continuation);
+        if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
     public final void onPurchased() {
-        // Mask 2 leaves the start argument at its default, so the 0 passed is only a placeholder.
-        CoroutineLauncher.launch$default(BundleKt.getViewModelScope(this), Dispatchers.Default, 0, new PurchasedAction(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PurchasedAction(this, null));
     }
 
     public final void scanGallery() {
-        // Mask 3 leaves both context and start at their defaults, so null and 0 are placeholders
-        // and the scope's own dispatcher is used.
-        CoroutineLauncher.launch$default(BundleKt.getViewModelScope(this), null, 0, new ScanGalleryAction(this, null), 3);
+        // The scope's own dispatcher (main) is used.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanGalleryAction(this, null));
+    }
+
+    public final void setFromGallery(boolean fromGallery) {
+        this.fromGallery = fromGallery;
+    }
+
+    // Trending videos copied from the assets are listed again.
+    public final void onAssetCopied() {
+        onPurchased();
+    }
+
+    // Device audio files for the select-audio screen (MediaStore query in LoadAudioCoroutine).
+    public final List<AudioModel> loadAudioFiles(Context context) {
+        return app.solnelor.LoadAudioCoroutineKt.queryAudioFiles(context);
     }
 
     public final void setProgressVisible(boolean visible) {
-        this.visibilityLiveData.j(visible);
+        this.visibilityLiveData.setValue(visible);
     }
 
 }

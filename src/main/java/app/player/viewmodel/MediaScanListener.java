@@ -24,14 +24,14 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 0:
                 return;
             case 1:
-                boolean cameraFlag = AppCameraFragment.companionFlag;
+                boolean cameraFlag = AppCameraFragment.isSaving;
                 return;
             case 2:
                 return;
             case 3:
                 return;
             default:
-                boolean playerFlag = MelvaNiaPlayerFragment.companionFlag;
+                boolean playerFlag = MelvaNiaPlayerFragment.isDialogBlocked;
                 return;
         }
     }

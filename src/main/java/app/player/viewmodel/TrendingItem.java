@@ -1,7 +1,6 @@
 package app.player.viewmodel;
 
-import checks.Intrinsics;
-import strings.EventNameBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover id, filePath and adLoaded, so the same id with a different ad state
@@ -24,13 +23,13 @@ public final class TrendingItem{
     @Override
     public final int hashCode() {
         // id times 31 is combined with filePath, and adLoaded then adds 1 or 0.
-        return com.mbridge.msdk.d.c_2.i(this.filePath, this.id * 31, 31) + (this.adLoaded ? 1 : 0);
+        return (this.id * 31 + this.filePath.hashCode()) * 31 + (this.adLoaded ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return EventNameBuilder.appendAndFinish(new StringBuilder("TrendingDataModel(id=").append(this.id).append(", filePath=").append(this.filePath)
-                .append(", adLoaded="), this.adLoaded, ')');
+        return new StringBuilder("TrendingDataModel(id=").append(this.id).append(", filePath=").append(this.filePath)
+                .append(", adLoaded=").append(this.adLoaded).append(')').toString();
     }
 
     @Override

@@ -5,15 +5,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import android.app.Dialog
 import androidx.lifecycle.b1_2
-import com.applovin.impl.ads.events.c_2
-import com.applovin.impl.adview.activity.b.m_2
+import androidx.navigation.fragment.NavHostFragment
+import com.applovin.impl.a.a.c_2
+import com.applovin.impl.adview.activity.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.setting.AppSettingsFragment
-import hc.p_2
-import hc.r_2
-import material.dialog.b_2
+import kotlin.jvm.internal.Ref
 
 class SettingsClickListener(val fragment: AppSettingsFragment, val action: Int) :
     View.OnClickListener {
@@ -110,23 +111,23 @@ class SettingsClickListener(val fragment: AppSettingsFragment, val action: Int) 
 
                 // One instance is shared by all five star listeners and the rate button, so they
                 // all read and write the same value, which starts at 5.
-                val cntDownTime = p_2()
-                cntDownTime.a = 5
+                val cntDownTime = Ref.IntRef()
+                cntDownTime.element = 5
                 try {
-                    val alertDialogHolder = r_2()
+                    val alertDialogHolder = Ref.ObjectRef<Dialog>()
                     val materialAlertDialogBuilder =
-                        b_2(fragment.mActivity)
+                        MaterialAlertDialogBuilder(fragment.mActivity)
                     val inflater = fragment.layoutInflater
                     // Inflated with no parent; the builder takes the view as the dialog's content.
                     val dialogLayout = inflater.inflate(R.layout.rate_us_dialog, null)
-                    materialAlertDialogBuilder.p(dialogLayout)
-                    val cancelButton: MaterialButton = dialogLayout.findViewById(R.id.exitBtn)
-                    val rateUsButton: MaterialButton = dialogLayout.findViewById(R.id.rateUsBtn)
-                    val rate1: ImageView = dialogLayout.findViewById(R.id.starBtn1)
-                    val rate2: ImageView = dialogLayout.findViewById(R.id.starBtn2)
-                    val rate3: ImageView = dialogLayout.findViewById(R.id.starBtn3)
-                    val rate4: ImageView = dialogLayout.findViewById(R.id.starBtn4)
-                    val rate5: ImageView = dialogLayout.findViewById(R.id.starBtn5)
+                    materialAlertDialogBuilder.setView(dialogLayout)
+                    val cancelButton: MaterialButton = dialogLayout.findViewById(R.id.exitBtn)!!
+                    val rateUsButton: MaterialButton = dialogLayout.findViewById(R.id.rateUsBtn)!!
+                    val rate1: ImageView = dialogLayout.findViewById(R.id.starBtn1)!!
+                    val rate2: ImageView = dialogLayout.findViewById(R.id.starBtn2)!!
+                    val rate3: ImageView = dialogLayout.findViewById(R.id.starBtn3)!!
+                    val rate4: ImageView = dialogLayout.findViewById(R.id.starBtn4)!!
+                    val rate5: ImageView = dialogLayout.findViewById(R.id.starBtn5)!!
                     // Each star gets all five views in the same order plus its own index, 0 for
                     // the first star to 4 for the last.
                     rate1.setOnClickListener(
@@ -185,7 +186,7 @@ class SettingsClickListener(val fragment: AppSettingsFragment, val action: Int) 
                         )
                     )
                     rateUsButton.setOnClickListener(
-                        m_2(
+                        DialogClickListener(
                             cntDownTime,
                             fragment,
                             alertDialogHolder,
@@ -193,10 +194,10 @@ class SettingsClickListener(val fragment: AppSettingsFragment, val action: Int) 
                         )
                     )
                     cancelButton.setOnClickListener(c_2(alertDialogHolder, 9))
-                    val dialog = materialAlertDialogBuilder.d()
+                    val dialog = materialAlertDialogBuilder.create()
                     // The listeners above were given the holder before the dialog existed; filling
                     // it here, before show(), lets them reach the dialog when clicked.
-                    alertDialogHolder.a = dialog
+                    alertDialogHolder.element = dialog
                     dialog.show()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -217,9 +218,9 @@ class SettingsClickListener(val fragment: AppSettingsFragment, val action: Int) 
 
                     // The navigation action starts from settingsFragment, so it is taken only
                     // while that is the current destination; a null destination skips it.
-                    if (com.bumptech.glide.c_2.T(fragment).h()?.h == R.id.settingsFragment) {
-                        com.bumptech.glide.c_2.T(fragment)
-                            .m(R.id.action_settingsFragment_to_premiumFragment, null)
+                    if (NavHostFragment.findNavController(fragment).currentDestination?.id == R.id.settingsFragment) {
+                        NavHostFragment.findNavController(fragment)
+                            .navigate(R.id.action_settingsFragment_to_premiumFragment, null)
                     }
                     }
                 } catch (e: java.lang.Exception) {

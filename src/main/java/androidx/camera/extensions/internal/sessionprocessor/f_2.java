@@ -27,27 +27,40 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.locks.Lock;
 
-import o0.h_2;
 
-import prefs.PreferenceUtils;
 
-import ud.x_2;
 
-import v4.r_2;
-import v4.y_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.internal.Symbol;
+
+import java.util.concurrent.Executor;
 
 import app.player.viewmodel.GalleryViewModel;
 
-import y0.k_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class f_2 {
-    public static final g8.e_2 a_5 = new g8.e_2(7);
-    public static final r_2 b = new r_2();
-    public static final u.b_2 c = new u.b_2("STATE_REG", 4);
-    public static final u.b_2 d = new u.b_2("STATE_COMPLETED", 4);
-    public static final u.b_2 e = new u.b_2("STATE_CANCELLED", 4);
-    public static final u.b_2 f = new u.b_2("NO_RESULT", 4);
-    public static final u.b_2 g = new u.b_2("PARAM_CLAUSE_0", 4);
+    // A pool that never recycles: bitmaps owned by a BitmapDrawable are paired with it.
+    public static final BitmapPool b = new BitmapPoolAdapter() {
+        @Override
+        public void put(Bitmap bitmap) {
+        }
+    };
+    public static final Symbol c = new Symbol("STATE_REG");
+    public static final Symbol d = new Symbol("STATE_COMPLETED");
+    public static final Symbol e = new Symbol("STATE_CANCELLED");
+    public static final Symbol f = new Symbol("NO_RESULT");
+    public static final Symbol g = new Symbol("PARAM_CLAUSE_0");
 
     // Whether rect1 beats rect2 as the next focus target from source in the given direction.
     public static boolean a(int direction, Rect source, Rect rect1, Rect rect2) {
@@ -140,7 +153,7 @@ public abstract class f_2 {
      * with b instead of pool, and an Animatable yields null. Anything else is drawn into a bitmap
      * taken from pool.
      */
-    public static v4.d_2 d(p4.c_2 pool, Drawable drawable, int width, int height) {
+    public static BitmapResource d(BitmapPool pool, Drawable drawable, int width, int height) {
         Drawable current = drawable.getCurrent();
         boolean isRecyclable = false;
         Bitmap bitmap;
@@ -165,9 +178,9 @@ public abstract class f_2 {
                 }
                 // The lock is held across allocation and drawing and released in finally, so a
                 // throwing draw does not leave it held.
-                Lock lock = y_2.b;
+                Lock lock = TransformationUtils.getBitmapDrawableLock();
                 lock.lock();
-                bitmap = pool.b(width, height, Bitmap.Config.ARGB_8888);
+                bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
                 try {
                     Canvas canvas = new Canvas(bitmap);
                     current.setBounds(0, 0, width, height);
@@ -187,7 +200,7 @@ public abstract class f_2 {
         } else {
             bitmap = null;
         }
-        return v4.d_2.d(bitmap, isRecyclable ? pool : b);
+        return BitmapResource.obtain(bitmap, isRecyclable ? pool : b);
     }
 
     public static Bitmap e(Bitmap input, Activity activity) {
@@ -197,7 +210,7 @@ public abstract class f_2 {
         Canvas canvas = new Canvas(newBitmap);
         canvas.drawBitmap(input, 0f, 0f, null);
         Paint paint = new Paint();
-        paint.setColor(k_2.getColor(activity, R.color.line_color));
+        paint.setColor(ContextCompat.getColor(activity, R.color.line_color));
 
         // Determine line thickness
         float lineThickness = 20f;
@@ -223,7 +236,7 @@ public abstract class f_2 {
         canvas.drawBitmap(originalBitmap, 0f, 0f, null);
 
         Paint paint = new Paint();
-        paint.setColor(k_2.getColor(activity, R.color.line_color));
+        paint.setColor(ContextCompat.getColor(activity, R.color.line_color));
 
         // Draw a line at the bottom of the bitmap
         float lineThickness = 20f;
@@ -242,7 +255,7 @@ public abstract class f_2 {
     public static Object g(Future future) throws ExecutionException {
         // For a done future, k returns without blocking.
         boolean done = future.isDone();
-        com.bumptech.glide.d_2.r("Future was expected to be done, " + future, done);
+        androidx.core.util.Preconditions.checkState(done, "Future was expected to be done, " + future);
         return k(future);
     }
 
@@ -336,52 +349,48 @@ public abstract class f_2 {
         // m or w does nothing until canLoadMore is true again.
         if (galleryViewModel.canLoadMore) {
             galleryViewModel.canLoadMore = false;
-            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.photoLabel : null, galleryViewModel);
-            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.modeIcon : null, galleryViewModel);
+            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.txtImage : null, galleryViewModel);
+            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.captureBtn : null, galleryViewModel);
             // A null binding skips every view update, but the flag and the stored preference still
             // change.
             if (cameraFragmentBinding != null) {
-                ImageView imageView = cameraFragmentBinding.modeIcon;
+                ImageView imageView = cameraFragmentBinding.captureBtn;
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.icon_camera_image);
                 }
             }
             if (cameraFragmentBinding != null) {
-                TextView textView = cameraFragmentBinding.photoLabel;
+                TextView textView = cameraFragmentBinding.txtImage;
                 if (textView != null) {
-                    textView.setTextColor(k_2.getColor(activity, R.color.app_button_color));
+                    textView.setTextColor(ContextCompat.getColor(activity, R.color.app_button_color));
                 }
             }
             if (cameraFragmentBinding != null) {
-                TextView textView = cameraFragmentBinding.videoLabel;
+                TextView textView = cameraFragmentBinding.txtVideo;
                 if (textView != null) {
-                    textView.setTextColor(k_2.getColor(activity, R.color.white));
+                    textView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 }
             }
             if (cameraFragmentBinding != null) {
-                View photoIndicator = cameraFragmentBinding.photoIndicator;
+                View photoIndicator = cameraFragmentBinding.imageDot;
                 if (photoIndicator != null) {
                     photoIndicator.setVisibility(View.VISIBLE);
                 }
             }
             if (cameraFragmentBinding != null) {
-                View videoIndicator = cameraFragmentBinding.videoIndicator;
+                View videoIndicator = cameraFragmentBinding.videoDot;
                 if (videoIndicator != null) {
                     videoIndicator.setVisibility(View.INVISIBLE);
                 }
             }
 
             // Records photo mode. w stores true under the same key.
-            PreferenceUtils.putBoolean(instance.preferences, "is_capturing_video_oo", false);
+            instance.prefs.edit().putBoolean("is_capturing_video_oo", false).apply();
         }
     }
 
-    public static c0.j_2 n(Object obj) {
-        // null maps to the shared c0.j_2.b instance instead of a new wrapper.
-        if (obj == null) {
-            return c0.j_2.b;
-        }
-        return new c0.j_2(obj);
+    public static ListenableFuture n(Object obj) {
+        return Futures.immediateFuture(obj);
     }
 
     // Whether dest lies in the given direction from source.
@@ -447,60 +456,28 @@ public abstract class f_2 {
         return Math.abs((source.top + (source.height() / 2)) - (dest.top + (dest.height() / 2)));
     }
 
-    public static a7.b_2 r(a7.b_2 future) {
-        // getClass() throws NullPointerException on a null future before isDone is reached.
-        future.getClass();
-        return future.isDone() ? future : com.bumptech.glide.d_2.I(new q.k_2(future, 6));
+    public static ListenableFuture r(ListenableFuture future) {
+        return Futures.nonCancellationPropagating(future);
     }
 
-    public static void s(boolean propagateCancellation, a7.b_2 future, o0.i_2 completer, b0.a_2 executor) {
+    public static void s(boolean propagateCancellation, ListenableFuture future, CallbackToFutureAdapter.Completer completer, Executor executor) {
         future.getClass();
         completer.getClass();
         executor.getClass();
-        c0.g_2 callback = new c0.g_2(completer);
         // The completion callback runs on executor.
-        future.addListener(new c0.b_2(future, callback), executor);
-        if (propagateCancellation) {
-            androidx.activity.j_2 cancelTask = new androidx.activity.j_2(future, 7);
-            b0.a_2 directExecutor = b0.f_2.n();
-            h_2 completerFuture = completer.c;
-            // The cancellation listener is added only when completer.c is non-null. Otherwise
-            // propagateCancellation has no effect.
-            if (completerFuture != null) {
-                completerFuture.addListener(cancelTask, directExecutor);
+        Futures.addCallback(future, new FutureCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                completer.set(result);
             }
-        }
-    }
 
-    // Index of the segment that holds the given byte position.
-    public static final int t(x_2 bytes, int pos) {
-        // Searches for pos + 1, so entries in f act as ascending exclusive end positions. With f =
-        // {10, 25, 40}, pos 9 gives 0, pos 10 gives 1 and pos 24 gives 1. Only the first e.length
-        // entries are searched.
-        int target = pos + 1;
-        int count = bytes.e.length;
-        int[] directory = bytes.f;
-        int low = 0;
-        int high = count - 1;
-        while (true) {
-            int index;
-            if (low <= high) {
-                index = (low + high) >>> 1;
-                int value = directory[index];
-                if (value < target) {
-                    low = index + 1;
-                    continue;
-                }
-                if (value > target) {
-                    high = index - 1;
-                    continue;
-                }
-            } else {
-                // With no exact match, index becomes -low - 1 and ~index turns it back into low,
-                // the first entry greater than the target.
-                index = -low - 1;
+            @Override
+            public void onFailure(Throwable t) {
+                completer.setException(t);
             }
-            return index < 0 ? ~index : index;
+        }, executor);
+        if (propagateCancellation) {
+            completer.addCancellationListener(() -> future.cancel(true), CameraXExecutors.directExecutor());
         }
     }
 
@@ -513,13 +490,8 @@ public abstract class f_2 {
         context.sendBroadcast(intent);
     }
 
-    public static c0.c_2 v(a7.b_2 future, m.a_2 function, b0.a_2 executor) {
-        c0.f_2 asyncFunction = new c0.f_2(function);
-        c0.c_2 chained = new c0.c_2(asyncFunction, future);
-        // chained is both the returned future and the listener on future, run on executor once
-        // future completes.
-        future.addListener(chained, executor);
-        return chained;
+    public static ListenableFuture v(ListenableFuture future, androidx.arch.core.util.Function function, Executor executor) {
+        return Futures.transform(future, function, executor);
     }
 
     public static void w(CameraFragmentBinding cameraFragmentBinding, Activity activity, GalleryViewModel galleryViewModel) {
@@ -527,41 +499,41 @@ public abstract class f_2 {
         // Uses the same one-shot guard on canLoadMore as m.
         if (galleryViewModel.canLoadMore) {
             galleryViewModel.canLoadMore = false;
-            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.videoLabel : null, galleryViewModel);
-            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.modeIcon : null, galleryViewModel);
+            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.txtVideo : null, galleryViewModel);
+            b1_2.e0(cameraFragmentBinding != null ? cameraFragmentBinding.captureBtn : null, galleryViewModel);
             if (cameraFragmentBinding != null) {
-                ImageView imageView = cameraFragmentBinding.modeIcon;
+                ImageView imageView = cameraFragmentBinding.captureBtn;
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.icon_camera_video);
                 }
             }
             if (cameraFragmentBinding != null) {
-                View photoIndicator = cameraFragmentBinding.photoIndicator;
+                View photoIndicator = cameraFragmentBinding.imageDot;
                 if (photoIndicator != null) {
                     photoIndicator.setVisibility(View.INVISIBLE);
                 }
             }
             if (cameraFragmentBinding != null) {
-                View videoIndicator = cameraFragmentBinding.videoIndicator;
+                View videoIndicator = cameraFragmentBinding.videoDot;
                 if (videoIndicator != null) {
                     videoIndicator.setVisibility(View.VISIBLE);
                 }
             }
 
             if (cameraFragmentBinding != null) {
-                TextView textView = cameraFragmentBinding.videoLabel;
+                TextView textView = cameraFragmentBinding.txtVideo;
                 if (textView != null) {
-                    textView.setTextColor(k_2.getColor(activity, R.color.app_button_color));
+                    textView.setTextColor(ContextCompat.getColor(activity, R.color.app_button_color));
                 }
             }
             if (cameraFragmentBinding != null) {
-                TextView textView = cameraFragmentBinding.photoLabel;
+                TextView textView = cameraFragmentBinding.txtImage;
                 if (textView != null) {
-                    textView.setTextColor(k_2.getColor(activity, R.color.white));
+                    textView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 }
             }
             // Records video mode. m stores false under the same key.
-            PreferenceUtils.putBoolean(instance.preferences, "is_capturing_video_oo", true);
+            instance.prefs.edit().putBoolean("is_capturing_video_oo", true).apply();
         }
     }
 

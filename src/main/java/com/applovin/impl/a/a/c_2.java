@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.work.w_2;
-
 import app.ads.AdLoadCallback2;
 import app.ads.InterstitialAds;
 import app.billing.WeeklyPurchase;
@@ -16,35 +14,32 @@ import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
 import app.prefs.AppPrefs;
 
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragments.OnBoardingFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.TrendingPlayerFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.setting.AppSettingsFragment;
 
-import dialog.AlertDialogBase;
-import dialog.AlertDialogHost;
+import android.app.Dialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import navigation.Destination;
-import navigation.NavController;
-
-import holder.AlertDialogHolder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import onboard.OnBoardThreeFragment;
 
-import status.AdState;
+import app.ads.state.AdState;
 
-import subscription.AdCounter;
+import app.dialogs.AdCounter;
 
 // Shared click listener: the value of a selects the action, b is the object it acts on.
 public final class c_2
         implements View.OnClickListener {
     /**
-     * Selects the branch in onClick. Any value other than 0 to 8 falls to the default branch,
+     * Selects the branch in onClick. Any value other than 3 to 8 falls to the default branch,
      * which expects an alert dialog holder.
      */
     public final int a;
@@ -60,7 +55,10 @@ public final class c_2
         int one = 1;
         int zero = 0;
         Object target = this.b;
+        // Kinds 0 to 2 were click handlers of the AppLovin SDK's own views, merged into this class
+        // by the shrinker; no AppLovin SDK is part of this build, so only the app's kinds remain.
         switch (kind) {
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             case 0:
                 a_2.f((a_2) target, view);
                 return;
@@ -70,6 +68,7 @@ public final class c_2
             case 2:
                 MaxNativeAdView.b((MaxNativeAd) target, view);
                 return;
+            */
             case 3: {
                 AdLoadCallback2 callback = (AdLoadCallback2) target;
                 Intrinsics.checkNotNullParameter(callback, "$callBack");
@@ -109,7 +108,7 @@ public final class c_2
                     throw null;
                 }
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                Bundle bundle = w_2.a(analytics, "getInstance(context)");
+                Bundle bundle = new Bundle();
                 // A failed analytics call is only printed and does not stop the ad step below.
                 try {
                     analytics.logEvent("TWonboarding_close", bundle);
@@ -143,7 +142,7 @@ public final class c_2
                 OnBoardThreeFragment onBoard = (OnBoardThreeFragment) target;
                 int initialIndex = OnBoardThreeFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(onBoard, "this$0");
-                ((GalleryViewModel) onBoard.viewModel.getValue()).reportLiveData.post(new Event(Boolean.TRUE));
+                ((GalleryViewModel) onBoard.viewModel.getValue()).reportLiveData.postValue(new Event(Boolean.TRUE));
                 return;
             }
             case 7: {
@@ -153,11 +152,11 @@ public final class c_2
                     WeeklyPurchase weeklyPurchase = adCounter.weeklyPurchase;
                     // A purchase starts only with a billing object that is ready and SKU details
                     // that are loaded; otherwise the tap does nothing.
-                    if (weeklyPurchase != null && (!weeklyPurchase.isReady() ? 0 : one) != 0 && adCounter.skuDetails != null) {
+                    if (weeklyPurchase != null && (!weeklyPurchase.isBillingReady() ? 0 : one) != 0 && adCounter.skuDetails != null) {
                         Log.d("TAG123", "onClick:skuDetailListWeeklyDialog " + adCounter.skuDetails);
                         WeeklyPurchase purchase = adCounter.weeklyPurchase;
                         if (purchase != null) {
-                            purchase.launchPurchase(adCounter.skuDetails);
+                            purchase.launchPurchaseFlow(adCounter.skuDetails);
                         }
                     }
                 } catch (Exception e) {
@@ -170,7 +169,7 @@ public final class c_2
                 TrendingAdapter adapter = (TrendingAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The adapter's listener must be a TrendingPlayerFragment, or this cast throws.
-                TrendingPlayerFragment fragment = (TrendingPlayerFragment) adapter.listener;
+                TrendingPlayerFragment fragment = (TrendingPlayerFragment) adapter.getListener();
                 // Taps are ignored while the fragment is not visible.
                 if (fragment.isVisible()) {
                     Activity activity = fragment.activity;
@@ -179,18 +178,18 @@ public final class c_2
                         throw null;
                     }
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                    Bundle bundle = w_2.a(analytics, "getInstance(context)");
+                    Bundle bundle = new Bundle();
                     try {
                         analytics.logEvent("TWbtn_try_click", bundle);
                         Log.d("callFrom", "analytics:TWbtn_try_click");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Destination destination = com.bumptech.glide.c_2.T(fragment).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // Navigate only from the player destination; once navigation has moved away,
                     // repeated taps do not navigate again.
-                    if ((destination != null && destination.id == R.id.playerFragment ? one : zero) != 0) {
-                        NavController navController = com.bumptech.glide.c_2.T(fragment);
+                    if ((destination != null && destination.getId() == R.id.playerFragment ? one : zero) != 0) {
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         Bundle filterBundle = new Bundle();
                         filterBundle.putBoolean("SHOW_FILTER_POPUP", true);
                         navController.navigate(R.id.action_playerFragment_to_cameraFragment, filterBundle);
@@ -199,10 +198,10 @@ public final class c_2
                 return;
             }
             default: {
-                AlertDialogHolder alertDialogHolder = (AlertDialogHolder) target;
-                int state = AppSettingsFragment.state;
+                Ref.ObjectRef alertDialogHolder = (Ref.ObjectRef) target;
+                int state = AppSettingsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(alertDialogHolder, "$alertDialog");
-                AlertDialogHost dialog = (AlertDialogBase) alertDialogHolder.dialog;
+                Dialog dialog = (Dialog) alertDialogHolder.element;
                 // A holder whose dialog is still null is left alone.
                 if (dialog != null) {
                     dialog.dismiss();

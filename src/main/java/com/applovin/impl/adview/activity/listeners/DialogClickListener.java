@@ -11,28 +11,20 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.FeedbackHelper;
+import androidx.lifecycle.b1_2;
 
-import callback.PlayerCallback;
+import app.listeners.PlayerListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import com.applovin.impl.sdk.SdkInstance;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.mVideoEditor.mAudiWave.WaveformSeekBar;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.setting.AppSettingsFragment;
 
-import dialogbinding.DialogBinding;
+import app.dialog.DialogBinding;
 
-import dialogs.AlertDialogBase;
-import dialogs.AlertDialogHost;
-
-import holders.AlertDialogHolder;
-import holders.CountdownState;
-
-import modal.ModalDialog;
-
-import app.player.binding.MelvaNiaPlayerBinding;
+import databinding.FragmentGallerySavedPlayerBinding;
 
 // One click listener shared by several dialogs; {@code type} selects which action runs.
 public final class DialogClickListener implements View.OnClickListener {
@@ -43,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     /**
      * Field mapping is crossed: receiver goes to second and context to first, matching the casts
-     * in onClick. Any type other than 0, 1 or 2 runs the default branch.
+     * in onClick. Any type other than 1 or 2 runs the default branch (kind 0, AppLovin's, is out of the build).
      */
     public DialogClickListener(Object receiver, Object context, Object dialog, int type) {
         this.type = type;
@@ -69,30 +61,33 @@ public final class DialogClickListener implements View.OnClickListener {
         Object first = this.first;
         Object second = this.second;
         switch (type) {
+            /* Library code merged into this class by R8 (a click handler of the AppLovin SDK), kept out of the build:
+               it needs AppLovin internals that no served artifact has, and no AppLovin SDK is part of this build.
             case 0:
                 // Casts run before any null check; a null field passes its cast and is handled, or
                 // not, by handleClick.
                 ForegroundListener.handleClick((ForegroundListener) second, (Activity) first, (SdkInstance) third, view);
                 return;
+            */
             case 1:
-                PlayerCallback listener = (PlayerCallback) second;
+                PlayerListener listener = (PlayerListener) second;
                 DialogBinding binding = (DialogBinding) first;
-                AlertDialogBase dialog = (ModalDialog) third;
-                NullChecks.checkParameter(listener, "$listener");
-                NullChecks.checkParameter(binding, "$binding");
-                NullChecks.checkParameter(dialog, "$dialog");
+                Dialog dialog = (Dialog) third;
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Progress is read only for the log below; playback restarts from 0 regardless.
-                long progress = (long) ((WaveformSeekBar) binding.seekBar).getProgress();
+                long progress = (long) ((WaveformSeekBar) binding.waveformSeekBar).getProgress();
                 MelvaNiaPlayerFragment melvaNiaPlayerFragment = (MelvaNiaPlayerFragment) listener;
                 try {
                     // Removing pending posts of the ticker stops it running while playback is
                     // reset.
-                    Handler handler = melvaNiaPlayerFragment.handler;
+                    Handler handler = melvaNiaPlayerFragment.getHandler();
                     if (handler != null) {
-                        handler.removeCallbacks(melvaNiaPlayerFragment.progressTicker);
+                        handler.removeCallbacks(melvaNiaPlayerFragment.getUpdateProgress());
                     }
-                    melvaNiaPlayerFragment.isPaused = true;
-                    MelvaNiaPlayerBinding galleryPlayBinding = melvaNiaPlayerFragment.binding;
+                    melvaNiaPlayerFragment.isAudioSelected = true;
+                    FragmentGallerySavedPlayerBinding galleryPlayBinding = melvaNiaPlayerFragment.getBinding();
                     if (galleryPlayBinding != null) {
                         VideoView videoView = galleryPlayBinding.videoView;
                         if (videoView != null) {
@@ -101,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             videoView.seekTo(0);
                         }
                     }
-                    MelvaNiaPlayerBinding galleryPlayBinding2 = melvaNiaPlayerFragment.binding;
+                    FragmentGallerySavedPlayerBinding galleryPlayBinding2 = melvaNiaPlayerFragment.getBinding();
                     if (galleryPlayBinding2 != null) {
                         VideoView videoView2 = galleryPlayBinding2.videoView;
                         if (videoView2 != null) {
@@ -118,9 +113,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Activity activity = (Activity) first;
                 ActivityResultLauncher requestPermission = (ActivityResultLauncher) second;
                 Dialog dialog2 = (Dialog) third;
-                NullChecks.checkParameter(activity, "$activity");
-                NullChecks.checkParameter(requestPermission, "$requestPermission");
-                NullChecks.checkParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(requestPermission, "$requestPermission");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Please allow audio permission", 0).show();
                 Intent intent = new Intent();
@@ -132,37 +127,37 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                CountdownState selectedStars = (CountdownState) second;
+                Ref.IntRef selectedStars = (Ref.IntRef) second;
                 AppSettingsFragment settingsFragment = (AppSettingsFragment) first;
-                AlertDialogHolder alertDialog = (AlertDialogHolder) third;
+                Ref.ObjectRef alertDialog = (Ref.ObjectRef) third;
                 int zero = AppSettingsFragment.ZERO;
-                NullChecks.checkParameter(selectedStars, "$selectedStars");
-                NullChecks.checkParameter(settingsFragment, "this$0");
-                NullChecks.checkParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(selectedStars, "$selectedStars");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // Ratings of 3 or less, including 0, open feedback; 4 and above open the store
                 // listing.
-                if (selectedStars.value <= 3) {
-                    Activity activity2 = settingsFragment.activity;
+                if (selectedStars.element <= 3) {
+                    Activity activity2 = settingsFragment.mActivity;
                     if (activity2 == null) {
                         // If throwUninitialized returns, the following throw null still ends with
                         // a NullPointerException.
-                        NullChecks.throwUninitialized("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
-                    FeedbackHelper.openFeedback(activity2);
+                    b1_2.H(activity2);
                 } else {
-                    Activity activity3 = settingsFragment.activity;
+                    Activity activity3 = settingsFragment.mActivity;
                     if (activity3 == null) {
-                        NullChecks.throwUninitialized("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
                     String uri = "market://details?id=" + activity3.getPackageName();
-                    Activity activity4 = settingsFragment.activity;
+                    Activity activity4 = settingsFragment.mActivity;
                     if (activity4 == null) {
-                        NullChecks.throwUninitialized("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
-                    NullChecks.checkParameter(uri, "uri");
+                    Intrinsics.checkNotNullParameter(uri, "uri");
                     // With no app for the market scheme, startActivity throws; this is printed and
                     // the dialog is still dismissed.
                     try {
@@ -172,7 +167,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 // When the holder has no dialog, nothing is dismissed.
-                AlertDialogBase alertDialogHost = (AlertDialogHost) alertDialog.dialog;
+                Dialog alertDialogHost = (Dialog) alertDialog.element;
                 if (alertDialogHost != null) {
                     alertDialogHost.dismiss();
                     return;

@@ -11,24 +11,26 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+/* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
 import com.applovin.impl.sdk.e.s_2;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.google.firebase.installations.FirebaseInstallations;
+*/
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.fragments.onboard.OnBoardFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.gallery.MelvaNiaFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.TrendingPlayerFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.trending.TrendingVideosFragment;
+/* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
 import com.vungle.ads.internal.f1_2;
 import com.vungle.ads.n0_2;
 import com.vungle.ads.z0_2;
+*/
 
-import app.session.HttpConnectionCloser;
+import app.ads.AdDismissListener;
 
-import app.ads.AdDismissListener2;
-
-import app.player.binding.AudioPanelBinding;
+import app.player.binding.FragmentOnBoardBinding;
 import app.player.binding.OnBoardBinding;
 import app.player.binding.OnBoardThreeBinding;
 
@@ -38,11 +40,7 @@ import app.melvania.PlayerArgs;
 
 import app.trending.TrendingVideosAdapter;
 
-import checks.LateinitChecks;
-
-import messaging.MessageIntentService;
-
-import connection.ConnectionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboard.LoopingPreparedListener;
 import onboard.OnBoardFiveFragment;
@@ -52,9 +50,9 @@ import onboard.OnBoardThreeFragment;
 import onboard.OnBoardTwoFragment;
 import onboard.ViewErrorListener;
 
-import queue.BillingFlowParamsBuilder;
-import queue.TaskRunnable;
+import app.adapter.ViewPagerAdapter;
 
+/* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
 import resources.ResourceHelper;
 
 import scheduling.TaskQueue;
@@ -65,6 +63,7 @@ import pager.ViewPagerAdapter;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
+*/
 import java.util.List;
 
 /**
@@ -73,9 +72,8 @@ import java.util.List;
  */
 public final class f_2 implements Runnable {
     /**
-     * Selects the action run() performs. Values 0 to 25 each map to one case, and any other value,
-     * including a negative one, runs the default case. For example, new f_2(editor, 2) commits
-     * that editor when run.
+     * Selects the action run() performs; any value without a case does nothing. For example,
+     * new f_2(editor, 2) commits that editor when run.
      */
     public final int a;
     /**
@@ -87,16 +85,22 @@ public final class f_2 implements Runnable {
     @Override
     public final void run() {
         ViewPager2 pager = null;
+        // Kinds 0 to 12 (but 2), 21 to 25 and the default were internals of AppLovin, Firebase
+        // and Vungle merged into this class by the shrinker; those libraries run their own code,
+        // so only the app's kinds remain here.
         switch (this.a) {
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             case 0:
                 ((d_2) this.b).notifyDataSetChanged();
                 return;
             case 1:
                 com.applovin.impl.mediation.nativeAds.a.c_2.a((com.applovin.impl.mediation.nativeAds.a.c_2) this.b);
                 return;
+            */
             case 2:
                 ((SharedPreferences.Editor) this.b).commit();
                 return;
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             case 3:
                 com.applovin.impl.sdk.d.d_2.a((com.applovin.impl.sdk.d.d_2) this.b);
                 return;
@@ -164,8 +168,9 @@ public final class f_2 implements Runnable {
                 }
                 return;
             }
+            */
             case 13: {
-                AdDismissListener2 listener = (AdDismissListener2) this.b;
+                AdDismissListener listener = (AdDismissListener) this.b;
                 listener.onAdDismissed();
                 return;
             }
@@ -173,7 +178,7 @@ public final class f_2 implements Runnable {
                 OnBoardFragment onBoardFragment = (OnBoardFragment) this.b;
                 boolean isInterstitialLoaded = OnBoardFragment.isInterstitialLoaded;
                 try {
-                    AudioPanelBinding audioBinding = onBoardFragment.binding;
+                    FragmentOnBoardBinding audioBinding = onBoardFragment.binding;
                     ViewPager2 viewPager;
                     Number number;
                     // Once the view is gone, the binding or pager may be null. number then stays
@@ -189,7 +194,7 @@ public final class f_2 implements Runnable {
                         if (adapter == null) {
                             // With no adapter, this path ends in an exception that the catch below
                             // prints.
-                            LateinitChecks.throwUninitialized("viewPagerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                             throw null;
                         }
                         List fragments = adapter.fragments;
@@ -204,7 +209,7 @@ public final class f_2 implements Runnable {
                         // Pages of these types advance by one page. The OnBoardThreeFragment page
                         // calls showAdAndProceed instead of changing the page here.
                         if (fragment instanceof OnBoardFragment2) {
-                            AudioPanelBinding pagerBinding = onBoardFragment.binding;
+                            FragmentOnBoardBinding pagerBinding = onBoardFragment.binding;
                             if (pagerBinding != null) {
                                 // The pager is read again from the binding. If the binding has
                                 // become null, setCurrentItem is skipped.
@@ -216,7 +221,7 @@ public final class f_2 implements Runnable {
                                 pager.setCurrentItem(intValue + 1);
                             }
                         } else if (fragment instanceof OnBoardTwoFragment) {
-                            AudioPanelBinding pagerBinding = onBoardFragment.binding;
+                            FragmentOnBoardBinding pagerBinding = onBoardFragment.binding;
                             if (pagerBinding != null) {
                                 pager = (ViewPager2) pagerBinding.viewPager;
                             }
@@ -226,7 +231,7 @@ public final class f_2 implements Runnable {
                         } else if (fragment instanceof OnBoardThreeFragment) {
                             onBoardFragment.showAdAndProceed();
                         } else if (fragment instanceof OnBoardFourFragment) {
-                            AudioPanelBinding pagerBinding = onBoardFragment.binding;
+                            FragmentOnBoardBinding pagerBinding = onBoardFragment.binding;
                             if (pagerBinding != null) {
                                 pager = (ViewPager2) pagerBinding.viewPager;
                             }
@@ -234,7 +239,7 @@ public final class f_2 implements Runnable {
                                 pager.setCurrentItem(intValue + 1);
                             }
                         } else if (fragment instanceof OnBoardFiveFragment) {
-                            AudioPanelBinding pagerBinding = onBoardFragment.binding;
+                            FragmentOnBoardBinding pagerBinding = onBoardFragment.binding;
                             if (pagerBinding != null) {
                                 pager = (ViewPager2) pagerBinding.viewPager;
                             }
@@ -260,7 +265,7 @@ public final class f_2 implements Runnable {
                         // activity must be set before this runs, otherwise this throws. A missing
                         // binding or videoView is skipped without error.
                         if (context == null) {
-                            LateinitChecks.throwUninitialized("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         videoView.setVideoURI(Uri.parse(builder.append(context.getPackageName()).append("/2131886111").toString()));
@@ -303,7 +308,7 @@ public final class f_2 implements Runnable {
                         StringBuilder builder = new StringBuilder("android.resource://");
                         Context context = onBoardFragment3.activity;
                         if (context == null) {
-                            LateinitChecks.throwUninitialized("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         videoView.setVideoURI(Uri.parse(builder.append(context.getPackageName()).append("/2131886112").toString()));
@@ -338,18 +343,18 @@ public final class f_2 implements Runnable {
                 // The event is posted only while the fragment is visible. Otherwise this run has
                 // no effect.
                 if (galleryFragment.isVisible()) {
-                    galleryFragment.getViewModel().liveEvent.j(new Event(Boolean.TRUE));
+                    galleryFragment.getViewModel().liveEvent.setValue(new Event(Boolean.TRUE));
                 }
                 return;
             }
             case 18: {
                 TrendingPlayerFragment fragment = (TrendingPlayerFragment) this.b;
-                com.google.android.material.datepicker.d_2 holder = fragment.pagerHolder;
+                com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.databinding.FragmentTrendingPlayerBinding holder = fragment.binding;
                 if (holder != null) {
-                    ViewPager2 viewPager = (ViewPager2) holder.i;
+                    ViewPager2 viewPager = (ViewPager2) holder.viewPager;
                     if (viewPager != null) {
-                        // argsLazy is a lazy value, so the first access computes the arguments.
-                        viewPager.b(((PlayerArgs) fragment.argsLazy.getValue()).pagerPosition, false);
+                        // args is a lazy value, so the first access computes the arguments.
+                        viewPager.setCurrentItem(((PlayerArgs) fragment.args.getValue()).pagerPosition, false);
                     }
                 }
                 return;
@@ -368,6 +373,7 @@ public final class f_2 implements Runnable {
             case 20:
                 ((View) this.b).startAnimation(AnimationUtils.loadAnimation(((View) this.b).getContext(), R.anim.zoom_in_out));
                 return;
+            /* Library code merged into this class by R8, kept out of the build: it needs obfuscated internals that no served artifact has.
             case 21:
                 com.vungle.ads.s_2.c((com.vungle.ads.internal.executor.l_2) this.b);
                 return;
@@ -387,6 +393,7 @@ public final class f_2 implements Runnable {
             default:
                 com.vungle.ads.internal.util.i_2.b((com.vungle.ads.internal.util.i_2) this.b);
                 return;
+            */
         }
     }
 

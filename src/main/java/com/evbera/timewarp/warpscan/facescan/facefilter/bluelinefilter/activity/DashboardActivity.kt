@@ -17,7 +17,11 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
@@ -33,33 +37,34 @@ import app.ads.AdDismissListener2
 import app.ads.BannerAdManager
 import app.ads.BannerAds
 import app.ads.InterstitialAds
-import appcompat.AlertDialog
-import appcompat.AlertParams
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import app.player.host.ActivityCallback
 import app.player.host.ExitBottomSheetFragment
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.dashboard.DashboardClickListener
 import app.dashboard.DashboardHandler
 import app.dashboard.DashboardNavListener
 import app.dashboard.DashboardResultCallback
 import app.dashboard.DashboardRunnable
 import app.dashboard.DashboardStateObserver
-import dashboard.FileClickListener
+import app.dashboard.ClickHandler
 import databinding.DashboardBinding
 import app.dialogs.ActivityDialogListener
-import material.dialog.MaterialAlertDialogBuilder
-import navigation.NavController
-import navigationui.AppBarConfiguration
-import navigationui.NavigationUI
+import app.dialogs.MediaPermissionListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import permissions.PermissionManager
+import permissions.RequiredPermissions
 import app.prefs.AppPrefs
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 import java.io.File
 import java.util.Locale
 
-public class DashboardActivity : AppCompatActivity(), ActivityCallback,
+public class DashboardActivity : AppCompatActivity(), ActivityCallback, main.ActivityCommunication,
     AdDismissListener2 {
 
     lateinit var binding: DashboardBinding
@@ -137,8 +142,9 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
     var pendingDisplayName: String? = null
     var pendingUri: Uri? = null
     val viewModel: GalleryViewModel by viewModels()
+    @JvmField
     var isReady = true
-    var mediaWriteLauncher: ActivityResultLauncher<Unit>? = null
+    var mediaWriteLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     val prefHelper: AppPrefs by lazy {
         AppPrefs.getInstance(this)
@@ -186,7 +192,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
             .subscribeToTopic(getString(R.string.fcm_topic))
             .addOnCompleteListener(DashboardResultCallback(this, 0))
         // The notification event is posted on every call, whatever the permission outcome.
-        viewModel.notificationPermissionLiveData.j(Event(true))
+        viewModel.notificationPermissionLiveData.value = Event(true)
     }
 
 
@@ -200,15 +206,15 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
 
         dialog = MaterialAlertDialogBuilder(this).apply {
             val dialogView = layoutInflater.inflate(R.layout.confirm_dialog, null)
-            p(dialogView)
+            setView(dialogView)
 
-            val noBtn: MaterialButton = dialogView.findViewById(R.id.noBtn)
-            val yesButton: MaterialButton = dialogView.findViewById(R.id.yesBtn)
+            val noBtn: MaterialButton = dialogView.findViewById(R.id.noBtn)!!
+            val yesButton: MaterialButton = dialogView.findViewById(R.id.yesBtn)!!
 
             yesButton.setOnClickListener(DashboardClickListener(this@DashboardActivity, 0))
             noBtn.setOnClickListener(DashboardClickListener(this@DashboardActivity, 1))
 
-        }.d()
+        }.create()
 
         dialog?.setCancelable(true)
         dialog?.show()
@@ -221,15 +227,15 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
     fun showDeleteDialog(file: File) {
         dialog = MaterialAlertDialogBuilder(this).apply {
             val dialogView = layoutInflater.inflate(R.layout.delete_dialog, null)
-            p(dialogView)
+            setView(dialogView)
 
-            val dontDeleteBtn: MaterialButton = dialogView.findViewById(R.id.dontDeleteBtn)
-            val deleteYesBtn: MaterialButton = dialogView.findViewById(R.id.deleteYesBtn)
+            val dontDeleteBtn: MaterialButton = dialogView.findViewById(R.id.dontDeleteBtn)!!
+            val deleteYesBtn: MaterialButton = dialogView.findViewById(R.id.deleteYesBtn)!!
 
-            deleteYesBtn.setOnClickListener(FileClickListener(0, this@DashboardActivity, file))
+            deleteYesBtn.setOnClickListener(ClickHandler(0, this@DashboardActivity, file))
             dontDeleteBtn.setOnClickListener(DashboardClickListener(this@DashboardActivity, 4))
 
-        }.d()
+        }.create()
 
         dialog?.setCancelable(true)
         dialog?.show()
@@ -244,9 +250,10 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
      * satisfies that.
      */
     val writeRequestLauncher =
-        registerForActivityResult(d.e_2(), DashboardResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+    @JvmField
     val deleteRequestLauncher =
-        registerForActivityResult(d.e_2(), DashboardResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DashboardResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Request code 1234 pairs with startIntentSenderForResult in requestMediaWrite. Once the user
@@ -272,14 +279,16 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
 
     var settingsLauncher: AlertDialog? = null
 
+    @JvmField
     val notificationLauncher =
-        registerForActivityResult(d.c_2(), DashboardResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DashboardResultCallback(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
 
+    @JvmField
     val cameraLauncher =
-        registerForActivityResult(d.c_2(), DashboardResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DashboardResultCallback(this, 3) as ActivityResultCallback<Map<String, Boolean>>)
 
     val manageStorageLauncher =
-        registerForActivityResult(d.d_2(0), DashboardResultCallback(this, 4))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), DashboardResultCallback(this, 4) as ActivityResultCallback<Boolean>)
 
 
     /**
@@ -287,7 +296,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
      * listener in showInterstitialAd.
      */
     override fun onAdDismissed() {
-        viewModel.hiddenLiveData.j(Event(true))
+        viewModel.hiddenLiveData.value = Event(true)
     }
 
     lateinit var navController: NavController
@@ -313,7 +322,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
             }
 
             R.id.languageFragment -> {
-                viewModel.archivedLiveData.j(Event(true))
+                viewModel.archivedLiveData.value = Event(true)
             }
 
             R.id.galleryFragment -> {
@@ -379,19 +388,19 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
                 // image save or video session is active, the fragment is told through
                 // CAMERA_BACK_PRESSED. When only the premium flow is running, default back
                 // handling applies.
-                if (!AppCameraFragment.isTimerRunning && !AppCameraFragment.isVideoRecording
-                    && !AppCameraFragment.isImageSaving && !AppCameraFragment.isPremiumFlowRunning
-                    && !AppCameraFragment.isVideoSessionActive
+                if (!AppCameraFragment.isCountdownRunning && !AppCameraFragment.isCapturing
+                    && !AppCameraFragment.isImageSaved && !AppCameraFragment.isPremiumFlowRunning
+                    && !AppCameraFragment.isRecording
                 ) {
                     viewModel.lastQuery = "cameraback"
                     Log.d("sadfgua73gafaf", "onBackPressed:1111 ")
                     showInterstitialAd()
                 } else {
-                    if (AppCameraFragment.isTimerRunning || AppCameraFragment.isVideoRecording
-                        || AppCameraFragment.isImageSaving || AppCameraFragment.isVideoSessionActive
+                    if (AppCameraFragment.isCountdownRunning || AppCameraFragment.isCapturing
+                        || AppCameraFragment.isImageSaved || AppCameraFragment.isRecording
                     ) {
                         Log.d("sadfgua73gafaf", "onBackPressed:  3333 ")
-                        viewModel.eventLiveData.k("CAMERA_BACK_PRESSED")
+                        viewModel.eventLiveData.postValue("CAMERA_BACK_PRESSED")
                     }else{
                         Log.d("sadfgua73gafaf", "onBackPressed:  4444 ")
                         super.onBackPressed()
@@ -488,7 +497,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
         // This launcher is registered in onCreate, which is still before STARTED, so registration
         // is allowed here.
         mediaWriteLauncher =
-            registerForActivityResult(d.f_2(), DashboardResultCallback(this, 5))
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DashboardResultCallback(this, 5) as ActivityResultCallback<ActivityResult>)
 
         viewModel.visibilityLiveData.observe(this, DashboardHandler(this, 6))
 
@@ -614,7 +623,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
         // interrupted, does nothing.
         when (requestCode) {
             6 -> {
-                val permissionHelper = f6.a_2.c
+                val permissionHelper = b1_2.INSTANCE
                 if (grantResults.isNotEmpty()) {
                     // Only the first result is checked, so one grant leads to
                     // subscribeToNotifications.
@@ -622,34 +631,30 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
                         subscribeToNotifications()
                     } else {
                         try {
-                            val storagePermissions = b7.b_2.g
+                            val storagePermissions = RequiredPermissions.permissions
                             // On denial, a rationale dialog offers to ask again. If no rationale
                             // is due, the user is sent to system settings instead. Either dialog
                             // is kept in b1_2.m so that onStart and requestStoragePermissions can
                             // cancel it.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissions[0])) {
                                 val builder = MaterialAlertDialogBuilder(this)
-                                builder.o()
-                                builder.m(R.string.camera_need_rationale_description)
-                                builder.n(
+                                builder.setTitle(R.string.permission_denied_text)
+                                builder.setMessage(R.string.camera_need_rationale_description)
+                                builder.setNeutralButton(
                                     R.string.ask_again_text,
-                                    com.applovin.impl.privacy.a.k_2(1, permissionHelper, this)
+                                    MediaPermissionListener(permissionHelper, this, storagePermissions)
                                 )
-                                val params = builder.b as AlertParams
-                                params.i = params.a.getText(R.string.exit_text)
-                                params.j = ActivityDialogListener(this, 0)
-                                builder.l()
-                                b1_2.m = builder.k()
+                                builder.setNegativeButton(R.string.exit_text, ActivityDialogListener(this, 0))
+                                builder.setCancelable(false)
+                                b1_2.m = builder.show()
                             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissions[0])) {
                                 val builder = MaterialAlertDialogBuilder(this)
-                                builder.o()
-                                builder.m(R.string.camera_need_rationale_for_not_ask_again_flag)
-                                builder.n(R.string.enable_from_settings_text, ActivityDialogListener(this, 1))
-                                val params = builder.b as AlertParams
-                                params.i = params.a.getText(R.string.exit_text)
-                                params.j = ActivityDialogListener(this, 2)
-                                builder.l()
-                                b1_2.m = builder.k()
+                                builder.setTitle(R.string.permission_denied_text)
+                                builder.setMessage(R.string.camera_need_rationale_for_not_ask_again_flag)
+                                builder.setNeutralButton(R.string.enable_from_settings_text, ActivityDialogListener(this, 1))
+                                builder.setNegativeButton(R.string.exit_text, ActivityDialogListener(this, 2))
+                                builder.setCancelable(false)
+                                b1_2.m = builder.show()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -743,7 +748,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback,
      * notifications are set up directly.
      */
     fun requestStoragePermissions() {
-        val storagePermissions = b7.b_2.g
+        val storagePermissions = RequiredPermissions.permissions
         if (!b1_2.s(this, storagePermissions)) {
             ActivityCompat.requestPermissions(this, storagePermissions, 6)
         } else if (b1_2.s(this, storagePermissions)) {

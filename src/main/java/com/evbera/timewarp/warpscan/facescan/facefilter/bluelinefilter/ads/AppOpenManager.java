@@ -28,9 +28,9 @@ import app.prefs.AppPrefs;
 
 import app.ads.AppOpenLoadCallback;
 
-import adstate.AdState;
+import app.ads.state.AdState;
 
-import adflags.AdHolder;
+import app.ads.holder.AdHolder;
 
 /**
  * Serves as both the per-activity callback and a process-wide lifecycle observer. appOpenAd and
@@ -50,7 +50,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     public AppOpenManager(Application application) {
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -63,8 +63,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
         loadCallback = new AppOpenLoadCallback(this);
         // The load needs currentActivity, so there must be a started activity. No request is sent
-        // while the ad's own AdActivity is in front, so loading never targets the ad screen.
-        if (!AdState.adsDisabled && !ApplicationClass.prefHelper.isAppPurchased() && !(currentActivity instanceof AdActivity)) {
+        // while an interstitial or the ad's own AdActivity is in front, so loading never targets
+        // the ad screen.
+        if (!AdState.isShowing && !ApplicationClass.prefHelper.isAppPurchased() && !(currentActivity instanceof AdActivity)) {
             AdRequest request = new AdRequest.Builder().build();
             Log.d("AppOpenManager", "getAdRequest");
             AppOpenAd.load(currentActivity, ApplicationClass.prefHelper.prefs.getString("appOpenAd",""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
@@ -73,15 +74,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     /**
-     * Preloads when ads are enabled, the app is not purchased and no splash or premium screen is
-     * up. Otherwise it loads only while AdHolder.adActive is set, and loadAd still refuses when
-     * ads are disabled or the app is purchased.
+     * Preloads when no interstitial is showing, the app is not purchased and no splash or premium
+     * screen is up. Otherwise it loads only while AdHolder.adActive is set, and loadAd still
+     * refuses while an interstitial shows or the app is purchased.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
 
         Log.d("AppOpenManager", "onPause");
-        if (!AdState.adsDisabled) {
+        if (!AdState.isShowing) {
             if (!(ApplicationClass.prefHelper.isAppPurchased()||SplashFragment.splashVisible||SplashPremiumFragment.isPremiumShown))
             {
                 loadAd();
@@ -108,7 +109,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             if (
                     !isAdShowing
-                            && !AdState.adsDisabled
+                            && !AdState.isShowing
                             && !ApplicationClass.prefHelper.isAppPurchased()
                             && !(SplashFragment.splashVisible||SplashPremiumFragment.isPremiumShown)
                             && !DashboardPremiumFragment.isFragmentActive
@@ -121,7 +122,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     Log.d("AppOpenManager", "if1");
                 } else {
                     // Show only when the configured time since the last ad has passed
-                    if (SystemClock.elapsedRealtime() - AdState.lastAdTime
+                    if (SystemClock.elapsedRealtime() - AdState.lastShownTime
                             >= AppPrefs.getInstance(currentActivity).prefs.getInt("setTimeBaseAdTimer", 1)) {
                         Log.d("AppOpenManager", "1");
                         showAdIfAvailable();

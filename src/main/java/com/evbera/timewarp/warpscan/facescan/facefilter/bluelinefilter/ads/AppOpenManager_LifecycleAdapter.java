@@ -1,12 +1,15 @@
 package com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Adapter for AppOpenManager's lifecycle methods.
+ * Adapter for AppOpenManager's lifecycle methods. The lifecycle library finds it by name when the
+ * manager is added as an observer of the process lifecycle, and calls callMethods on each event.
  */
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager receiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -15,15 +18,16 @@ public class AppOpenManager_LifecycleAdapter {
 
     /**
      * Only ON_START and ON_PAUSE are routed, and onAny calls are ignored. With a logger, a method
-     * runs only if logger.a accepts its name. Without a logger, it always runs.
+     * runs only if the logger approves its name (once per event). Without a logger, it always runs.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    @Override
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         int type = logger != null ? 1 : 0;
 
         if (onAny) return;
         {
             if (event == Lifecycle.Event.ON_START) {
-                if (type == 0 || logger.a("onStart")) {
+                if (type == 0 || logger.approveCall("onStart", 1)) {
                     receiver.onStart();
                 }
                 return;
@@ -31,7 +35,7 @@ public class AppOpenManager_LifecycleAdapter {
         }
         {
             if (event == Lifecycle.Event.ON_PAUSE) {
-                if (type == 0 || logger.a("onPause")) {
+                if (type == 0 || logger.approveCall("onPause", 1)) {
                     receiver.onPause();
                 }
                 return;

@@ -33,6 +33,9 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -41,108 +44,129 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import ads.AdDismissListener
+import app.ads.AdDismissListener
 import app.ads.BannerAdManager
 import app.ads.BannerAds
 import app.ads.InterstitialAds
-import ads.NativeAds
+import ads.AdState as NativeAds
 import app.ads.PlatformApiHelper
-import analytics.AnalyticsUtils
-import appopen.AppOpenAds
-import base.BaseFragment2
-import callbacks.PremiumCallback
-import callbacks.ProgressListener
-import cameraui.CameraCallback
-import app.camera.CameraImageSaver
-import app.camera.CameraInitCoroutine
-import cameraui.CameraStartCallback
-import app.camera.CameraStartCoroutine
+import app.utils.AnalyticsUtils
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.AppOpenManager
+import androidx.fragment.app.Fragment
+import app.listeners.ProgressListener
+import app.camera.cameraImageSaver
+import app.camera.cameraInitCoroutine
+import app.camera.DelayedHandlerTask
+import app.camera.cameraStartCoroutine
 import app.camera.CameraStateHandler
 import app.camera.CameraUiTask
-import cameraui.ConfirmDialogClickListener
+import app.camera.CameraClickListener
 import app.camera.FilterPopupTask
 import app.camera.FragmentResultAdapter
 import app.camera.HorizontalCompositeBroadcast
 import app.camera.HorizontalStripCapture
-import app.camera.LifecycleResumeCoroutine
+import app.camera.lifecycleResumeCoroutine
 import app.camera.OverlayCountdownTimer
 import app.camera.PermissionResultHandler
 import app.camera.PlaybackSpeedListener
 import app.camera.RecordingTimer
-import cameraui.SaveMediaCoroutine
+import app.camera.GalleryImageSaver
 import app.camera.VerticalCompositeBroadcast
 import app.camera.VerticalStripCapture
-import cameraui.VideoSaver
 import com.google.android.material.button.MaterialButton
-import material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
-import databinding.AppFragmentCameraBinding
+import app.player.binding.CameraFragmentBinding
 import gestures.SwipeCallback
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nativead.NativeAdRequest
+import androidx.camera.core.Camera
 import permissions.PermissionManager
 import app.prefs.AppPrefs
 import app.prefs.ScreenRecorder
 import app.prefs.ViewModelResetTask
-import purchase.SavePurchaseDialog
+import app.dialogs.AdCounter
 import receivers.DashboardReceiver
 import app.camera2.CameraController
 import render.CameraRenderer
 import app.camera2.FilterProgram
-import crashlytics.ResponseHandler2
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 import app.player.viewmodel.MediaScanListener
 
-class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListener, TextureView.SurfaceTextureListener,
-    PremiumCallback, CameraCallback, ProgressListener {
+class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, TextureView.SurfaceTextureListener,
+    ProgressListener {
     val viewModel: GalleryViewModel by activityViewModels<GalleryViewModel>()
+    @JvmField
     var isCaptureStarted = false
+    @JvmField
     var isSpeedBarShown = false
+    @JvmField
     var screenRecorder: ScreenRecorder? = null
+    @JvmField
     var fullBitmap: Bitmap? = null
+    @JvmField
     var resultBitmap: Bitmap? = null
+    @JvmField
     var overlayBitmap: Bitmap? = null
+    @JvmField
     var cameraTextureView: TextureView? = null
+    @JvmField
     var cameraRenderer: CameraRenderer? = null
+    @JvmField
     var secondHalfBitmap: Bitmap? = null
+    @JvmField
     var cameraController: CameraController? = null
+    @JvmField
     var recordingTimer: CountDownTimer? = null
+    @JvmField
     var surfaceTexture: SurfaceTexture? = null
     var surfaceWidth = 0
     var surfaceHeight = 0
     var showFilterPopup = false
+    @JvmField
     var filterPopupShown = false
-    var binding: AppFragmentCameraBinding? = null
+    @JvmField
+    var binding: CameraFragmentBinding? = null
     lateinit var mActivity: Activity
     lateinit var mContext: Context
     lateinit var prefHelper: AppPrefs
     lateinit var cameraExecutor: ExecutorService
     lateinit var cameraExecutorF: ExecutorService
+    @JvmField
     var alertDialog: AlertDialog? = null
     var handlerIdle: Handler? = null
     var handlerSurfaceRetry: Handler? = null
+    @JvmField
     var switchHandler: Handler? = null
     var filterHandler: Handler? = null
-    var nativeAdRequest: NativeAdRequest? = null
+    @JvmField
+    var nativeAdRequest: Camera? = null
+    @JvmField
     var waterfallResetPending = false
-    var responseHandler: ResponseHandler2? = null
     var waterfallPreviewCleared = false
     var captureTimer: OverlayCountdownTimer? = null
+    @JvmField
     var hideTimer: OverlayCountdownTimer? = null
+    @JvmField
     var isBackCamera: Boolean = false
     var isResumePending = false
     var filterTag: String = ""
+    @JvmField
     var isViewDestroyed = false
+    @JvmField
     var recordHeight = 0
+    @JvmField
     var outputPath: String = ""
+    @JvmField
     var recordWidth = 0
+    @JvmField
     var frameCount: Int = 0
 
     /**
@@ -150,6 +174,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
      * its handler.
      */
     val surfaceTask = CameraUiTask(this, 2)
+    @JvmField
     val switchTask = CameraUiTask(this, 3)
     val recordingTask = CameraUiTask(this, 4)
     val filterChangeTask = CameraUiTask(this, 5)
@@ -159,15 +184,15 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
      * fragment reaches STARTED, as the Activity Result API requires.
      */
     val saveFileLauncher = registerForActivityResult(
-        d.e_2(),
-        PermissionResultHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(),
+        PermissionResultHandler(this, 0) as ActivityResultCallback<ActivityResult>
     )
     val videoSaveLauncher =
-        registerForActivityResult(d.e_2(), PermissionResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
     val photoLibraryLauncher =
-        registerForActivityResult(d.c_2(), PermissionResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
     val storagePermissionLauncher =
-        registerForActivityResult(d.c_2(), PermissionResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 3) as ActivityResultCallback<Map<String, Boolean>>)
     val dashboardReceiver = DashboardReceiver(this, 6)
 
     companion object {
@@ -191,8 +216,12 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         @JvmField
         var isCountdownRunning = false
 
+        /** Read by DashboardActivity's back handling: while only this is set, back is the default one. */
+        @JvmField
+        var isPremiumFlowRunning = false
+
         @JvmStatic
-        fun startCaptureCountdown(fragment: AppCameraFragment, seconds: Int) {
+        fun startCaptureCountdown(fragment: AppCameraFragment, millis: Int) {
             try {
                 fragment.captureTimer?.cancel()
                 isCountdownRunning = false
@@ -200,7 +229,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                 fragment.binding?.timerText?.text = ""
                 // Observers are told the countdown began before the timer's first tick.
                 fragment.viewModel.eventLiveData.value = "TIMER_STARTED"
-                val timer = OverlayCountdownTimer(fragment, seconds)
+                val timer = OverlayCountdownTimer(fragment, millis.toLong())
                 fragment.captureTimer = timer
                 timer.start()
             } catch (e: Exception) {
@@ -214,6 +243,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             // The previous result and frame count are cleared first, so a new capture never reuses
             // a bitmap or count from the last one.
             resultBitmap = null
+            overlayBitmap = null
             frameCount = 0
             // Dispatch is by the stored filter string. Any type not listed here, including the
             // GL-only filters, goes through captureDefault.
@@ -264,7 +294,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                 if (isVisible) {
                     // The target is recorded for both paths: direct navigation for purchased
                     // users, or after the interstitial for everyone else.
-                    viewModel.pendingNavigation = "effects"
+                    viewModel.pendingAction = "effects"
                     if (prefHelper.isAppPurchased()) {
                         // Navigating only from cameraFragment keeps a second tap or a late call
                         // from firing the action from another destination, where it does not
@@ -298,8 +328,8 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             builder.setView(view)
             val noBtn = view.findViewById<View>(R.id.noBtn) as MaterialButton
             val yesBtn = view.findViewById<View>(R.id.yesBtn) as MaterialButton
-            yesBtn.setOnClickListener(ConfirmDialogClickListener(this, 0))
-            noBtn.setOnClickListener(ConfirmDialogClickListener(this, 1))
+            yesBtn.setOnClickListener(CameraClickListener(this, 0))
+            noBtn.setOnClickListener(CameraClickListener(this, 1))
             val dialog = builder.create()
             alertDialog = dialog
             dialog.setCancelable(true)
@@ -439,7 +469,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
     fun loadAds() {
         // Nothing is loaded while a native ad is already on screen, when offline, for purchased
         // users, or while the fragment is hidden.
-        if (!NativeAds.isAdShowing) {
+        if (!NativeAds.cameraAdPending) {
             val connected = try {
                 val connectivityManager = mActivity.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -455,7 +485,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                         0 -> {
                             // The previous static ad is dropped before the container is cleared
                             // and rebuilt.
-                            NativeAds.nativeAd = null
+                            NativeAds.cameraAd = null
                             val container = if (prefHelper.prefs.getBoolean("setCameraNativeLarge", true)) {
                                 binding?.largeNative
                             } else {
@@ -525,7 +555,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                 val activity = mActivity
                 // The label is read back from prefs just written above. An unknown type shows the
                 // vertical label.
-                filterName.text = when (AppPrefs.getPrefInstance(activity).getCameraFilterType()) {
+                filterName.text = when (AppPrefs.getInstance(activity).getCameraFilterType()) {
                     "MIRROR" -> activity.getString(R.string.mirror2)
                     "BASIC_DEFORM" -> activity.getString(R.string.deform2)
                     "FILTER_HORIZONTAL" -> activity.getString(R.string.horizontal2)
@@ -580,7 +610,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             }
             try {
                 if (isVisible) {
-                    viewModel.pendingNavigation = "gallery"
+                    viewModel.pendingAction = "gallery"
                     if (prefHelper.isAppPurchased()) {
                         if (findNavController().currentDestination?.id == R.id.cameraFragment) {
                             findNavController().navigate(R.id.action_cameraFragment_to_galleryFragment, null)
@@ -671,7 +701,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         // isSaving is set before the coroutine starts, so further save taps and the cancel dialog
         // are ignored until it is cleared.
         isSaving = true
-        lifecycleScope.launch(Dispatchers.Main, block = SaveMediaCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { GalleryImageSaver() }
     }
 
     fun onFilterSelected(filter: String) {
@@ -720,10 +750,16 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         timer.start()
     }
 
+    fun refreshCamera() {
+        // Runs the camera set-up again (after the camera permission is granted, or when asked
+        // to start the camera); it does nothing once a renderer exists.
+        handlerSurfaceRetry?.post(surfaceTask)
+    }
+
     fun checkFilterPopup() {
         // First-time users are checked against FilterPopupFirstTime. Everyone else is checked
         // against FilterPopupSecondTime.
-        val popupAlreadyShown = if (prefHelper.prefs.getBoolean("CameraUserFirstTime", true)) {
+        val popupEnabled = if (prefHelper.prefs.getBoolean("CameraUserFirstTime", true)) {
             prefHelper.prefs.getBoolean("FilterPopupFirstTime", false)
         } else {
             prefHelper.prefs.getBoolean("FilterPopupSecondTime", false)
@@ -731,12 +767,12 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         // A result of 0 is PackageManager.PERMISSION_GRANTED. The check is made now, and the popup
         // task runs one second later on the main thread.
         val cameraGranted = ContextCompat.checkSelfPermission(mActivity, "android.permission.CAMERA") == 0
-        Handler(Looper.getMainLooper()).postDelayed(FilterPopupTask(popupAlreadyShown, this, cameraGranted), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(FilterPopupTask(popupEnabled, this, cameraGranted), 1000L)
     }
 
     fun showInterstitial() {
         val adId = prefHelper.wholeAppInterstitial
-        InterstitialAds.show(mActivity, this, viewModel, adId, "")
+        InterstitialAds.showInterstitialAd(mActivity, this, viewModel, adId, "")
     }
 
     fun startRecordingTimer() {
@@ -762,12 +798,12 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             // Photos go to a fixed JPEG in the cache dir, written on the IO dispatcher, so each
             // save overwrites the previous file.
             val imagePath = "${mActivity.externalCacheDir}//SpotTimeWarp.jpeg"
-            lifecycleScope.launch(Dispatchers.IO, block = CameraImageSaver(this, imagePath))
+            lifecycleScope.launch(Dispatchers.IO) { cameraImageSaver(imagePath) }
         } else {
-            // The recorded file is handed to the media scanner, and the copy runs on the IO
-            // dispatcher.
+            // The recorded file is handed to the media scanner, then the player opens it
+            // (FinishRecordingAction, on the main thread).
             MediaScannerConnection.scanFile(mActivity, arrayOf(outputPath), null, MediaScanListener(1))
-            lifecycleScope.launch(Dispatchers.IO, block = VideoSaver(this))
+            lifecycleScope.launch(Dispatchers.IO) { cameraInitCoroutine() }
         }
     }
 
@@ -802,7 +838,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                         texture,
                         textureView,
                         if (isBackCamera) 1 else 0,
-                        CameraStartCallback(this, 1)
+                        DelayedHandlerTask(this, 1)
                     )
                 }
             }
@@ -931,9 +967,9 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                             // reaches SavePurchaseDialogCounter. With a counter of 2, the first
                             // two taps show the dialog and the third saves. shownCount is static,
                             // so it counts across fragment instances.
-                            if (SavePurchaseDialog.shownCount < prefHelper.prefs.getInt("SavePurchaseDialogCounter", 0)) {
-                                SavePurchaseDialog.shownCount++
-                                SavePurchaseDialog(mActivity, this)
+                            if (AdCounter.shownCount < prefHelper.prefs.getInt("SavePurchaseDialogCounter", 0)) {
+                                AdCounter.shownCount++
+                                AdCounter(mActivity, this)
                                 return
                             }
                         }
@@ -974,7 +1010,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         savedInstanceState: Bundle?
     ): View {
         // prefHelper is set here, before onViewCreated and the frame callbacks read it.
-        prefHelper = AppPrefs.getPrefInstance(mActivity)
+        prefHelper = AppPrefs.getInstance(mActivity)
 
         viewModel.cameraOpenedLiveData.postValue(Event(true))
         viewModel.eventLiveData.value = "SHOW_CAMERA_UI"
@@ -1039,7 +1075,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
 
         // binding is the only handle other methods use. It stays null outside the view's lifetime,
         // which is why every access goes through safe calls.
-        binding = AppFragmentCameraBinding(
+        binding = CameraFragmentBinding(
             rootView, BlackScreenForGlitch, backBtn, bannerFrame,
             btnProgressBar, buttonCameraBack, cameraLayout, cameraTextureFrame,
             cancelBtn, captureBtn, change_filter, customBottomAppBarLayout, flashButton,
@@ -1073,7 +1109,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         // binding is cleared after teardown, so late callbacks see null and skip their UI work.
         binding = null
 
-        AnalyticsUtils.sendEvent("SHOW", viewModel.showLiveData)
+        AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
 
     }
 
@@ -1093,7 +1129,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
 
         // Only request code 4 is handled here. Other codes just pass through to super.
         if (requestCode == 4) {
-            PermissionManager.I(
+            PermissionManager.onRequestPermissionsResult(
                 mActivity,
                 grantResults,
                 requestCode,
@@ -1108,9 +1144,9 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         // CameraNavigation defaults to true, which sends HIDE.
         val navigationHidden = prefHelper.prefs.getBoolean("CameraNavigation", true)
         if (navigationHidden) {
-            AnalyticsUtils.sendEvent("HIDE", viewModel.showLiveData)
+            AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
         } else {
-            AnalyticsUtils.sendEvent("SHOW", viewModel.showLiveData)
+            AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
         }
         isCameraScreenActive = true
         // The event was deferred in onStart because an app-open ad was showing. It is sent now,
@@ -1130,7 +1166,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         super.onStart()
 
         // While an app-open ad covers the screen, the event is held back until onResume.
-        if (AppOpenAds.isShowingAd) {
+        if (AppOpenManager.isAdShowing) {
             isResumePending = true
         } else {
             viewModel.shareResult.value = Event(true)
@@ -1197,13 +1233,14 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             if (isCapturing) {
                 val bmp = captureFrame()
 
-                // isCaptureStarted makes sure only one background job starts per capture, even
-                // though frames keep arriving. Only resetCameraUi clears it.
+                // isCaptureStarted makes sure only one background job runs at a time, even though
+                // frames keep arriving. Each job advances the scan one step and clears it, so the
+                // next frame starts the next step.
                 if (!isCaptureStarted) {
                     isCaptureStarted = true
 
                     val scope = viewLifecycleOwner.lifecycleScope
-                    scope.launch(Dispatchers.IO, block = HorizontalStripCapture(this, bmp))
+                    scope.launch(Dispatchers.IO, block = HorizontalStripCapture(this, bmp, null) as suspend CoroutineScope.() -> Unit)
 
                 }
 
@@ -1214,13 +1251,13 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             val bmp = captureFrame()
             fullBitmap = bmp
 
-            // One composite job is launched per capture cycle. Until resetCameraUi clears the
-            // flag, later frames only refresh fullBitmap.
+            // One composite job runs at a time; it clears the flag when its step is done, and
+            // frames arriving meanwhile only refresh fullBitmap.
             if (!isCaptureStarted) {
                 isCaptureStarted = true
 
                 val scope = viewLifecycleOwner.lifecycleScope
-                scope.launch(Dispatchers.IO, block = VerticalCompositeBroadcast(this))
+                scope.launch(Dispatchers.IO, block = VerticalCompositeBroadcast(this, null) as suspend CoroutineScope.() -> Unit)
             }
         } else if (filterType == "FILTER_WATERFALL_TWO") {
             val bmp = captureFrame()
@@ -1231,7 +1268,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                 isCaptureStarted = true
 
                 val scope = viewLifecycleOwner.lifecycleScope
-                scope.launch(Dispatchers.IO, block = HorizontalCompositeBroadcast(this))
+                scope.launch(Dispatchers.IO, block = HorizontalCompositeBroadcast(this, null) as suspend CoroutineScope.() -> Unit)
             }
         } else if (filterType == "FILTER_VERTICAL") {
 
@@ -1241,7 +1278,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
                     isCaptureStarted = true
 
                     val scope = viewLifecycleOwner.lifecycleScope
-                    scope.launch(Dispatchers.IO, block = VerticalStripCapture(this, bmp))
+                    scope.launch(Dispatchers.IO, block = VerticalStripCapture(this, bmp, null) as suspend CoroutineScope.() -> Unit)
 
                 }
 
@@ -1270,7 +1307,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
             }
             // The copy keeps the source size and config, so downstream compositing sees the same
             // dimensions for either lens.
-            val flipped = Bitmap.createBitmap(original.width, original.height, original.config)
+            val flipped = Bitmap.createBitmap(original.width, original.height, original.config ?: Bitmap.Config.ARGB_8888)
             Canvas(flipped).drawBitmap(original, matrix, null)
             flipped
         }
@@ -1283,7 +1320,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setFromGallery(false)
+        viewModel.fromGallery = false
         BannerAdManager.destroyBanner()
 
 
@@ -1299,7 +1336,6 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
 
         isViewDestroyed = false
 
-        responseHandler = ResponseHandler2(this)
         filterHandler = Handler(Looper.getMainLooper())
         handlerSurfaceRetry = Handler(Looper.getMainLooper())
         Handler(Looper.getMainLooper())
@@ -1337,8 +1373,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
 
         viewModel.scanGallery()
 
-        lifecycleScope.launch(Dispatchers.Main, block = CameraInitCoroutine(this))
-
+        
         val deleteHandler = CameraStateHandler(this, 0)
         viewModel.deleteResult.observe(viewLifecycleOwner) { deleteHandler(it) }
 
@@ -1354,9 +1389,9 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         val errorHandler = CameraStateHandler(this, 4)
         viewModel.errorLiveData.observe(viewLifecycleOwner) { errorHandler(it) }
 
-        lifecycleScope.launchWhenStarted(CameraStartCoroutine(this))
+        lifecycleScope.launchWhenStarted { cameraStartCoroutine() }
 
-        lifecycleScope.launch(block = LifecycleResumeCoroutine(this))
+        lifecycleScope.launch { lifecycleResumeCoroutine() }
 
         val eventHandler = CameraStateHandler(this, 5)
         viewModel.eventLiveData.observe(viewLifecycleOwner) { eventHandler(it) }
@@ -1377,7 +1412,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
         binding?.savedButtonBack?.setOnClickListener(this)
         binding?.buttonCameraBack?.setOnClickListener(this)
 
-        if (AppPrefs.getPrefInstance(mActivity).isCapturingVideo()) {
+        if (AppPrefs.getInstance(mActivity).isCapturingVideo()) {
             binding?.captureBtn?.setImageResource(R.drawable.icon_camera_video)
             binding?.imageDot?.visibility = View.INVISIBLE
             binding?.videoDot?.visibility = View.VISIBLE
@@ -1417,7 +1452,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
 
         // The result sent when returning from the premium screen for the filter popup is handled
         // by this adapter.
-        setFragmentResultListener("PREMIUM_BACK_FOR_FILTER_POPUP", FragmentResultAdapter(this, 0))
+        setFragmentResultListener("PREMIUM_BACK_FOR_FILTER_POPUP") { key, bundle -> FragmentResultAdapter(this, 0).invoke(key, bundle) }
 
         checkFilterPopup()
         binding?.cameraLayout?.setOnTouchListener(SwipeCallback(this, mActivity))
@@ -1432,7 +1467,7 @@ class AppCameraFragment : BaseFragment2(), AdDismissListener, View.OnClickListen
     /**
      * Once the purchase dialog is confirmed, the save goes ahead exactly as a direct tap would.
      */
-    override fun onSaveConfirmed() {
+    override fun onProgress() {
         saveMedia()
     }
 }

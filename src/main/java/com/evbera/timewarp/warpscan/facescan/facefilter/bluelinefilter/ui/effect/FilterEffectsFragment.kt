@@ -18,16 +18,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.b1_2
 import androidx.navigation.fragment.findNavController
 
-import app.ads.AdDismissListener
+import app.ads.RewardedCloseListener
 import app.ads.AdDismissListener2
 import app.ads.BannerAdManager
 import app.ads.InterstitialAds
-import app.ads.NativeAdLoader3
+import ads.AdState as NativeAdLoader3
 import app.ads.RewardedAdLoader
 import app.ads.holder.AdHolder
 import app.ads.reward.RewardedAdRunnable
 import app.ads.state.AdState
-import app.base.BaseFragment2
+import androidx.fragment.app.Fragment
 import app.player.binding.FilterEffectsBinding
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
@@ -38,7 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity
 
-class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissListener,
+class FilterEffectsFragment : Fragment(), AdDismissListener2, RewardedCloseListener,
     View.OnClickListener {
 
     private var binding: FilterEffectsBinding? = null
@@ -46,7 +46,11 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
     lateinit var prefHelper: AppPrefs
     private var pendingFilterName: String = ""
 
-    private val viewModel: GalleryViewModel by activityViewModels()
+    companion object {
+        const val NO_FLAG = 0
+    }
+
+    val viewModel: GalleryViewModel by activityViewModels()
 
 
     override fun onAttach(context: Context) {
@@ -61,7 +65,7 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
         bundle: Bundle?
     ): View {
         // Set here because onViewCreated and onResume read it, and both run after this.
-        prefHelper = AppPrefs.getPrefInstance(activity)
+        prefHelper = AppPrefs.getInstance(activity)
         val filterEffectsBinding = FilterEffectsBinding.inflate(layoutInflater, group, false)
         binding = filterEffectsBinding
         return filterEffectsBinding.root
@@ -158,14 +162,14 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
 
         viewModel.loopLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                if (it) {
+                if (it == true) {
                     navigateToCamera()
                 }
             }
         }
     }
 
-    private fun navigateToCamera() {
+    fun navigateToCamera() {
         try {
             if (this.isVisible) {
                 val currentDestination = findNavController().currentDestination
@@ -177,7 +181,7 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
                     }
                 }
                 // Reset whenever the fragment is visible, even if no navigation happened.
-                BannerAdManager.instance.reset()
+                BannerAdManager.destroyBanner()
 
             }
         } catch (e: Exception) {
@@ -234,7 +238,7 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
                             )
                         }
                     }
-                    if (!AppPrefs.getPrefInstance(mActivity)?.isAppPurchased()!!) {
+                    if (!AppPrefs.getInstance(mActivity)?.isAppPurchased()!!) {
                         if (!mActivity.isNetworkConnected()) {
                             return
                         }
@@ -243,7 +247,7 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
                         // dismiss listener and the rewarded close callback.
                         Handler(Looper.getMainLooper()).postDelayed(
                             RewardedAdRunnable(
-                                this, mActivity, this
+                                this, mActivity, this, 0
                             ), 3000
                         )
                     }
@@ -261,7 +265,7 @@ class FilterEffectsFragment : BaseFragment2(), AdDismissListener2, AdDismissList
     override fun onRewardedAdClosed() {
         // Recorded on every call, including the direct call from applyFilter where no ad was
         // shown.
-        AdState.lastAdShownTime = SystemClock.elapsedRealtime()
+        AdState.lastShownTime = SystemClock.elapsedRealtime()
 
         if (AdHolder.isRewardEarned) {
             AdHolder.isRewardEarned = false

@@ -12,48 +12,40 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.t1_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
-
-import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
-import ads.AdDismissListener;
-import ads.BannerAdManager;
+import app.ads.AdDismissListener;
+import app.ads.BannerAdManager;
 import app.ads.BannerAds;
-import ads.NativeAdLoader;
-import app.player.host.ViewModelExtrasProvider;
+import ads.AdState;
 import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
 import app.prefs.AppPrefs;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
-import reflect.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import views.ExecutorProvider;
 
-import fragmentktx.FragmentViewModelLazyKt;
-
-import base.BaseFragment;
-
-import utils.AnalyticsUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import observers.LiveDataObserver;
 
-import viewbinder.ViewBinder;
-
-import callbacks.BackPressHandler;
 
 /**
  * Ad dismissal posts an Event on stopLiveData. The fragment observes that LiveData from its view
  * lifecycle.
  */
-public final class OnBoardingFragment extends BaseFragment implements AdDismissListener {
+public final class OnBoardingFragment extends Fragment implements AdDismissListener {
     public AppPrefs prefHelper;
     public ExecutorProvider binding;
     public Context context;
@@ -61,7 +53,7 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
     /**
      * Created lazily, so the first getViewModel call builds the view model.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new t1_2(7, this),new ViewModelExtrasProvider(this,3), new t1_2(8, this));
+    public final Lazy<GalleryViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
     public static final int defaultValue;
 
     static {
@@ -69,13 +61,13 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
     }
 
     public final GalleryViewModel getViewModel() {
-        return (GalleryViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
 
     @Override
     public final void onAdDismissed() {
-        getViewModel().stopLiveData.j(new Event(Boolean.TRUE));
+        getViewModel().stopLiveData.setValue(new Event(Boolean.TRUE));
     }
 
 
@@ -95,28 +87,28 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_on_boarding, container, false);
         int i = R.id.adLay;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(R.id.adLay, view);
+        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.adLay);
         if (relativeLayout != null) {
             i = R.id.bannerFrame;
-            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.bannerFrame, view);
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.bannerFrame);
             if (frameLayout != null) {
                 i = R.id.largeNative;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(R.id.largeNative, view);
+                FrameLayout frameLayout2 = (FrameLayout) view.findViewById(R.id.largeNative);
                 if (frameLayout2 != null) {
                     i = R.id.linearLayout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.linearLayout, view);
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
                     if (linearLayout != null) {
                         i = R.id.smallNative;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBinder.findChildViewById(R.id.smallNative, view);
+                        FrameLayout frameLayout3 = (FrameLayout) view.findViewById(R.id.smallNative);
                         if (frameLayout3 != null) {
                             i = R.id.start;
-                            MaterialButton materialButton = (MaterialButton) ViewBinder.findChildViewById(R.id.start, view);
+                            MaterialButton materialButton = (MaterialButton) view.findViewById(R.id.start);
                             if (materialButton != null) {
                                 i = R.id.txtDescription;
-                                TextView textView = (TextView) ViewBinder.findChildViewById(R.id.txtDescription, view);
+                                TextView textView = (TextView) view.findViewById(R.id.txtDescription);
                                 if (textView != null) {
                                     i = R.id.txtTitle;
-                                    TextView textView2 = (TextView) ViewBinder.findChildViewById(R.id.txtTitle, view);
+                                    TextView textView2 = (TextView) view.findViewById(R.id.txtTitle);
                                     if (textView2 != null) {
                                         binding = new ExecutorProvider((FrameLayout) view, relativeLayout, frameLayout, frameLayout2, linearLayout, frameLayout3, materialButton, textView, textView2);
                                         // The root is the inflated view itself.
@@ -138,7 +130,7 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
     public final void onDestroyView() {
         super.onDestroyView();
         // "SHOW" is posted on every view teardown, whatever the pref says.
-        AnalyticsUtils.postValue("SHOW", getViewModel().showLiveData);
+        getViewModel().showLiveData.setValue(new Event("SHOW"));
         // Views are dropped once the view is gone. Code that runs later must null-check binding.
         binding = null;
     }
@@ -150,23 +142,24 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
         // A missing key counts as false, which posts "SHOW".
         Boolean onboardingNavigation = prefHelper.prefs.getBoolean("OnboardingNavigation", false);
         if (onboardingNavigation) {
-            AnalyticsUtils.postValue("HIDE", getViewModel().showLiveData);
+            getViewModel().showLiveData.setValue(new Event("HIDE"));
         } else {
-            AnalyticsUtils.postValue("SHOW", getViewModel().showLiveData);
+            getViewModel().showLiveData.setValue(new Event("SHOW"));
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getViewModel().updateState(false);
+        getViewModel().setProgressVisible(false);
         Context context2 = this.context;
 
         AppPrefs prefs = AppPrefs.getInstance(context2);
         prefHelper = prefs;
         Activity context = this.activity;
         FirebaseAnalytics mFireBaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Bundle mBundle = androidx.work.w_2.a(mFireBaseAnalytics,"getInstance(context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mFireBaseAnalytics, "getInstance(context)");
+        Bundle mBundle = new Bundle();
         // A logging failure is printed and does not stop the rest of setup.
         try {
             mFireBaseAnalytics.logEvent("TWonboarding", mBundle);
@@ -184,7 +177,7 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
         if (!(viewBinding == null || (startButton = (MaterialButton) viewBinding.start) == null)) {
             startButton.setOnClickListener(new com.applovin.impl.a.a.c_2(this, 5));
         }
-        getViewModel().stopLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+        getViewModel().stopLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
         // 0 gives a native ad, large when "setOnBoardingNativeLarge" is true and small otherwise.
         // 1 gives BannerAds and 2 gives BannerAdManager, both in bannerFrame. Any other value
         // shows no ad. The ad objects are created for their side effects and not kept.
@@ -196,14 +189,14 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
                 if (viewBinding2 != null) {
                     frameLayout = (FrameLayout) viewBinding2.largeNative;
                 }
-                new NativeAdLoader(this.activity, frameLayout, "ONBOARDING");
+                new AdState(this.activity, frameLayout, "ONBOARDING");
             } else {
                 FrameLayout frameLayout = null;
                 ExecutorProvider viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
                     frameLayout = (FrameLayout) viewBinding2.smallNative;
                 }
-                new NativeAdLoader(this.activity, frameLayout, "ONBOARDING");
+                new AdState(this.activity, frameLayout, "ONBOARDING");
             }
         } else if (i == 1) {
             FrameLayout frameLayout3 = null;
@@ -224,20 +217,24 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and is
         // not added twice when the view is recreated.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressHandler(0));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+            }
+        });
     }
 
     /**
-     * Navigates only while the fragment is visible and the destination from c_2.T(this).h() has h
+     * Navigates only while the fragment is visible and the current destination of the NavController has the id
      * equal to R.id.onBoardingFragment. A repeat tap or a late callback therefore cannot fire the
      * action from another screen. Exceptions are printed and swallowed.
      */
     public final void navigateToOnBoard() {
         try {
             if (isVisible()) {
-                NavDestination destination = c_2.T(this).h();
-                if (destination != null && destination.h == R.id.onBoardingFragment) {
-                    c_2.T(this).m(R.id.action_onBoardingFragment_to_onBoardFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.onBoardingFragment) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_onBoardingFragment_to_onBoardFragment, null);
                 }
             }
         } catch (Exception e) {
@@ -250,9 +247,9 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
     public final void navigateToPremium() {
         try {
             if (isVisible()) {
-                NavDestination destination = c_2.T(this).h();
-                if (destination != null && destination.h == R.id.onBoardingFragment) {
-                    c_2.T(this).m(R.id.action_onBoardingFragment_to_premFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.onBoardingFragment) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_onBoardingFragment_to_premFragment, null);
                 }
             }
         } catch (Exception e) {
@@ -266,9 +263,9 @@ public final class OnBoardingFragment extends BaseFragment implements AdDismissL
     public final void navigateToTrending() {
         try {
             if (isVisible()) {
-                NavDestination destination = c_2.T(this).h();
-                if (destination != null && destination.h == R.id.onBoardingFragment) {
-                    c_2.T(this).m(R.id.action_onBoardingFragment_to_trendingFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.onBoardingFragment) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_onBoardingFragment_to_trendingFragment, null);
                 }
             }
         } catch (Exception e) {

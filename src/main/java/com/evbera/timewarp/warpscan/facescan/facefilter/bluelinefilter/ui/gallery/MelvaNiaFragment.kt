@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,43 +21,53 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.
 import app.gallery.GalleryAdapter
 import app.gallery.ItemClickListener
 import app.gallery.SpanLookup
-import ads.AdDismissListener
+import app.ads.AdDismissListener
 import app.ads.InterstitialAds
-import base.BaseFragment
 import app.player.binding.SavedGalleryBinding
 import app.prefs.AppPrefs
-import utils.AnalyticsUtils
+import app.utils.AnalyticsUtils
+import app.gallery.SavedGalleryStateHandler
+import app.player.viewmodel.FileModel
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 
-class MelvaNiaFragment : BaseFragment(), ItemClickListener,
+class MelvaNiaFragment : Fragment(), ItemClickListener,
     AdDismissListener {
 
-    private var binding: SavedGalleryBinding? = null
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var binding: SavedGalleryBinding? = null
 
     private lateinit var melvaNiaFileAdapter: GalleryAdapter
 
     // One of "All", "Photos" or "Videos"
-    private var selectedFilter: String = "All"
+    @JvmField
+    var selectedFilter: String = "All"
 
-    private var viewCreated: Boolean = false
+    @JvmField
+    var viewCreated: Boolean = false
 
-    private var isListLoaded: Boolean = false
+    // True when the tapped item is a photo.
+    var isReady: Boolean = false
 
-    private lateinit var mActivity: Activity
+    lateinit var mActivity: Activity
 
-    private val viewModel: GalleryViewModel by activityViewModels()
+    val viewModel: GalleryViewModel by activityViewModels()
 
-    private var lastSelectedPath: String = ""
+    // Path of the tapped item.
+    var searchQuery: String = ""
 
-    private lateinit var prefHelper: AppPrefs
+    lateinit var prefHelper: AppPrefs
 
-    private val savedFiles = ArrayList<Any>()
+    @JvmField
+    val savedFiles = ArrayList<FileModel>()
 
     fun setupRecyclerView() {
         // The adapter is given savedFiles itself, and mActivity must already be set by onAttach.
         melvaNiaFileAdapter = GalleryAdapter(mActivity, this, savedFiles)
-        binding?.recyclerview?.let { recyclerView ->
+        binding?.recyclerView?.let { recyclerView ->
             val gridLayoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
             // The grid has 3 columns, and the lookup receives this fragment to size each item's
             // span.
@@ -126,8 +137,8 @@ class MelvaNiaFragment : BaseFragment(), ItemClickListener,
     }
 
     override fun onAdDismissed() {
-        // The favoriteLiveData observer in onViewCreated reacts to Event(true) by setting "HIDE".
-        viewModel.favoriteLiveData.j(Event(true))
+        // The favoriteLiveData observers in onViewCreated hide the navigation and open the player.
+        viewModel.favoriteLiveData.value = Event(true)
     }
 
     override fun onAttach(context: Context) {
@@ -157,21 +168,21 @@ class MelvaNiaFragment : BaseFragment(), ItemClickListener,
         binding = null
         // Leaving the screen always restores "SHOW", so a "HIDE" set in onResume or by the
         // favorite observer does not carry over.
-        AnalyticsUtils.updateVisibility("SHOW", viewModel.showLiveData)
+        AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         updateFilterTabs()
-        viewModel.muteLiveData.j(Event(true))
+        viewModel.muteLiveData.value = Event(true)
 
         if (prefHelper.savedNavigation) {
-            AnalyticsUtils.updateVisibility("HIDE", viewModel.showLiveData)
+            AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
         } else {
-            AnalyticsUtils.updateVisibility("SHOW", viewModel.showLiveData)
+            AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
         }
-        (activity as DashboardActivity).getHeaderController()?.showtabLayout(mActivity.getString(R.string.saved))
+        (activity as DashboardActivity).supportActionBar?.title = mActivity.getString(R.string.saved)
     }
 
     override fun onStart() {
@@ -204,42 +215,45 @@ class MelvaNiaFragment : BaseFragment(), ItemClickListener,
         }
         Log.d("asdfjisdhafudsaf", "onViewCreated: ")
 
-        viewModel.imagesLiveData.j(true)
+        viewModel.scanGallery()
         hideEmptyView()
         binding?.progressBar?.isVisible = true
         viewCreated = true
         binding?.swipeRefreshLayout?.setOnRefreshListener {
             if (viewCreated) {
-                viewModel.imagesLiveData.j(true)
+                viewModel.scanGallery()
             }
             // The refresh spinner is cleared at once and does not wait for the reload.
             binding?.swipeRefreshLayout?.isRefreshing = false
         }
         viewModel.favoriteLiveData.observe(viewLifecycleOwner) {
             if (it.peekContent() == true) {
-                AnalyticsUtils.updateVisibility("HIDE", viewModel.showLiveData)
+                AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
             }
         }
+        // The after-ad event opens the player; the file list (deleteResult) fills the grid.
+        val stateHandler = SavedGalleryStateHandler(this)
+        viewModel.favoriteLiveData.observe(viewLifecycleOwner) { stateHandler(it) }
         binding?.txtAll?.setOnClickListener {
             // selectedFilter must be set before updateFilterTabs so that the highlight follows the
             // tapped tab.
             selectedFilter = "All"
-            viewModel.imagesLiveData.j(true)
-            viewModel.selectedOptionItemLiveData.j("All")
+            viewModel.scanGallery()
+            viewModel.selectedOptionItemLiveData.value = "All"
             updateFilterTabs()  // Update tab colors
         }
 
         binding?.txtPhotos?.setOnClickListener {
             selectedFilter = "Photos"
-            viewModel.imagesLiveData.j(true)
-            viewModel.selectedOptionItemLiveData.j("Photos")
+            viewModel.scanGallery()
+            viewModel.selectedOptionItemLiveData.value = "Photos"
             updateFilterTabs()  // Update tab colors
         }
 
         binding?.txtVideos?.setOnClickListener {
             selectedFilter = "Videos"
-            viewModel.imagesLiveData.j(true)
-            viewModel.selectedOptionItemLiveData.j("Videos")
+            viewModel.scanGallery()
+            viewModel.selectedOptionItemLiveData.value = "Videos"
             updateFilterTabs()  // Update tab colors
         }
         binding?.buttonCreateMoment?.setOnClickListener {
@@ -248,12 +262,6 @@ class MelvaNiaFragment : BaseFragment(), ItemClickListener,
                 findNavController().navigate(R.id.cameraFragment)
             }
         }
-        viewModel.deleteResult.observe(viewLifecycleOwner) {
-            // Only a positive deleteResult hides the empty view; zero or a negative value leaves
-            // it as is.
-            if (it > 0) {
-                binding?.emptyView?.isVisible = false
-            }
-        }
+        viewModel.deleteResult.observe(viewLifecycleOwner) { stateHandler(it) }
     }
 }

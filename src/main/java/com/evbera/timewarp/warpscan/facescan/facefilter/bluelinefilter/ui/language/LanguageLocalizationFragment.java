@@ -14,53 +14,43 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.f0_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
-import h2.h0_2;
-import h2.h_2;
-
-import hc.s_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import app.ads.AdDismissListener2;
 import app.ads.BannerAdManager;
 import app.ads.BannerAds;
 import app.ads.InterstitialAds;
-import app.ads.NativeAdLoader3;
-
-import base.BaseFragment2;
-
-import callbacks.EventObserver;
 
 import databinding.FragmentLanguageLocalizationBinding;
 
 import app.functions.SwitchLambda;
 
-import app.player.host.ViewModelExtrasProvider;
-
-import observers.ObserverWrapper;
-
 import app.prefs.AppPrefs;
 import app.prefs.ViewModelResetTask;
 
-import ui.AdDismissedListener;
 import app.ui.LanguageAdapter;
 import app.ui.LanguageClickListener;
 import app.ui.LanguageLocalizationFragmentArgs;
 import app.ui.LanguageModel;
+import app.ui.LanguageSelectListener;
 
-import utils.AnalyticsUtils;
 
 import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
@@ -68,36 +58,32 @@ import app.player.viewmodel.GalleryViewModel;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k0.e_2;
-
-import qc.w_2;
-
-public final class LanguageLocalizationFragment extends BaseFragment2 implements AdDismissedListener, AdDismissListener2 {
-    public static final int stable;
+public final class LanguageLocalizationFragment extends Fragment implements LanguageSelectListener, AdDismissListener2 {
+    public static final int defaultValue;
     public FragmentLanguageLocalizationBinding binding;
     /**
      * Its value is read as LanguageLocalizationFragmentArgs, and fromSplash from it decides the
      * analytics and ad path.
      */
-    public final h_2 appViewModel = new h_2(s_2.a(LanguageLocalizationFragmentArgs.class), new t1_2(25, this));
-    public final ViewModelLazy languageViewModel = e_2.q(this, s_2.a(GalleryViewModel.class), new t1_2(23, this), new ViewModelExtrasProvider(this, 11), new t1_2(24, this));
+    public final NavArgsLazy<LanguageLocalizationFragmentArgs> appViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanguageLocalizationFragmentArgs.class), this::requireArguments);
+    private final Lazy<GalleryViewModel> languageViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
     public int languageStep = 1;
     public AppPrefs prefHelper;
     /**
      * Set in onAttach. The guards below throw if it is read before then.
      */
     public Activity activity;
-    public Context context;
+    public Context mContext;
 
     static {
-        stable = 0;
+        defaultValue = 0;
     }
 
     /**
      * Every access goes through the lazy holder, so all calls share one GalleryViewModel instance.
      */
     public final GalleryViewModel getLanguageViewModel() {
-        return (GalleryViewModel) languageViewModel.getValue();
+        return languageViewModelLazy.getValue();
     }
 
     public final void applyLanguage(View view) {
@@ -108,14 +94,14 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             getLanguageViewModel().canLoadMore = false;
             AppPrefs prefHelper = this.prefHelper;
             if (prefHelper == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             String currentPath = getLanguageViewModel().currentPath;
             // Stores currentPath, which onViewCreated sets to the code of the matching language
             // entry. apply() writes in the background and does not block.
             prefHelper.prefs.edit().putString("Languages", currentPath).apply();
-            getLanguageViewModel().starredLiveData.j(new Event(Boolean.TRUE));
+            getLanguageViewModel().starredLiveData.setValue(new Event(Boolean.TRUE));
             GalleryViewModel viewModel = getLanguageViewModel();
             // The view may be null, and the try keeps a posting failure from stopping the save and
             // navigation steps.
@@ -136,13 +122,14 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             if (((LanguageLocalizationFragmentArgs) appViewModel.getValue()).fromSplash) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    f6.a_2.A("activity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // Logging failures are caught so that they cannot block the ad and routing steps
                 // below.
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                Bundle params = androidx.work.w_2.a(analytics, "getInstance(context)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
+                Bundle params = new Bundle();
                 try {
                     analytics.logEvent("TWsp_lang_close", params);
                     Log.d("callFrom", "analytics:TWsp_lang_close");
@@ -151,20 +138,20 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                 }
                 // When AdState.isShown is set, no interstitial is requested and the flow continues
                 // as if one had been dismissed.
-                if (state.AdState.isShown) {
+                if (app.ads.state.AdState.isShown) {
                     onAdDismissed();
                 } else {
                     AppPrefs prefHelper1 = this.prefHelper;
                     if (prefHelper1 == null) {
-                        f6.a_2.A("prefHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     String splashInt = prefHelper1.getSplashIntValue();
-                    f6.a_2.h(splashInt, "prefHelper.splashInt");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(splashInt, "prefHelper.splashInt");
                     GalleryViewModel viewModel1 = getLanguageViewModel();
                     Activity activity1 = this.activity;
                     if (activity1 == null) {
-                        f6.a_2.A("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // This fragment is passed as the dismiss listener, so routing continues only
@@ -187,7 +174,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
     public final void routeToNextScreen() {
         AppPrefs prefHelper = this.prefHelper;
         if (prefHelper == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         int p = prefHelper.getPremiumBeforeInt();
@@ -195,13 +182,13 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         if (p != 1 && p != 2) {
             AppPrefs prefHelper1 = this.prefHelper;
             if (prefHelper1 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             if (prefHelper1.isUserFirstTime()) {
                 AppPrefs prefHelper2 = this.prefHelper;
                 if (prefHelper2 == null) {
-                    f6.a_2.A("prefHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 // setOnBoardingFirstTime takes priority over isOnBoardFirstTime when both are set.
@@ -211,7 +198,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                 }
                 AppPrefs prefHelper3 = this.prefHelper;
                 if (prefHelper3 == null) {
-                    f6.a_2.A("prefHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 if (prefHelper3.isOnBoardFirstTime()) {
@@ -220,7 +207,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                 }
                 AppPrefs prefHelper4 = this.prefHelper;
                 if (prefHelper4 == null) {
-                    f6.a_2.A("prefHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 if (prefHelper4.isPremiumShowFirstTimeAfterSplash()) {
@@ -233,7 +220,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             }
             AppPrefs prefHelper2 = this.prefHelper;
             if (prefHelper2 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             // For returning users setOnBoardingAllTime takes priority over isOnBoardAllTime.
@@ -243,7 +230,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             }
             AppPrefs prefHelper3 = this.prefHelper;
             if (prefHelper3 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             if (prefHelper3.isOnBoardAllTime()) {
@@ -252,7 +239,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             }
             AppPrefs prefHelper4 = this.prefHelper;
             if (prefHelper4 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             if (prefHelper4.isPremiumShowAllTimeAfterSplash()) {
@@ -267,13 +254,13 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         // or trending.
         AppPrefs prefHelper1 = this.prefHelper;
         if (prefHelper1 == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         if (prefHelper1.isUserFirstTime()) {
             AppPrefs prefHelper2 = this.prefHelper;
             if (prefHelper2 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             if (prefHelper2.prefs.getBoolean("setOnBoardingFirstTime", false)) {
@@ -282,7 +269,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             }
             AppPrefs prefHelper3 = this.prefHelper;
             if (prefHelper3 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             if (prefHelper3.isOnBoardFirstTime()) {
@@ -295,7 +282,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         }
         AppPrefs prefHelper2 = this.prefHelper;
         if (prefHelper2 == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         if (prefHelper2.prefs.getBoolean("setOnBoardingAllTime", false)) {
@@ -304,7 +291,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         }
         AppPrefs prefHelper3 = this.prefHelper;
         if (prefHelper3 == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         if (prefHelper3.isOnBoardAllTime()) {
@@ -322,9 +309,9 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
     public final void navigateToTrending() {
         try {
             if (isVisible()) {
-                h0_2 destination = c_2.T(this).h();
-                if ((destination != null && destination.h == R.id.languageFragment ? 1 : 0) != 0)
-                    c_2.T(this).m(R.id.action_languageFragment_to_trendingFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if ((destination != null && destination.getId() == R.id.languageFragment ? 1 : 0) != 0)
+                    NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -334,9 +321,9 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
     public final void navigateToBoarding() {
         try {
             if (isVisible()) {
-                h0_2 destination = c_2.T(this).h();
-                if ((destination != null && destination.h == R.id.languageFragment ? 1 : 0) != 0)
-                    c_2.T(this).m(R.id.action_languageFragment_to_onBoardFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if ((destination != null && destination.getId() == R.id.languageFragment ? 1 : 0) != 0)
+                    NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_onBoardFragment, null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -346,9 +333,9 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
     public final void navigateToPremium() {
         try {
             if (isVisible()) {
-                h0_2 destination = c_2.T(this).h();
-                if ((destination != null && destination.h == R.id.languageFragment ? 1 : 0) != 0)
-                    c_2.T(this).m(R.id.action_languageFragment_to_premFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if ((destination != null && destination.getId() == R.id.languageFragment ? 1 : 0) != 0)
+                    NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_premFragment, null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -358,9 +345,9 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
     public final void navigateToOnBoardingScreen() {
         try {
             if (isVisible()) {
-                h0_2 destination = c_2.T(this).h();
-                if ((destination != null && destination.h == R.id.languageFragment ? 1 : 0) != 0)
-                    c_2.T(this).m(R.id.action_languageFragment_to_onBoardingFragment, null);
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if ((destination != null && destination.getId() == R.id.languageFragment ? 1 : 0) != 0)
+                    NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_onBoardingFragment, null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -373,7 +360,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
      */
     @Override
     public final void onAdDismissed() {
-        getLanguageViewModel().resumeLiveData.j(new Event(Boolean.TRUE));
+        getLanguageViewModel().resumeLiveData.setValue(new Event(Boolean.TRUE));
     }
 
     public LanguageLocalizationFragment() {
@@ -387,7 +374,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
     @Override
     public final void onAttach(final Context context) {
         Locale locale;
-        f6.a_2.i(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         final String languageCode = AppPrefs.getInstance(context).getLanguages();
         if (languageCode != null) {
             locale = new Locale(languageCode);
@@ -395,11 +382,11 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
             locale = null;
         }
         final Configuration configuration = context.getResources().getConfiguration();
-        f6.a_2.h(configuration, "context.resources.configuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         configuration.locale = locale;
         context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         super.onAttach(context);
-        this.context = context;
+        this.mContext = context;
         // The host context must be an Activity, or this cast throws ClassCastException.
         this.activity = (Activity) context;
     }
@@ -410,56 +397,55 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6.a_2.i(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = this.activity;
         if (activity == null) {
-            f6.a_2.A("activity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         AppPrefs appPrefs = AppPrefs.getInstance(activity);
-        f6.a_2.h(appPrefs, "getPrefInstance(activity)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appPrefs, "getPrefInstance(activity)");
         this.prefHelper = appPrefs;
         View view = inflater.inflate(R.layout.fragment_language_localization, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.applyLanguageBottom;
-        MaterialButton applyLanguageBottom = (MaterialButton) w_2.h(R.id.applyLanguageBottom, view);
+        MaterialButton applyLanguageBottom = (MaterialButton) view.findViewById(R.id.applyLanguageBottom);
         if (applyLanguageBottom != null) {
             missingId = R.id.applyLanguageTop;
-            MaterialButton applyLanguageTop = (MaterialButton) w_2.h(R.id.applyLanguageTop, view);
+            MaterialButton applyLanguageTop = (MaterialButton) view.findViewById(R.id.applyLanguageTop);
             if (applyLanguageTop != null) {
                 missingId = R.id.bannerFrame;
-                FrameLayout bannerFrame = (FrameLayout) w_2.h(R.id.bannerFrame, view);
+                FrameLayout bannerFrame = (FrameLayout) view.findViewById(R.id.bannerFrame);
                 if (bannerFrame != null) {
                     missingId = R.id.bottomAdLay;
-                    RelativeLayout bottomAdLay = (RelativeLayout) w_2.h(R.id.bottomAdLay, view);
+                    RelativeLayout bottomAdLay = (RelativeLayout) view.findViewById(R.id.bottomAdLay);
                     if (bottomAdLay != null) {
                         missingId = R.id.buttonArrow;
-                        ImageView buttonArrow = (ImageView) w_2.h(R.id.buttonArrow, view);
+                        ImageView buttonArrow = (ImageView) view.findViewById(R.id.buttonArrow);
                         if (buttonArrow != null) {
                             missingId = R.id.buttonBack;
-                            ImageView buttonBack = (ImageView) w_2.h(R.id.buttonBack, view);
+                            ImageView buttonBack = (ImageView) view.findViewById(R.id.buttonBack);
                             if (buttonBack != null) {
                                 missingId = R.id.buttonCheck;
-                                ImageView buttonCheck = (ImageView) w_2.h(R.id.buttonCheck, view);
+                                ImageView buttonCheck = (ImageView) view.findViewById(R.id.buttonCheck);
                                 if (buttonCheck != null) {
                                     missingId = R.id.doneBtn;
-                                    MaterialButton doneBtn = (MaterialButton) w_2.h(R.id.doneBtn, view);
+                                    MaterialButton doneBtn = (MaterialButton) view.findViewById(R.id.doneBtn);
                                     if (doneBtn != null) {
                                         missingId = R.id.largeNative;
-                                        FrameLayout largeNative = (FrameLayout) w_2.h(R.id.largeNative, view);
+                                        FrameLayout largeNative = (FrameLayout) view.findViewById(R.id.largeNative);
                                         if (largeNative != null) {
                                             missingId = R.id.recyclerview;
-                                            RecyclerView recyclerview = (RecyclerView) w_2.h(R.id.recyclerview, view);
+                                            RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
                                             if (recyclerview != null) {
                                                 missingId = R.id.smallNative;
-                                                FrameLayout smallNative = (FrameLayout) w_2.h(R.id.smallNative, view);
+                                                FrameLayout smallNative = (FrameLayout) view.findViewById(R.id.smallNative);
                                                 if (smallNative != null) {
                                                     missingId = R.id.textView5;
-                                                    TextView textView5 = (TextView) w_2.h(R.id.textView5, view);
+                                                    TextView textView5 = (TextView) view.findViewById(R.id.textView5);
                                                     if (textView5 != null) {
                                                         missingId = R.id.toolbar;
-                                                        ConstraintLayout toolbar = (ConstraintLayout) w_2.h(R.id.toolbar,
-                                                                view);
+                                                        ConstraintLayout toolbar = (ConstraintLayout) view.findViewById(R.id.toolbar);
                                                         if (toolbar != null) {
                                                             // The layout root has to be a ConstraintLayout for
                                                             // this cast to succeed.
@@ -489,11 +475,11 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        f6.a_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Progress is turned off before anything else on this screen is set up.
         getLanguageViewModel().setProgressVisible(false);
-        BannerAdManager.Companion.prepare();
+        BannerAdManager.Companion.initialize();
         // binding is captured once, and every later access null-checks this local copy.
         LanguageLocalizationFragmentArgs args = (LanguageLocalizationFragmentArgs) appViewModel.getValue();
         FragmentLanguageLocalizationBinding fragmentLanguageLocalizationBinding = binding;
@@ -501,9 +487,9 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         // but does not stop setup.
         if (args.fromSplash) {
             FragmentActivity fragmentActivity = requireActivity();
-            f6.a_2.h(fragmentActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(fragmentActivity);
-            f6.a_2.h(analytics, "getInstance(context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
             Bundle params = new Bundle();
             try {
                 analytics.logEvent("TWsp_lang", params);
@@ -526,7 +512,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         }
         AppPrefs prefHelper = this.prefHelper;
         if (prefHelper == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         // The preference decides which apply control(s) become visible
@@ -646,48 +632,50 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                 break;
             }
         }
-        f0_2 archivedLiveData = getLanguageViewModel().archivedLiveData;
+        MutableLiveData<Event<Boolean>> archivedLiveData = getLanguageViewModel().archivedLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchLambda languageViewTracker = new SwitchLambda(this, 7);
         // Bound to the view lifecycle owner, so the observer is removed at onDestroyView.
-        archivedLiveData.e(viewLifecycleOwner, new ObserverWrapper(6, languageViewTracker));
-        Context context = this.context;
+        archivedLiveData.observe(viewLifecycleOwner, languageViewTracker::invoke);
+        Context context = this.mContext;
         if (context == null) {
-            f6.a_2.A("mContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         int index = 0;
-        // For the entry whose languageCode equals the saved code, its name goes to pathFlow and
-        // its code into currentPath. If no entry matches, currentPath keeps its earlier value. The
-        // saved code is read again on every pass.
-        for (final Object obj : b1_2.E(context)) {
+        // For the entry whose languageCode equals the saved code, its name goes to pathFlow, its
+        // code into currentPath, and the row shows selected. If no entry matches, currentPath
+        // keeps its earlier value. The saved code is read again on every pass.
+        ArrayList languageList = b1_2.E(context);
+        for (final Object obj : languageList) {
             final int nextIndex = index + 1;
             // index becomes negative only after int overflow, and that case ends in an exception.
             if (index < 0) {
-                j6.a_2.k0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LanguageModel languageModel = (LanguageModel) obj;
             AppPrefs prefHelper1 = this.prefHelper;
             if (prefHelper1 == null) {
-                f6.a_2.A("prefHelper");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
             final String selectedLanguageCode = prefHelper1.getLanguages();
-            if (f6.a_2.a(languageModel.languageCode, selectedLanguageCode)) {
-                getLanguageViewModel().pathFlow.g(languageModel.languageName);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(languageModel.languageCode, selectedLanguageCode)) {
+                languageModel.isSelected = true;
+                getLanguageViewModel().pathFlow.setValue(languageModel.languageName);
                 GalleryViewModel viewModel = getLanguageViewModel();
-                f6.a_2.h(selectedLanguageCode, "selectedLanguageCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedLanguageCode, "selectedLanguageCode");
                 viewModel.currentPath = selectedLanguageCode;
             }
             index = nextIndex;
         }
-        Context languageContext = this.context;
+        Context languageContext = this.mContext;
         // A null context or activity here ends in an exception, after the language entries have
         // already been read.
         if (languageContext != null) {
-            // b1_2.E is called a second time here, and the adapter receives this second list.
-            ArrayList languages = b1_2.E(languageContext);
+            // The adapter receives the list marked above.
+            ArrayList languages = languageList;
             Activity activity = this.activity;
             if (activity != null) {
                 LanguageAdapter adapter = new LanguageAdapter(this, activity);
@@ -703,7 +691,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                         // The list is laid out vertically by the default LinearLayoutManager.
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity2));
                     } else {
-                        f6.a_2.A("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
@@ -726,7 +714,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                 if (isVisible()) {
                     AppPrefs prefHelper1 = this.prefHelper;
                     if (prefHelper1 == null) {
-                        f6.a_2.A("prefHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     // 0 shows a native ad, 1 and 2 show a banner
@@ -734,7 +722,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                         case 0: {
                             AppPrefs prefHelper2 = this.prefHelper;
                             if (prefHelper2 == null) {
-                                f6.a_2.A("prefHelper");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                 throw null;
                             }
                             // If binding is null, the native loader receives a null frame.
@@ -749,8 +737,8 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                                 }
                             }
                             FragmentActivity fragmentActivity2 = requireActivity();
-                            f6.a_2.h(fragmentActivity2, "requireActivity()");
-                            new NativeAdLoader3(fragmentActivity2, nativeFrame, "Language");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity()");
+                            new ads.AdState(fragmentActivity2, nativeFrame, "Language");
                             break;
                         }
                         case 1: {
@@ -764,7 +752,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                                 }
                                 new BannerAds(activity3, frameLayout, "LANGUAGE_BANNER");
                             } else {
-                                f6.a_2.A("activity");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             break;
@@ -780,7 +768,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                                 }
                                 new BannerAdManager(activity4, null, frameLayout2, "LANGUAGE_BANNER");
                             } else {
-                                f6.a_2.A("activity");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             break;
@@ -846,14 +834,14 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
                 }
                 // Tied to the view lifecycle, so events from onAdDismissed are handled only while
                 // the view exists.
-                getLanguageViewModel().resumeLiveData.e(getViewLifecycleOwner(), new EventObserver(this, 2));
+                getLanguageViewModel().resumeLiveData.observe(getViewLifecycleOwner(), event -> { if (Boolean.TRUE.equals(event.getContentIfNotHandled())) routeToNextScreen(); });
                 return;
             } else {
-                f6.a_2.A("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            f6.a_2.A("mContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
@@ -863,21 +851,21 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         super.onResume();
         AppPrefs prefHelper = this.prefHelper;
         if (prefHelper == null) {
-            f6.a_2.A("prefHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         // LanguageNavigation defaults to true, which posts "HIDE". onDestroyView always posts
         // "SHOW" afterwards.
         Boolean languageNavigation = prefHelper.prefs.getBoolean("LanguageNavigation", true);
-        f6.a_2.h(languageNavigation, "prefHelper.languageNavigation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageNavigation, "prefHelper.languageNavigation");
         if (languageNavigation.booleanValue()) {
-            AnalyticsUtils.postState("HIDE", getLanguageViewModel().showLiveData);
+            getLanguageViewModel().showLiveData.setValue(new Event("HIDE"));
         } else {
-            AnalyticsUtils.postState("SHOW", getLanguageViewModel().showLiveData);
+            getLanguageViewModel().showLiveData.setValue(new Event("SHOW"));
         }
         // A new page-resume Event is posted on every resume, including returns from an
         // interstitial.
-        getLanguageViewModel().pageResumeLiveData.j(new Event(Boolean.TRUE));
+        getLanguageViewModel().pageResumeLiveData.setValue(new Event(Boolean.TRUE));
     }
 
     @Override
@@ -885,7 +873,7 @@ public final class LanguageLocalizationFragment extends BaseFragment2 implements
         // binding is cleared before super.onDestroyView. Every binding read in onViewCreated
         // checks for null.
         binding = null;
-        AnalyticsUtils.postState("SHOW", getLanguageViewModel().showLiveData);
+        getLanguageViewModel().showLiveData.setValue(new Event("SHOW"));
         super.onDestroyView();
     }
 

@@ -24,23 +24,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
-import material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
-import ads.AdDismissListener
-import ads.BannerAd
+import androidx.fragment.app.Fragment
+import app.ads.AdDismissListener
+import app.ads.BannerAdManager
 import app.ads.BannerAds
-import ads.NativeAdLoader
-import ads.RewardListener
-import adstate.AdState
-import base.BaseFragment2
+import ads.AdState as NativeAdLoader
+import app.ads.RewardedCloseListener
+import app.ads.state.AdState
 import databinding.FragmentGallerySavedPlayerBinding
 import main.ActivityCommunication
-import media.PlayerActions
-import media.PlayerListener
-import media.ProgressListener
+import app.listeners.PlayerActions
+import app.listeners.PlayerListener
+import app.listeners.ProgressListener
 import app.melvania.PlayerFragmentArgs
 import prefs.PrefUtil
-import reward.AdHolder
+import app.ads.holder.AdHolder
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 class MelvaNiaPlayerFragment :
-    BaseFragment2(), RewardListener, PlayerActions, AdDismissListener, PlayerListener, ProgressListener {
+    Fragment(), RewardedCloseListener, PlayerActions, AdDismissListener, PlayerListener, ProgressListener {
 
     var confirmDialog: AlertDialog? = null
     lateinit var mActivity: Activity
@@ -57,6 +57,7 @@ class MelvaNiaPlayerFragment :
     var isVideoReady: Boolean = false
     var isPlaying: Boolean = false
     var binding: FragmentGallerySavedPlayerBinding? = null
+    @JvmField
     var isAudioSelected: Boolean = false
     var lastTouchTime = 0L
     var currentProgress = 0L
@@ -69,11 +70,17 @@ class MelvaNiaPlayerFragment :
 
     val viewModel: GalleryViewModel by activityViewModels()
     val args: PlayerFragmentArgs by navArgs()
+    @JvmField
     var selectedAudioPath: String = ""
+    @JvmField
     var selectedAudioTitle: String = ""
+    // Duration in ms of the picked audio (BACK_SELECT_DURATION), read by the audio-trim dialog.
+    @JvmField
+    var savedPosition: Long = 0L
 
     companion object {
-        var isPopupShow = false
+        @JvmField
+        var isDialogBlocked = false
     }
 
     val updateProgress = Runnable { }
@@ -251,7 +258,7 @@ class MelvaNiaPlayerFragment :
         // ================================
         else {
 
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.IO) {
 
                 try {
 
@@ -299,18 +306,23 @@ class MelvaNiaPlayerFragment :
         saveVideoFile()
     }
 
-    /**
-     * Records when the ad started. The reward is granted only if AdHolder.isDismissed is set. The
-     * flag is cleared so one dismissal unlocks once.
-     */
-    override fun onUnlockRequested() {
-        AdState.adStartTime = SystemClock.elapsedRealtime()
+    // Going on from the save-purchase dialog without buying saves as a direct tap would.
+    override fun onProgress() {
+        saveVideoFile()
+    }
 
-        if (AdHolder.isDismissed) {
-            AdHolder.isDismissed = false
-            viewModel.thumbnailLiveData.j(
-                Event(true)
-            )
+    /**
+     * Records when the ad closed. The reward is granted only if AdHolder.isRewardEarned is set. The
+     * flag is cleared so one reward unlocks once.
+     */
+    override fun onRewardedAdClosed() {
+        AdState.lastShownTime = SystemClock.elapsedRealtime()
+
+        if (AdHolder.isRewardEarned) {
+            AdHolder.isRewardEarned = false
+            // The unlocked picker opens.
+            resetPlayer()
+            openSelectAudio()
         } else {
             Toast.makeText(mActivity, mActivity.getString(R.string.watch_full_ad_to_unlock), Toast.LENGTH_SHORT).show()
         }
@@ -320,7 +332,7 @@ class MelvaNiaPlayerFragment :
      * A closed ad routes into the rate flow, which may pop back for camera captures.
      */
     override fun onAdDismissed() {
-        viewModel.rateLiveData.j(
+        viewModel.rateLiveData.setValue(
             Event(true)
         )
     }
@@ -350,9 +362,9 @@ class MelvaNiaPlayerFragment :
         super.onDestroyView()
         mediaPlayer?.release()
         mediaPlayer = null
-        // isPopupShow lives in the companion and is shared by every instance, so it is reset
+        // isDialogBlocked lives in the companion and is shared by every instance, so it is reset
         // whenever a view is destroyed.
-        isPopupShow = false
+        isDialogBlocked = false
 
 
         try {
@@ -364,7 +376,7 @@ class MelvaNiaPlayerFragment :
         }
         binding = null
 
-        viewModel.showLiveData.j(
+        viewModel.showLiveData.setValue(
             Event("SHOW")
         )
     }
@@ -398,15 +410,15 @@ class MelvaNiaPlayerFragment :
                 try {
                     val isEnable = prefHelper.previewNavigation
                     if (isEnable) {
-                        viewModel.showLiveData.j(
+                        viewModel.showLiveData.setValue(
                             Event("HIDE")
                         )
                     } else {
-                        viewModel.showLiveData.j(
+                        viewModel.showLiveData.setValue(
                             Event("SHOW")
                         )
                     }
-                    viewModel.selectedLiveData.j(Event(true))
+                    viewModel.selectedLiveData.setValue(Event(true))
                     if (isVideoReady)
                         binding?.videoView?.start()
                 } catch (e: Exception){
@@ -424,7 +436,7 @@ class MelvaNiaPlayerFragment :
         // Bound to the main looper, so the progress runnable runs on the UI thread.
         handler = Handler(Looper.getMainLooper())
 
-        BannerAd.prepare()
+        BannerAdManager.initialize()
 
         // Ads are requested only while the fragment is visible.
         if (isVisible) {
@@ -453,7 +465,7 @@ class MelvaNiaPlayerFragment :
                     )
                 }
                 2 -> {
-                    BannerAd(
+                    BannerAdManager(
                         mActivity,
                         null,
                         binding?.bannerFrame,
@@ -494,7 +506,10 @@ class MelvaNiaPlayerFragment :
 
         // Returning from the audio picker rebuilds the UI so it reflects the current audio
         // selection.
-        setFragmentResultListener("BACK_SELECT_AUDIO_RESULT") { _, _ ->
+        setFragmentResultListener("BACK_SELECT_AUDIO_RESULT") { _, bundle ->
+            isAudioSelected = bundle.getBoolean("BACK_SELECT")
+            selectedAudioPath = bundle.getString("BACK_SELECT_PATH") ?: ""
+            selectedAudioTitle = bundle.getString("BACK_SELECT_NAME") ?: ""
             setupUi()
         }
 
@@ -527,10 +542,10 @@ class MelvaNiaPlayerFragment :
             setupUi()
         }
 
-        // A delete event closes the screen only for camera captures.
+        // A delete event closes the screen.
         viewModel.videosLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { isFire ->
-                if (isFire && args.fromCamera) {
+                if (isFire) {
                     findNavController().popBackStack()
                 }
             }
@@ -555,7 +570,7 @@ class MelvaNiaPlayerFragment :
                 if (isFire && args.fromCamera) {
 
                     if (!prefHelper.isRateDialog || host.activityController.isRateDialogShown) {
-                        viewModel.rateLiveData.j(
+                        viewModel.rateLiveData.setValue(
                             Event(true)
                         )
                     }
@@ -571,7 +586,7 @@ class MelvaNiaPlayerFragment :
      */
     fun showConfirmDialog(activity: Activity?) {
         try {
-            if (isPopupShow)
+            if (isDialogBlocked)
                 return
             if (activity == null) return
             if (confirmDialog != null && confirmDialog?.isShowing == true)
@@ -604,16 +619,8 @@ class MelvaNiaPlayerFragment :
                     )
 
 
-                    // Camera captures close the screen. Gallery items instead send a thumbnail
-                    // event.
-                    viewModel.videosLiveData.j(Event(true))
-                    if (args.fromCamera) {
-                        findNavController().popBackStack()
-                    } else {
-                        viewModel.thumbnailLiveData.j(
-                            Event(true)
-                        )
-                    }
+                    // The videosLiveData observer closes the screen.
+                    viewModel.videosLiveData.setValue(Event(true))
                 }
 
 

@@ -1,7 +1,5 @@
 package com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.premium;
 
-import bundles.BundleUtils;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,11 +11,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.SkuDetails;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.util.scalableView.ScalableVideoView;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.util.scalableView.ScaleType;
+import com.bumptech.glide.AppUtils;
 
 import app.billing.BillingEvents;
 import app.billing.ConsentListener;
@@ -33,25 +39,14 @@ import app.billing.WeeklyTrialBilling;
 import app.prefs.AppPrefs;
 import app.prefs.ViewModelResetTask;
 
-import app.melvania.FragmentLazyProvider;
-
 import app.player.binding.FragmentPremiumTwoBinding;
 import app.player.binding.PremiumFragmentBinding;
 import app.player.binding.PremiumTrialFragmentBinding;
 import app.player.binding.PremiumTrialTwoFragmentBinding;
 
-import app.player.host.ViewModelExtrasProvider;
-
 import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
 
-import reflection.ClassReference;
-
-import products.AdResponse;
-import products.AdResponseBody;
-import products.AdResponseEntry;
-import products.AdResponseItem;
-import products.BillingFlowParams;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -60,27 +55,17 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import fragments.FragmentResultHelper;
-
-import base.BaseFragment2;
-
-import analytics.AnalyticsUtils;
-
-import intrinsics.Intrinsics;
-
-import videoscale.ScaleType;
-
-import flow.BillingFlowParamsBuilder;
-
-import tuples.KeyValuePair;
-
-import collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Premium screen that shows one of four layouts, chosen by the OtherPremiumType pref. It receives
  * callbacks from four billing helpers and mirrors their results into AppPrefs.
  */
-public final class DashboardPremiumFragment extends BaseFragment2
+public final class DashboardPremiumFragment extends Fragment
         implements BillingEvents,
         OfferSelectionListener,
         ConsentListener,
@@ -91,11 +76,11 @@ public final class DashboardPremiumFragment extends BaseFragment2
      * The default of 1 routes launchPurchaseFlow to the lifetime purchase.
      */
     public int premiumType = 1;
-    public final ViewModelLazy premiumViewModelHolder =
-            FragmentResultHelper.createViewModelLazy(this, ClassReference.create(GalleryViewModel.class),
-                    new FragmentLazyProvider(4, this),
-                    new ViewModelExtrasProvider(this, 15),
-                    new FragmentLazyProvider(5, this));
+    public final Lazy<GalleryViewModel> premiumViewModelHolder =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class),
+                    () -> requireActivity().getViewModelStore(),
+                    () -> requireActivity().getDefaultViewModelCreationExtras(),
+                    () -> requireActivity().getDefaultViewModelProviderFactory());
     public Activity hostActivity;
     public AppPrefs prefManager;
     public PremiumFragmentBinding oneBinding;
@@ -110,7 +95,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
     /**
      * The last response from onPurchasesUpdated. retryPurchaseFlow needs it to be non-null.
      */
-    public AdResponse latestPurchase;
+    public ProductDetails latestPurchase;
     public SkuDetails yearlySku;
     public SkuDetails lifetimeSku;
 
@@ -120,24 +105,25 @@ public final class DashboardPremiumFragment extends BaseFragment2
         if (prefManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
-        } else if (prefManager.isMonthlyPurchased() || prefManager.isWeeklyPurchased()
-                || prefManager.isYearlyPurchased() || prefManager.isTrialPurchased()
-                || prefManager.isLifetimePurchased()) {
-            prefManager.setPremium(true);
+        } else if (prefManager.isMonthlyPurchase() || prefManager.isWeeklyPurchase()
+                || prefManager.isLifetimePurchase() || prefManager.isWeeklyTrialPurchase()
+                || prefManager.isLifeTimeDialogPurchase()) {
+            prefManager.setAppPurchased(true);
         }
 
-        if (!prefManager.isMonthlyPurchased() && !prefManager.isWeeklyPurchased() && !prefManager.isYearlyPurchased()
-                && !prefManager.isTrialPurchased() && prefManager.isLifetimePurchased()) {
-            prefManager.setPremium(false);
+        // The reset lacked "!" on its last term: it cleared premium only while that flag was set.
+        if (!prefManager.isMonthlyPurchase() && !prefManager.isWeeklyPurchase() && !prefManager.isLifetimePurchase()
+                && !prefManager.isWeeklyTrialPurchase() && !prefManager.isLifeTimeDialogPurchase()) {
+            prefManager.setAppPurchased(false);
         }
     }
 
     public final void launchPurchaseFlow(View view) {
-        // isClickable is cleared before anything else, so repeat taps are ignored until it is set
+        // canLoadMore is cleared before anything else, so repeat taps are ignored until it is set
         // true again. ViewModelResetTask is posted 200 ms later. Exceptions from posting are only
         // logged, and the purchase below still runs.
-        if (getPremiumViewModel().isClickable) {
-            getPremiumViewModel().isClickable = false;
+        if (getPremiumViewModel().canLoadMore) {
+            getPremiumViewModel().canLoadMore = false;
 
             GalleryViewModel viewModel = getPremiumViewModel();
             int delay = 200;
@@ -157,37 +143,32 @@ public final class DashboardPremiumFragment extends BaseFragment2
             // ready and its sku has been loaded.
             switch (premiumType) {
                 case 1:
-                    if (billingHelperOne != null && billingHelperOne.isReady() && lifetimeSku != null) {
+                    if (billingHelperOne != null && billingHelperOne.isBillingReady() && lifetimeSku != null) {
                         WeeklyTrialBilling billing = billingHelperOne;
                         Intrinsics.checkNotNull(billing);
-                        billing.purchaseSku(lifetimeSku);
+                        billing.launchPurchaseFlow(lifetimeSku);
                     }
                     break;
 
                 case 3:
-                    if (subscriptionBilling != null && subscriptionBilling.isReady() && selectedSku != null) {
+                    if (subscriptionBilling != null && subscriptionBilling.isBillingReady() && selectedSku != null) {
                         WeeklyPurchase weeklyPurchase = subscriptionBilling;
                         Intrinsics.checkNotNull(weeklyPurchase);
                         SkuDetails sku = selectedSku;
                         // An already purchased subscription does not launch the billing flow
                         // again.
-                        if (!weeklyPurchase.isPurchased()) {
-                            BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
-                            ArrayList skuList = new ArrayList<>();
-                            skuList.add(sku);
-                            builder.skuDetailsList = skuList;
-
-                            BillingFlowParams params = builder.build();
+                        if (!weeklyPurchase.isBillingClientNull()) {
+                            BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(sku).build();
                             weeklyPurchase.billingClient.launchBillingFlow(weeklyPurchase.activity, params);
                         }
                     }
                     break;
 
                 case 2:
-                    if (billingHelperTwo != null && billingHelperTwo.isReady() && yearlySku != null) {
+                    if (billingHelperTwo != null && billingHelperTwo.isBillingReady() && yearlySku != null) {
                         WeeklyTrialBilling billing = billingHelperTwo;
                         Intrinsics.checkNotNull(billing);
-                        billing.purchaseSku(yearlySku);
+                        billing.launchPurchaseFlow(yearlySku);
                     }
                     break;
 
@@ -202,14 +183,14 @@ public final class DashboardPremiumFragment extends BaseFragment2
             // The result carries FALSE under PREMIUM_BACK_FOR_FILTER_POPUP_KEY and is sent only
             // when the screen was opened from the camera flow. It is set before the glide call
             // below.
-            KeyValuePair[] pairs = new KeyValuePair[1];
+            Pair[] pairs = new Pair[1];
             Boolean value = Boolean.FALSE;
-            pairs[0] = new KeyValuePair("PREMIUM_BACK_FOR_FILTER_POPUP_KEY", value);
-            Bundle result = BundleUtils.bundleOf(pairs);
+            pairs[0] = new Pair("PREMIUM_BACK_FOR_FILTER_POPUP_KEY", value);
+            Bundle result = BundleKt.bundleOf(pairs);
             getParentFragmentManager().setFragmentResult("PREMIUM_BACK_FOR_FILTER_POPUP", result);
         }
 
-        com.bumptech.glide.c_2.T(this).q();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     public final void setTrialText(TextView view) {
@@ -238,11 +219,11 @@ public final class DashboardPremiumFragment extends BaseFragment2
         text = text.append(context.getString(R.string.premium_txt_two)).append(' ');
         text = text.append(prefs.getWeeklyTrialPrice()).append(' ');
         text = text.append(context.getString(R.string.premium_txt_three)).append(' ');
-        // Trial end date, three days from today
+        // Trial end date: seven days from today for the 7-day trial, three days otherwise
         Calendar trialEnd = Calendar.getInstance();
-        // Field 6 is Calendar.DAY_OF_YEAR, so adding 3 rolls over into the next month or year
+        // Field 6 is Calendar.DAY_OF_YEAR, so adding rolls over into the next month or year
         // instead of wrapping within the month.
-        trialEnd.add(6, 3);
+        trialEnd.add(6, "7".equals(prefs.getPremiumTrialDays()) ? 7 : 3);
         String trialEndText = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(trialEnd.getTime());
         Intrinsics.checkNotNullExpressionValue(trialEndText, "df.format(calendar.time)");
         view.setText(text.append(trialEndText).append(' ').toString());
@@ -250,7 +231,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
 
     public final void startCountdownTimer() {
         try {
-            getPremiumViewModel().timerEvent.k("TIMER_STARTED");
+            getPremiumViewModel().eventLiveData.postValue("TIMER_STARTED");
             // A fresh timer is built on every call. No reference is kept, so calling this again
             // does not stop a timer started earlier.
             CountDownTimer timer = new PremiumCountDownTimer(this, 0);
@@ -260,22 +241,22 @@ public final class DashboardPremiumFragment extends BaseFragment2
             // If starting the timer throws while the fragment is visible, every close button that
             // exists is made visible (0 is View.VISIBLE), so the screen can still be closed.
             if (isVisible()) {
-                ImageView closeOne = oneBinding != null ? oneBinding.closeButton : null;
+                ImageView closeOne = oneBinding != null ? oneBinding.premiumCancelButton : null;
                 if (closeOne != null) {
                     closeOne.setVisibility(0);
                 }
 
-                ImageView closeTwo = twoBinding != null ? twoBinding.closeButton : null;
+                ImageView closeTwo = twoBinding != null ? twoBinding.premiumCancelButton : null;
                 if (closeTwo != null) {
                     closeTwo.setVisibility(0);
                 }
 
-                ImageView closeThree = threeBinding != null ? threeBinding.closeButton : null;
+                ImageView closeThree = threeBinding != null ? threeBinding.premiumCancelButton : null;
                 if (closeThree != null) {
                     closeThree.setVisibility(0);
                 }
 
-                View closeFour = fourBinding != null ? fourBinding.closeButton : null;
+                View closeFour = fourBinding != null ? fourBinding.crossButton : null;
                 if (closeFour != null) {
                     closeFour.setVisibility(0);
                 }
@@ -286,11 +267,11 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     public final void retryPurchaseFlow(View view) {
-        if (getPremiumViewModel().isClickable) {
+        if (getPremiumViewModel().canLoadMore) {
             // Same tap guard as launchPurchaseFlow: cleared first, with ViewModelResetTask posted
             // 200 ms later.
             GalleryViewModel viewModel = getPremiumViewModel();
-            viewModel.isClickable = false;
+            viewModel.canLoadMore = false;
 
             GalleryViewModel premiumViewModel = getPremiumViewModel();
             int delay = 200;
@@ -306,8 +287,8 @@ public final class DashboardPremiumFragment extends BaseFragment2
             }
             // Nothing happens until billingHelperFour is ready and onPurchasesUpdated has stored a
             // response.
-            if (billingHelperFour != null && billingHelperFour.isReady()) {
-                AdResponse response = latestPurchase;
+            if (billingHelperFour != null && billingHelperFour.isBillingReady()) {
+                ProductDetails response = latestPurchase;
                 if (response != null) {
                     WeeklyTrialBilling billing = billingHelperFour;
                     if (billing != null) {
@@ -323,10 +304,10 @@ public final class DashboardPremiumFragment extends BaseFragment2
      * prefManager.
      */
     @Override
-    public final void onFirstOfferAccepted() {
+    public final void onMonthlySelected() {
         if (prefManager != null) {
-            prefManager.setSubscriptionActive(true);
-            prefManager.setPremium(true);
+            prefManager.setWeeklyPurchase(true);
+            prefManager.setAppPurchased(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
@@ -334,37 +315,37 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     @Override
-    public final void onPurchasesUpdated(AdResponse response) {
+    public final void onProductDetailsLoaded(ProductDetails response) {
         List items;
-        AdResponseItem item;
-        AdResponseBody body;
-        ArrayList entries;
-        AdResponseEntry secondEntry;
+        ProductDetails.SubscriptionOfferDetails item;
+        ProductDetails.PricingPhases body;
+        List entries;
+        ProductDetails.PricingPhase secondEntry;
         String firstPrice;
         // The two lookups read different slots despite their names: firstPrice comes from entry
         // index 1 and secondPrice from entry index 0. With entries ["$0.99", "$4.99"], the
         // discount price becomes "$0.99" and the trial price "$4.99". With only one entry,
         // getOrNull(1) yields null and both prices become "$0.99". items.get(0) is not
         // bounds-checked, so a non-null items list must hold at least one element.
-        if (response != null && (items = response.items) != null && (item = (AdResponseItem) items.get(0)) != null
-                && (body = item.body) != null && (entries = body.entries) != null
-                && (secondEntry = (AdResponseEntry) CollectionsKt.getOrNull(1, entries)) != null) {
-            firstPrice = secondEntry.price;
+        if (response != null && (items = response.getSubscriptionOfferDetails()) != null && (item = (ProductDetails.SubscriptionOfferDetails) items.get(0)) != null
+                && (body = item.getPricingPhases()) != null && (entries = body.getPricingPhaseList()) != null
+                && (secondEntry = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(entries, 1)) != null) {
+            firstPrice = secondEntry.getFormattedPrice();
         } else {
             firstPrice = null;
         }
 
         List firstItems;
-        AdResponseItem firstItem;
-        AdResponseBody firstBody;
-        ArrayList firstEntries;
-        AdResponseEntry firstEntry;
+        ProductDetails.SubscriptionOfferDetails firstItem;
+        ProductDetails.PricingPhases firstBody;
+        List firstEntries;
+        ProductDetails.PricingPhase firstEntry;
         String secondPrice;
-        if (response != null && (firstItems = response.items) != null
-                && (firstItem = (AdResponseItem) firstItems.get(0)) != null && (firstBody = firstItem.body) != null
-                && (firstEntries = firstBody.entries) != null
-                && (firstEntry = (AdResponseEntry) CollectionsKt.getOrNull(0, firstEntries)) != null) {
-            secondPrice = firstEntry.price;
+        if (response != null && (firstItems = response.getSubscriptionOfferDetails()) != null
+                && (firstItem = (ProductDetails.SubscriptionOfferDetails) firstItems.get(0)) != null && (firstBody = firstItem.getPricingPhases()) != null
+                && (firstEntries = firstBody.getPricingPhaseList()) != null
+                && (firstEntry = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(firstEntries, 0)) != null) {
+            secondPrice = firstEntry.getFormattedPrice();
         } else {
             secondPrice = null;
         }
@@ -383,8 +364,8 @@ public final class DashboardPremiumFragment extends BaseFragment2
             prefs.setWeeklyTrialDiscountPrice(String.valueOf(secondPrice));
             prefs.setWeeklyTrialPrice(firstPrice);
         }
-        if (threeBinding != null && threeBinding.trialText != null) {
-            setTrialText(threeBinding.trialText);
+        if (threeBinding != null && threeBinding.autoRenewText != null) {
+            setTrialText(threeBinding.autoRenewText);
         }
 
         StringBuilder builder = new StringBuilder(" prefHelper._weekly_trial_price: ");
@@ -399,7 +380,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     @Override
-    public final void onWeeklySkuLoaded(SkuDetails sku) {
+    public final void onSubscriptionDetails(SkuDetails sku) {
         selectedSku = sku;
         // selectedSku is kept even while the fragment is hidden, but the stored prices and text
         // views only change while it is visible.
@@ -407,7 +388,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
             // A null sku compares unequal to "", so it takes the first branch and stores "-" for
             // both prices. Only an empty a() switches to the second branch, where both prices come
             // from b().
-            boolean skuTextEmpty = Intrinsics.areEqual(sku != null ? sku.a() : null, "");
+            boolean skuTextEmpty = Intrinsics.areEqual(sku != null ? sku.getIntroductoryPrice() : null, "");
             String fallback = "-";
             AppPrefs prefs = prefManager;
             if (prefs == null) {
@@ -417,12 +398,12 @@ public final class DashboardPremiumFragment extends BaseFragment2
 
             if (!skuTextEmpty) {
                 String offerPrice;
-                if (sku == null || (offerPrice = sku.a()) == null) {
+                if (sku == null || (offerPrice = sku.getIntroductoryPrice()) == null) {
                     offerPrice = "-";
                 }
-                prefs.setWeeklyOfferPrice(offerPrice);
+                prefs.setWeeklyDiscountedPrice(offerPrice);
                 if (sku != null) {
-                    String price = sku.b();
+                    String price = sku.getPrice();
                     if (price != null) {
                         fallback = price;
                     }
@@ -430,27 +411,27 @@ public final class DashboardPremiumFragment extends BaseFragment2
                 prefs.setWeeklyPrice(fallback);
             } else {
                 String price;
-                if (sku == null || (price = sku.b()) == null) {
+                if (sku == null || (price = sku.getPrice()) == null) {
                     price = "-";
                 }
                 prefs.setWeeklyPrice(price);
                 if (sku != null) {
-                    String offerPrice = sku.b();
+                    String offerPrice = sku.getPrice();
                     if (offerPrice != null) {
                         fallback = offerPrice;
                     }
                 }
-                prefs.setWeeklyOfferPrice(fallback);
+                prefs.setWeeklyDiscountedPrice(fallback);
             }
 
             TextView weeklyOfferTv = oneBinding != null ? oneBinding.weeklyPriceText : null;
             if (weeklyOfferTv != null) {
-                weeklyOfferTv.setText(prefs.getWeeklyPriceText());
+                weeklyOfferTv.setText(prefs.getWeeklyDiscountedPrice());
             }
 
             TextView weeklyOfferTv2 = twoBinding != null ? twoBinding.weeklyPriceText : null;
             if (weeklyOfferTv2 != null) {
-                weeklyOfferTv2.setText(prefs.getWeeklyPriceText());
+                weeklyOfferTv2.setText(prefs.getWeeklyDiscountedPrice());
             }
         }
     }
@@ -458,8 +439,8 @@ public final class DashboardPremiumFragment extends BaseFragment2
     @Override
     public final void onPurchased2() {
         if (prefManager != null) {
-            prefManager.setLifetimeActive(true);
-            prefManager.setPremium(true);
+            prefManager.setMonthlyPurchase(true);
+            prefManager.setAppPurchased(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
@@ -467,10 +448,10 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     @Override
-    public final void onOptionThreeSelected() {
+    public final void onYearlySelected() {
         if (prefManager != null) {
-            prefManager.setYearlyActive(true);
-            prefManager.setPremium(true);
+            prefManager.setLifetimePurchase(true);
+            prefManager.setAppPurchased(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
@@ -478,10 +459,10 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     @Override
-    public final void onOptionFourSelected() {
+    public final void onWeeklySelected() {
         if (prefManager != null) {
-            prefManager.setTrialActive(true);
-            prefManager.setPremium(true);
+            prefManager.setWeeklyTrialPurchase(true);
+            prefManager.setAppPurchased(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
@@ -489,12 +470,12 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     @Override
-    public final void onLifetimeSkuLoaded(SkuDetails sku) {
+    public final void onLifetimeDetails(SkuDetails sku) {
         lifetimeSku = sku;
         if (prefManager != null) {
             AppPrefs prefs = prefManager;
             String price;
-            if (sku == null || (price = sku.b()) == null) {
+            if (sku == null || (price = sku.getPrice()) == null) {
                 price = "-";
             }
 
@@ -502,12 +483,12 @@ public final class DashboardPremiumFragment extends BaseFragment2
             // the text views wait for visibility.
             prefs.prefs.edit().putString("lifetime_p", price).apply();
             if (isVisible()) {
-                TextView actualPriceTv = oneBinding != null ? oneBinding.lifetimePriceText : null;
+                TextView actualPriceTv = oneBinding != null ? oneBinding.lifeTimePriceText : null;
                 if (actualPriceTv != null) {
                     actualPriceTv.setText(prefs.getLifetimePrice());
                 }
 
-                TextView actualPriceTv2 = twoBinding != null ? twoBinding.lifetimePriceText : null;
+                TextView actualPriceTv2 = twoBinding != null ? twoBinding.lifeTimePriceText : null;
                 if (actualPriceTv2 != null) {
                     actualPriceTv2.setText(prefs.getLifetimePrice());
                 }
@@ -534,7 +515,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        AppPrefs prefs = AppPrefs.getPrefInstance(activity);
+        AppPrefs prefs = AppPrefs.getInstance(activity);
 
         Intrinsics.checkNotNullExpressionValue(prefs, "getPrefInstance(activity)");
         prefManager = prefs;
@@ -546,31 +527,31 @@ public final class DashboardPremiumFragment extends BaseFragment2
             case 1:
                 PremiumFragmentBinding binding = PremiumFragmentBinding.inflate(inflater, container);
                 oneBinding = binding;
-                root = binding.root;
+                root = binding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "{\n                _oneBi…gOne!!.root\n            }");
                 break;
             case 2:
                 FragmentPremiumTwoBinding bindingTwo = FragmentPremiumTwoBinding.inflate(inflater, container);
                 twoBinding = bindingTwo;
-                root = bindingTwo.root;
+                root = bindingTwo.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "{\n                _twoBi…gTwo!!.root\n            }");
                 break;
             case 3:
                 PremiumTrialFragmentBinding bindingThree = PremiumTrialFragmentBinding.inflate(inflater, container);
                 threeBinding = bindingThree;
-                root = bindingThree.root;
+                root = bindingThree.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "{\n                _three…hree!!.root\n            }");
                 break;
             case 4:
                 PremiumTrialTwoFragmentBinding bindingFour = PremiumTrialTwoFragmentBinding.inflate(inflater, container);
                 fourBinding = bindingFour;
-                root = bindingFour.root;
+                root = bindingFour.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "{\n                _fourB…Four!!.root\n            }");
                 break;
             default:
                 binding = PremiumFragmentBinding.inflate(inflater, container);
                 oneBinding = binding;
-                root = binding.root;
+                root = binding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "{\n                _oneBi…gOne!!.root\n            }");
         }
 
@@ -582,22 +563,23 @@ public final class DashboardPremiumFragment extends BaseFragment2
         super.onDestroyView();
         oneBinding = null;
         twoBinding = null;
+        threeBinding = null;
+        fourBinding = null;
         isFragmentActive = false;
         // Navigation is shown again whenever the view is destroyed, whatever onResume chose.
-        AnalyticsUtils.sendNavigationCommand("SHOW", getPremiumViewModel().navigationVisibility);
+        getPremiumViewModel().showLiveData.postValue(new Event("SHOW"));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        getPremiumViewModel().screenEvent.j(new Event(Boolean.TRUE));
+        getPremiumViewModel().sharedLiveData.setValue(new Event(Boolean.TRUE));
         AppPrefs prefs = prefManager;
         if (prefs != null) {
             // An unset PremiumNavigation pref counts as true and hides navigation. onDestroyView
             // always sends SHOW.
             boolean premiumNav = prefs.prefs.getBoolean("PremiumNavigation", true);
-            AnalyticsUtils.sendNavigationCommand(premiumNav ? "HIDE" : "SHOW",
-                    getPremiumViewModel().navigationVisibility);
+            getPremiumViewModel().showLiveData.postValue(new Event(premiumNav ? "HIDE" : "SHOW"));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
@@ -608,7 +590,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getPremiumViewModel().setProcessing(false);
+        getPremiumViewModel().setProgressVisible(false);
         Bundle args = getArguments();
 
         // Without arguments the previous value is kept. With arguments, a missing FROM_CAMERA key
@@ -648,78 +630,78 @@ public final class DashboardPremiumFragment extends BaseFragment2
                 return;
             case 2: {
                 FragmentPremiumTwoBinding binding = twoBinding;
-                TextView yearlyPriceTv = binding != null ? binding.yearlyPriceText : null;
+                TextView yearlyPriceTv = binding != null ? binding.monthlyPriceText : null;
                 if (yearlyPriceTv != null) {
-                    yearlyPriceTv.setText(prefs.getYearlyPriceText());
+                    yearlyPriceTv.setText(prefs.getMonthlyDiscountedPrice());
                 }
 
                 TextView weeklyPriceTv = binding != null ? binding.weeklyPriceText : null;
                 if (weeklyPriceTv != null) {
-                    weeklyPriceTv.setText(prefs.getWeeklyPriceText());
+                    weeklyPriceTv.setText(prefs.getWeeklyDiscountedPrice());
                 }
 
-                TextView lifetimePriceTv = binding != null ? binding.lifetimePriceText : null;
+                TextView lifetimePriceTv = binding != null ? binding.lifeTimePriceText : null;
                 if (lifetimePriceTv != null) {
                     lifetimePriceTv.setText(prefs.getLifetimePrice());
                 }
 
-                TextView monthlyOfferTv = binding != null ? binding.monthlyOfferText : null;
+                TextView monthlyOfferTv = binding != null ? binding.monthlyDiscountText : null;
                 if (monthlyOfferTv != null) {
                     monthlyOfferTv.setText(prefs.prefs.getString("set_monthly_offer", "50%"));
                 }
 
-                TextView weeklyOfferTv = binding != null ? binding.weeklyOfferText : null;
+                TextView weeklyOfferTv = binding != null ? binding.weeklyDiscountText : null;
                 if (weeklyOfferTv != null) {
                     weeklyOfferTv.setText(prefs.prefs.getString("weekly_offer", "30%"));
                 }
 
                 TextView weeklyPriceTv2 = binding != null ? binding.weeklyPriceText : null;
                 if (weeklyPriceTv2 != null) {
-                    weeklyPriceTv2.setText(prefs.getWeeklyPriceText());
+                    weeklyPriceTv2.setText(prefs.getWeeklyDiscountedPrice());
                 }
 
-                TextView lifetimePriceTv2 = binding != null ? binding.lifetimePriceText : null;
+                TextView lifetimePriceTv2 = binding != null ? binding.lifeTimePriceText : null;
                 if (lifetimePriceTv2 != null) {
                     lifetimePriceTv2.setText(prefs.getLifetimePrice());
                 }
 
                 // A null binding still reaches the glide calls and still starts the timer.
-                com.bumptech.glide.e_2.b(activity, binding != null ? binding.bannerImage : null);
-                com.bumptech.glide.e_2.t(activity, premiumType, binding);
+                AppUtils.loadPremiumImage(activity, binding != null ? binding.premiumImage : null);
+                AppUtils.highlightPlanTwo(activity, premiumType, binding);
                 startCountdownTimer();
-                if (binding != null && binding.closeButton != null) {
+                if (binding != null && binding.premiumCancelButton != null) {
                     // Each layout uses its own pair of PremiumClickListener codes: 0/1 for layout
                     // four, 2/3 for three, 4/5 for one, and 6/7 for two.
-                    binding.closeButton.setOnClickListener(new PremiumClickListener(this, 6));
+                    binding.premiumCancelButton.setOnClickListener(new PremiumClickListener(this, 6));
                 }
 
-                if (binding != null && binding.continueButton != null) {
-                    binding.continueButton.setOnClickListener(new PremiumClickListener(this, 7));
+                if (binding != null && binding.premiumPurchaseContinueButton != null) {
+                    binding.premiumPurchaseContinueButton.setOnClickListener(new PremiumClickListener(this, 7));
                 }
 
-                if (binding != null && binding.firstPlanLayout != null) {
-                    binding.firstPlanLayout.setOnClickListener(new PremiumPurchaseClickListener(this, binding, 0));
+                if (binding != null && binding.monthlyCardRadioBtn != null) {
+                    binding.monthlyCardRadioBtn.setOnClickListener(new PremiumPurchaseClickListener(this, binding, 0));
                 }
 
-                if (binding != null && binding.secondPlanLayout != null) {
-                    binding.secondPlanLayout.setOnClickListener(new PremiumPurchaseClickListener(this, binding, 1));
+                if (binding != null && binding.lifetimeCardRadioBtn != null) {
+                    binding.lifetimeCardRadioBtn.setOnClickListener(new PremiumPurchaseClickListener(this, binding, 1));
                 }
 
-                if (binding != null && binding.thirdPlanLayout != null) {
-                    binding.thirdPlanLayout.setOnClickListener(new PremiumPurchaseClickListener(this, binding, 2));
+                if (binding != null && binding.weeklyCardRadioBtn != null) {
+                    binding.weeklyCardRadioBtn.setOnClickListener(new PremiumPurchaseClickListener(this, binding, 2));
                 }
                 return;
             }
             case 3: {
                 PremiumTrialFragmentBinding binding = threeBinding;
-                if (binding != null && binding.trialText != null) {
-                    setTrialText(binding.trialText);
+                if (binding != null && binding.autoRenewText != null) {
+                    setTrialText(binding.autoRenewText);
                 }
 
-                TextView priceTv = threeBinding != null ? threeBinding.priceText : null;
+                TextView priceTv = threeBinding != null ? threeBinding.subscriptionText : null;
                 // Trial days are compared as text, so only exactly "7" selects the seven-day
                 // string.
-                if (Intrinsics.areEqual(prefs.getTrialDays(), "7")) {
+                if (Intrinsics.areEqual(prefs.getPremiumTrialDays(), "7")) {
                     if (priceTv != null) {
                         priceTv.setText(new StringBuilder().append(prefs.getWeeklyTrialPrice()).append(' ')
                                 .append(activity.getString(R.string.daytrial7days)).toString());
@@ -730,69 +712,69 @@ public final class DashboardPremiumFragment extends BaseFragment2
                 }
 
                 startCountdownTimer();
-                if (binding != null && binding.closeButton != null) {
-                    binding.closeButton.setOnClickListener(new PremiumClickListener(this, 2));
+                if (binding != null && binding.premiumCancelButton != null) {
+                    binding.premiumCancelButton.setOnClickListener(new PremiumClickListener(this, 2));
                 }
-                if (binding != null && binding.continueButton != null) {
-                    binding.continueButton.setOnClickListener(new PremiumClickListener(this, 3));
+                if (binding != null && binding.startTrialText != null) {
+                    binding.startTrialText.setOnClickListener(new PremiumClickListener(this, 3));
                 }
                 break;
             }
             case 4: {
                 PremiumTrialTwoFragmentBinding binding = fourBinding;
                 try {
-                    if (binding != null && binding.videoView != null) {
-                        binding.videoView.setRawData(R.raw.purchase_video);
+                    if (binding != null && binding.purchaseVideoView != null) {
+                        binding.purchaseVideoView.setRawData(R.raw.purchase_video);
                     }
 
-                    if (binding != null && binding.videoView != null) {
-                        binding.videoView.prepare();
+                    if (binding != null && binding.purchaseVideoView != null) {
+                        binding.purchaseVideoView.prepare();
                     }
 
-                    if (binding != null && binding.videoView != null) {
-                        binding.videoView.mediaPlayer.start();
+                    if (binding != null && binding.purchaseVideoView != null) {
+                        binding.purchaseVideoView.mediaPlayer.start();
                     }
 
-                    ScalableVideoView videoView = binding != null ? binding.videoView : null;
+                    ScalableVideoView videoView = binding != null ? binding.purchaseVideoView : null;
                     if (videoView != null) {
                         videoView.setLooping(true);
                     }
 
-                    if (binding != null && binding.videoView != null) {
-                        binding.videoView.setScalableType(ScaleType.CENTER_TOP_CROP);
+                    if (binding != null && binding.purchaseVideoView != null) {
+                        binding.purchaseVideoView.setScalableType(ScaleType.CENTER_TOP_CROP);
                     }
 
-                    if (binding != null && binding.videoView != null) {
-                        binding.videoView.invalidate();
+                    if (binding != null && binding.purchaseVideoView != null) {
+                        binding.purchaseVideoView.invalidate();
                     }
                 } catch (IOException ex) {
                     Log.d("asdfsdafdasf", "IOException: ");
                 }
 
-                TextView priceTv = binding != null ? binding.priceText : null;
+                TextView priceTv = binding != null ? binding.amountText : null;
                 if (priceTv != null) {
                     priceTv.setText(prefs.getWeeklyTrialPrice());
                 }
 
-                TextView freeDaysTv = binding != null ? binding.freeDaysText : null;
+                TextView freeDaysTv = binding != null ? binding.freeTrialRemainingText : null;
                 if (freeDaysTv != null) {
                     // Shows the stored trial days followed by day_free and a trailing space.
-                    StringBuilder freeDaysBuilder = new StringBuilder().append(prefs.getTrialDays()).append(' ');
+                    StringBuilder freeDaysBuilder = new StringBuilder().append(prefs.getPremiumTrialDays()).append(' ');
                     freeDaysTv.setText(freeDaysBuilder.append((Object) activity.getText(R.string.day_free))
                             .append(' ').toString());
                 }
 
-                TextView cancelTv = binding != null ? binding.cancelText : null;
+                TextView cancelTv = binding != null ? binding.subscriptionRenewsText : null;
                 if (cancelTv != null) {
                     cancelTv.setText(activity.getText(R.string.cancel_anytime));
                 }
 
                 startCountdownTimer();
-                if (binding != null && binding.closeButton != null) {
-                    binding.closeButton.setOnClickListener(new PremiumClickListener(this, 0));
+                if (binding != null && binding.crossButton != null) {
+                    binding.crossButton.setOnClickListener(new PremiumClickListener(this, 0));
                 }
-                if (binding != null && binding.continueButton != null) {
-                    binding.continueButton.setOnClickListener(new PremiumClickListener(this, 1));
+                if (binding != null && binding.subscribeButton != null) {
+                    binding.subscribeButton.setOnClickListener(new PremiumClickListener(this, 1));
                 }
                 break;
             }
@@ -805,7 +787,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
     @Override
     public final void onNotPurchased2() {
         if (prefManager != null) {
-            prefManager.setLifetimeActive(false);
+            prefManager.setMonthlyPurchase(false);
             syncPremiumNavigation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -814,9 +796,9 @@ public final class DashboardPremiumFragment extends BaseFragment2
     }
 
     @Override
-    public final void onAltOfferDismissed() {
+    public final void onWeeklyDeselected() {
         if (prefManager != null) {
-            prefManager.setTrialActive(false);
+            prefManager.setWeeklyTrialPurchase(false);
             syncPremiumNavigation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -832,7 +814,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
         if (isVisible()) {
             // Same rule as the weekly handler: a null sku stores "-" for both prices, and an empty
             // a() makes both prices come from b().
-            boolean skuTextEmpty = Intrinsics.areEqual(sku != null ? sku.a() : null, "");
+            boolean skuTextEmpty = Intrinsics.areEqual(sku != null ? sku.getIntroductoryPrice() : null, "");
             String fallback = "-";
             AppPrefs prefs = prefManager;
             if (prefs == null) {
@@ -842,77 +824,77 @@ public final class DashboardPremiumFragment extends BaseFragment2
 
             if (!skuTextEmpty) {
                 String offerPrice;
-                if (sku == null || (offerPrice = sku.a()) == null) {
+                if (sku == null || (offerPrice = sku.getIntroductoryPrice()) == null) {
                     offerPrice = "-";
                 }
-                prefs.setYearlyOfferPrice(offerPrice);
+                prefs.setMonthlyDiscountedPrice(offerPrice);
                 if (sku != null) {
-                    String price = sku.b();
+                    String price = sku.getPrice();
                     if (price != null) {
                         fallback = price;
                     }
                 }
-                prefs.setYearlyPrice(fallback);
+                prefs.setMonthlyPrice(fallback);
             } else {
                 String price;
-                if (sku == null || (price = sku.b()) == null) {
+                if (sku == null || (price = sku.getPrice()) == null) {
                     price = "-";
                 }
-                prefs.setYearlyPrice(price);
+                prefs.setMonthlyPrice(price);
                 if (sku != null) {
-                    String offerPrice = sku.b();
+                    String offerPrice = sku.getPrice();
                     if (offerPrice != null) {
                         fallback = offerPrice;
                     }
                 }
-                prefs.setYearlyOfferPrice(fallback);
+                prefs.setMonthlyDiscountedPrice(fallback);
             }
 
-            TextView staticText = oneBinding != null ? oneBinding.yearlyPriceText : null;
+            TextView staticText = oneBinding != null ? oneBinding.monthlyPriceText : null;
             if (staticText != null) {
-                staticText.setText(prefs.getYearlyPriceText());
+                staticText.setText(prefs.getMonthlyDiscountedPrice());
             }
 
-            TextView staticText2 = twoBinding != null ? twoBinding.yearlyPriceText : null;
+            TextView staticText2 = twoBinding != null ? twoBinding.monthlyPriceText : null;
             if (staticText2 != null) {
-                staticText2.setText(prefs.getYearlyPriceText());
+                staticText2.setText(prefs.getMonthlyDiscountedPrice());
             }
         }
     }
 
     @Override
-    public final void onThirdOfferDismissed() {
+    public final void onMonthlyDeselected() {
         if (prefManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         } else {
-            prefManager.setSubscriptionActive(false);
+            prefManager.setWeeklyPurchase(false);
             syncPremiumNavigation();
         }
     }
 
     @Override
-    public final void onFourthOfferDismissed() {
+    public final void onYearlyDeselected() {
         if (prefManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
 
-        prefManager.setYearlyActive(false);
+        prefManager.setLifetimePurchase(false);
         syncPremiumNavigation();
     }
 
     /**
-     * A null binding skips every view, but e_2.s still runs with null and the timer still starts.
+     * A null binding skips every view, but AppUtils.highlightPlan still runs with null and the timer still starts.
      */
     public final void bindOneLayout(PremiumFragmentBinding binding) {
-        TextView staticNameHigh = binding != null ? binding.yearlyPriceText : null;
+        TextView staticNameHigh = binding != null ? binding.monthlyPriceText : null;
         if (staticNameHigh != null) {
             if (prefManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
-            staticNameHigh.setText(prefManager.getYearlyPriceText());
+            staticNameHigh.setText(prefManager.getMonthlyDiscountedPrice());
         }
 
         TextView weeklyPriceTv = binding != null ? binding.weeklyPriceText : null;
@@ -921,10 +903,10 @@ public final class DashboardPremiumFragment extends BaseFragment2
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
-            weeklyPriceTv.setText(prefManager.getWeeklyPriceText());
+            weeklyPriceTv.setText(prefManager.getWeeklyDiscountedPrice());
         }
 
-        TextView lifetimePriceTv = binding != null ? binding.lifetimePriceText : null;
+        TextView lifetimePriceTv = binding != null ? binding.lifeTimePriceText : null;
         if (lifetimePriceTv != null) {
             if (prefManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -933,7 +915,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
             lifetimePriceTv.setText(prefManager.getLifetimePrice());
         }
 
-        TextView monthlyOfferTv = binding != null ? binding.monthlyOfferText : null;
+        TextView monthlyOfferTv = binding != null ? binding.monthlyDiscountText : null;
         if (monthlyOfferTv != null) {
             if (prefManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -942,7 +924,7 @@ public final class DashboardPremiumFragment extends BaseFragment2
             monthlyOfferTv.setText(prefManager.prefs.getString("set_monthly_offer", "50%"));
         }
 
-        TextView weeklyOfferTv = binding != null ? binding.weeklyOfferText : null;
+        TextView weeklyOfferTv = binding != null ? binding.weeklyDiscountText : null;
         if (weeklyOfferTv != null) {
             if (prefManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -957,10 +939,10 @@ public final class DashboardPremiumFragment extends BaseFragment2
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
-            weeklyPriceTv2.setText(prefManager.getWeeklyPriceText());
+            weeklyPriceTv2.setText(prefManager.getWeeklyDiscountedPrice());
         }
 
-        TextView lifetimePriceTv2 = binding != null ? binding.lifetimePriceText : null;
+        TextView lifetimePriceTv2 = binding != null ? binding.lifeTimePriceText : null;
         if (lifetimePriceTv2 != null) {
             if (prefManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -974,26 +956,26 @@ public final class DashboardPremiumFragment extends BaseFragment2
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        com.bumptech.glide.e_2.s(premiumActivity, premiumType, binding);
+        AppUtils.highlightPlan(premiumActivity, premiumType, binding);
         startCountdownTimer();
-        if (binding != null && binding.closeButton != null) {
-            binding.closeButton.setOnClickListener(new PremiumClickListener(this, 4));
+        if (binding != null && binding.premiumCancelButton != null) {
+            binding.premiumCancelButton.setOnClickListener(new PremiumClickListener(this, 4));
         }
 
-        if (binding != null && binding.continueButton != null) {
-            binding.continueButton.setOnClickListener(new PremiumClickListener(this, 5));
+        if (binding != null && binding.premiumPurchaseContinueButton != null) {
+            binding.premiumPurchaseContinueButton.setOnClickListener(new PremiumClickListener(this, 5));
         }
 
-        if (binding != null && binding.firstPlanLayout != null) {
-            binding.firstPlanLayout.setOnClickListener(new OneLayoutClickListener(this, binding, 0));
+        if (binding != null && binding.monthlyCardRadioBtn != null) {
+            binding.monthlyCardRadioBtn.setOnClickListener(new OneLayoutClickListener(this, binding, 0));
         }
 
-        if (binding != null && binding.secondPlanLayout != null) {
-            binding.secondPlanLayout.setOnClickListener(new OneLayoutClickListener(this, binding, 1));
+        if (binding != null && binding.lifetimeCardRadioBtn != null) {
+            binding.lifetimeCardRadioBtn.setOnClickListener(new OneLayoutClickListener(this, binding, 1));
         }
 
-        if (binding != null && binding.thirdPlanLayout != null) {
-            binding.thirdPlanLayout.setOnClickListener(new OneLayoutClickListener(this, binding, 2));
+        if (binding != null && binding.weeklyCardRadioBtn != null) {
+            binding.weeklyCardRadioBtn.setOnClickListener(new OneLayoutClickListener(this, binding, 2));
         }
     }
 
@@ -1001,10 +983,10 @@ public final class DashboardPremiumFragment extends BaseFragment2
      * Created lazily on first access; later calls return the cached value.
      */
     public final GalleryViewModel getPremiumViewModel() {
-        return (GalleryViewModel) premiumViewModelHolder.getValue();
+        return premiumViewModelHolder.getValue();
     }
 
     @Override
-    public final void onOfferClosed() {
+    public final void onPurchaseCompleted() {
     }
 }

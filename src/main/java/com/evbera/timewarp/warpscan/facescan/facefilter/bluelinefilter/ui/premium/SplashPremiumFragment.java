@@ -12,17 +12,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
-import com.applovin.impl.mediation.debugger.ui.tasks.DispatchRunnable;
+import com.applovin.impl.mediation.debugger.ui.d.f_2;
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.NavHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.util.scalableView.ScalableVideoView;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.util.scalableView.ScaleType;
 
 import app.billing.BillingEvents;
 import app.billing.ConsentListener;
@@ -38,14 +42,6 @@ import app.billing.WeeklyTrialBilling;
 import app.prefs.AppPrefs;
 import app.prefs.ViewModelResetTask;
 
-import reflect.ClassReference;
-
-import purchase.AdResponse;
-import purchase.OfferEntry;
-import purchase.PhaseEntry;
-import purchase.PhaseList;
-import purchase.PurchaseFlowParams;
-
 import app.ads.AdDismissListener2;
 import app.ads.InterstitialAds;
 
@@ -54,11 +50,8 @@ import app.player.binding.PremiumFragmentBinding;
 import app.player.binding.PremiumTrialFragmentBinding;
 import app.player.binding.PremiumTrialTwoFragmentBinding;
 
-import app.player.host.ViewModelExtrasProvider;
 import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
-
-import app.melvania.FragmentLazyProvider;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -67,30 +60,27 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import video.ScaleType;
-import fragment.FragmentResultHelper;
-import base.BaseFragment2;
-import utils.AnalyticsUtils;
-import common.PurchaseFlowParamsBuilder;
 import common.PremiumObserver;
-import collections.ListUtils;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Paywall shown at splash time. It picks one of four layouts from the "SplashPremiumType" pref,
  * fills prices from prefs, and updates them as billing callbacks arrive. Only the binding for the
  * chosen layout is ever set; the other three stay null, so every view access is null-checked.
  */
-public final class SplashPremiumFragment extends BaseFragment2 implements BillingEvents, OfferSelectionListener, ConsentListener, OfferEventListener, AdDismissListener2 {
+public final class SplashPremiumFragment extends Fragment implements BillingEvents, OfferSelectionListener, ConsentListener, OfferEventListener, AdDismissListener2 {
    public WeeklyPurchase billingHelperSubscription;
    public WeeklyTrialBilling billingHelperWeekly;
    public WeeklyTrialBilling billingHelperLifetime;
    public WeeklyTrialBilling billingHelperPurchase;
    public Activity activity;
-   public final ViewModelLazy viewModelDelegate = FragmentResultHelper.createViewModelLazy(this, ClassReference.getKotlinClass(GalleryViewModel.class), new FragmentLazyProvider(6, this), new ViewModelExtrasProvider(this, 16), new FragmentLazyProvider(7, this));
+   public final Lazy<GalleryViewModel> viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
    public AppPrefs prefHelper;
    public SkuDetails skuDetailsSubscription;
    public SkuDetails skuDetailsWeekly;
-   public AdResponse lastPurchase;
+   public ProductDetails lastPurchase;
    public SkuDetails skuDetailsLifetime;
    public int selectedPlan = 1;
    public PremiumFragmentBinding bindingOne;
@@ -101,7 +91,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
 
 
    public final GalleryViewModel getViewModel() {
-      return (GalleryViewModel)this.viewModelDelegate.getValue();
+      return this.viewModelDelegate.getValue();
    }
 
    @Override
@@ -129,19 +119,19 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       // bindings, or it will bind against a null binding.
       switch(appPrefs.prefs.getInt("SplashPremiumType", 0)) {
       case 1:
-         root = (this.bindingOne = PremiumFragmentBinding.inflate(inflater, container)).root;
+         root = (this.bindingOne = PremiumFragmentBinding.inflate(inflater, container)).rootView;
          break;
       case 2:
-         root = (this.bindingTwo = FragmentPremiumTwoBinding.inflate(inflater, container)).root;
+         root = (this.bindingTwo = FragmentPremiumTwoBinding.inflate(inflater, container)).rootView;
          break;
       case 3:
-         root = (this.bindingThree = PremiumTrialFragmentBinding.inflate(inflater, container)).root;
+         root = (this.bindingThree = PremiumTrialFragmentBinding.inflate(inflater, container)).rootView;
          break;
       case 4:
-         root = (this.bindingFour = PremiumTrialTwoFragmentBinding.inflate(inflater, container)).root;
+         root = (this.bindingFour = PremiumTrialTwoFragmentBinding.inflate(inflater, container)).rootView;
          break;
       default:
-         root = (this.bindingOne = PremiumFragmentBinding.inflate(inflater, container)).root;
+         root = (this.bindingOne = PremiumFragmentBinding.inflate(inflater, container)).rootView;
          break;
       }
       return root;
@@ -152,9 +142,11 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       super.onDestroyView();
       this.bindingOne = null;
       this.bindingTwo = null;
+      this.bindingThree = null;
+      this.bindingFour = null;
       isPremiumShown = false;
       // Posts SHOW on the same live data that onResume may have set to HIDE.
-      AnalyticsUtils.postState("SHOW", this.getViewModel().showLiveData);
+      this.getViewModel().showLiveData.postValue(new Event("SHOW"));
    }
 
    @Override
@@ -164,9 +156,9 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       // stored as false.
       Boolean premiumNavigation = this.prefHelper.prefs.getBoolean("PremiumNavigation", true);
       if (premiumNavigation) {
-         AnalyticsUtils.postState("HIDE", this.getViewModel().showLiveData);
+         this.getViewModel().showLiveData.postValue(new Event("HIDE"));
       } else {
-         AnalyticsUtils.postState("SHOW", this.getViewModel().showLiveData);
+         this.getViewModel().showLiveData.postValue(new Event("SHOW"));
       }
 
       this.getViewModel().sharedLiveData.setValue(new Event(Boolean.TRUE));
@@ -177,7 +169,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       super.onViewCreated(view, savedInstanceState);
       // Also loaded in onCreateView; loading it again here keeps the field set even if the view
       // was restored without running that code path.
-      this.getViewModel().setllLiveData(false);
+      this.getViewModel().setProgressVisible(false);
       this.prefHelper = AppPrefs.getInstance(this.activity);
       FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.activity);
       Bundle bundle = new Bundle();
@@ -207,37 +199,37 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          break;
       case 2: {
          FragmentPremiumTwoBinding two = this.bindingTwo;
-         TextView monthlyPrice = two != null ? two.monthlyPrice : null;
+         TextView monthlyPrice = two != null ? two.monthlyPriceText : null;
          if (monthlyPrice != null) {
             monthlyPrice.setText(this.prefHelper.getMonthlyDiscountedPrice());
          }
 
-         TextView weeklyPrice = two != null ? two.weeklyPrice : null;
+         TextView weeklyPrice = two != null ? two.weeklyPriceText : null;
          if (weeklyPrice != null) {
             weeklyPrice.setText(this.prefHelper.getWeeklyDiscountedPrice());
          }
 
-         TextView lifetimePrice = two != null ? two.lifetimePrice : null;
+         TextView lifetimePrice = two != null ? two.lifeTimePriceText : null;
          if (lifetimePrice != null) {
             lifetimePrice.setText(this.prefHelper.getLifetimePrice());
          }
 
-         TextView monthlyOffer = two != null ? two.monthlyOffer : null;
+         TextView monthlyOffer = two != null ? two.monthlyDiscountText : null;
          if (monthlyOffer != null) {
             monthlyOffer.setText(this.prefHelper.prefs.getString("set_monthly_offer", "50%"));
          }
 
-         TextView weeklyOffer = two != null ? two.weeklyOffer : null;
+         TextView weeklyOffer = two != null ? two.weeklyDiscountText : null;
          if (weeklyOffer != null) {
             weeklyOffer.setText(this.prefHelper.prefs.getString("weekly_offer", "30%"));
          }
 
-         TextView weeklyPriceAgain = two != null ? two.weeklyPrice : null;
+         TextView weeklyPriceAgain = two != null ? two.weeklyPriceText : null;
          if (weeklyPriceAgain != null) {
             weeklyPriceAgain.setText(this.prefHelper.getWeeklyDiscountedPrice());
          }
 
-         TextView lifetimePriceAgain = two != null ? two.lifetimePrice : null;
+         TextView lifetimePriceAgain = two != null ? two.lifeTimePriceText : null;
          if (lifetimePriceAgain != null) {
             lifetimePriceAgain.setText(this.prefHelper.getLifetimePrice());
          }
@@ -247,7 +239,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          AppUtils.highlightPlanTwo(this.activity, this.selectedPlan, two);
          this.startTimer();
          if (two != null) {
-            View closeButton = two.closeButton;
+            View closeButton = two.premiumCancelButton;
             if (closeButton != null) {
                // Click ids are unique per layout: 0/1 for layout two, 2/3 for layout one, 4/5 for
                // layout three, 6/7 for layout four. Adding a layout needs new ids.
@@ -256,14 +248,14 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          }
 
          if (two != null) {
-            View continueButton = two.continueButton;
+            View continueButton = two.premiumPurchaseContinueButton;
             if (continueButton != null) {
                continueButton.setOnClickListener(new SplashPremiumClickListener(this, 1));
             }
          }
 
          if (two != null) {
-            View monthlyPlan = two.monthlyPlan;
+            View monthlyPlan = two.monthlyCardRadioBtn;
             if (monthlyPlan != null) {
                // The last argument tells the plan views apart: 0 monthly, 1 lifetime, 2 weekly.
                monthlyPlan.setOnClickListener(new PlanOptionClickListener(this, two, 0));
@@ -271,14 +263,14 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          }
 
          if (two != null) {
-            View lifetimePlan = two.lifetimePlan;
+            View lifetimePlan = two.lifetimeCardRadioBtn;
             if (lifetimePlan != null) {
                lifetimePlan.setOnClickListener(new PlanOptionClickListener(this, two, 1));
             }
          }
 
          if (two != null) {
-            View weeklyPlan = two.weeklyPlan;
+            View weeklyPlan = two.weeklyCardRadioBtn;
             if (weeklyPlan != null) {
                weeklyPlan.setOnClickListener(new PlanOptionClickListener(this, two, 2));
             }
@@ -288,7 +280,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       case 3: {
          PremiumTrialFragmentBinding three = this.bindingThree;
          if (three != null) {
-            TextView trialInfoText = three.trialInfoText;
+            TextView trialInfoText = three.autoRenewText;
             if (trialInfoText != null) {
                this.setTrialText(trialInfoText);
             }
@@ -298,14 +290,14 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          // generic trial string.
          if ("7".equals(this.prefHelper.getPremiumTrialDays())) {
             PremiumTrialFragmentBinding current = this.bindingThree;
-            TextView trialPriceText = current != null ? current.trialPriceText : null;
+            TextView trialPriceText = current != null ? current.subscriptionText : null;
             if (trialPriceText != null) {
                StringBuilder builder = new StringBuilder().append(this.prefHelper.getWeeklyTrialPrice()).append(' ');
                trialPriceText.setText(builder.append(this.activity.getString(R.string.daytrial7days)).toString());
             }
          } else {
             PremiumTrialFragmentBinding current = this.bindingThree;
-            TextView trialPriceText = current != null ? current.trialPriceText : null;
+            TextView trialPriceText = current != null ? current.subscriptionText : null;
             if (trialPriceText != null) {
                StringBuilder builder = new StringBuilder().append(this.prefHelper.getWeeklyTrialPrice()).append(' ');
                trialPriceText.setText(builder.append(this.activity.getString(R.string.daytrial)).toString());
@@ -314,14 +306,14 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
 
          this.startTimer();
          if (three != null) {
-            View closeButton = three.closeButton;
+            View closeButton = three.premiumCancelButton;
             if (closeButton != null) {
                closeButton.setOnClickListener(new SplashPremiumClickListener(this, 4));
             }
          }
 
          if (three != null) {
-            View continueButton = three.continueButton;
+            View continueButton = three.startTrialText;
             if (continueButton != null) {
                continueButton.setOnClickListener(new SplashPremiumClickListener(this, 5));
             }
@@ -335,40 +327,40 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          // below are still set either way.
          try {
             if (four != null) {
-               ScalableVideoView videoView = four.videoView;
+               ScalableVideoView videoView = four.purchaseVideoView;
                if (videoView != null) {
                   videoView.setRawData(R.raw.purchase_video);
                }
             }
 
             if (four != null) {
-               ScalableVideoView videoView = four.videoView;
+               ScalableVideoView videoView = four.purchaseVideoView;
                if (videoView != null) {
                   videoView.prepare();
                }
             }
 
             if (four != null) {
-               ScalableVideoView videoView = four.videoView;
+               ScalableVideoView videoView = four.purchaseVideoView;
                if (videoView != null) {
                   videoView.mediaPlayer.start();
                }
             }
 
-            ScalableVideoView loopingView = four != null ? four.videoView : null;
+            ScalableVideoView loopingView = four != null ? four.purchaseVideoView : null;
             if (loopingView != null) {
                loopingView.setLooping(true);
             }
 
             if (four != null) {
-               ScalableVideoView videoView = four.videoView;
+               ScalableVideoView videoView = four.purchaseVideoView;
                if (videoView != null) {
                   videoView.setScalableType(ScaleType.CENTER_TOP_CROP);
                }
             }
 
             if (four != null) {
-               View videoView = four.videoView;
+               View videoView = four.purchaseVideoView;
                if (videoView != null) {
                   videoView.invalidate();
                }
@@ -377,12 +369,12 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
             Log.d("asdfsdafdasf", "IOException: ");
          }
 
-         TextView trialPriceText = four != null ? four.trialPriceText : null;
+         TextView trialPriceText = four != null ? four.amountText : null;
          if (trialPriceText != null) {
             trialPriceText.setText(this.prefHelper.getWeeklyTrialPrice());
          }
 
-         TextView trialDaysText = four != null ? four.trialDaysText : null;
+         TextView trialDaysText = four != null ? four.freeTrialRemainingText : null;
          if (trialDaysText != null) {
             // The days text is the stored trial days followed by the day_free string. A missing
             // value is appended as "null".
@@ -390,21 +382,21 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
             trialDaysText.setText(builder.append((Object)this.activity.getText(R.string.day_free)).append(' ').toString());
          }
 
-         TextView cancelText = four != null ? four.cancelText : null;
+         TextView cancelText = four != null ? four.subscriptionRenewsText : null;
          if (cancelText != null) {
             cancelText.setText(this.activity.getText(R.string.cancel_anytime));
          }
 
          this.startTimer();
          if (four != null) {
-            View closeButton = four.closeButton;
+            View closeButton = four.crossButton;
             if (closeButton != null) {
                closeButton.setOnClickListener(new SplashPremiumClickListener(this, 6));
             }
          }
 
          if (four != null) {
-            View continueButton = four.continueButton;
+            View continueButton = four.subscribeButton;
             if (continueButton != null) {
                continueButton.setOnClickListener(new SplashPremiumClickListener(this, 7));
             }
@@ -422,38 +414,38 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
     * in prefs. Billing callbacks later overwrite these texts while the fragment is visible.
     */
    public final void bindOneViews(PremiumFragmentBinding binding) {
-      TextView monthlyPrice = binding != null ? binding.monthlyPrice : null;
+      TextView monthlyPrice = binding != null ? binding.monthlyPriceText : null;
       if (monthlyPrice != null) {
          monthlyPrice.setText(this.prefHelper.getMonthlyDiscountedPrice());
       }
 
-      TextView weeklyPrice = binding != null ? binding.weeklyPrice : null;
+      TextView weeklyPrice = binding != null ? binding.weeklyPriceText : null;
       if (weeklyPrice != null) {
          weeklyPrice.setText(this.prefHelper.getWeeklyDiscountedPrice());
       }
 
-      TextView lifetimePrice = binding != null ? binding.lifetimePrice : null;
+      TextView lifetimePrice = binding != null ? binding.lifeTimePriceText : null;
       if (lifetimePrice != null) {
          lifetimePrice.setText(this.prefHelper.getLifetimePrice());
       }
 
-      TextView monthlyOffer = binding != null ? binding.monthlyOffer : null;
+      TextView monthlyOffer = binding != null ? binding.monthlyDiscountText : null;
       if (monthlyOffer != null) {
          // "50%" and "30%" are shown only when the offer prefs were never written.
          monthlyOffer.setText(this.prefHelper.prefs.getString("set_monthly_offer", "50%"));
       }
 
-      TextView weeklyOffer = binding != null ? binding.weeklyOffer : null;
+      TextView weeklyOffer = binding != null ? binding.weeklyDiscountText : null;
       if (weeklyOffer != null) {
          weeklyOffer.setText(this.prefHelper.prefs.getString("weekly_offer", "30%"));
       }
 
-      TextView weeklyPriceAgain = binding != null ? binding.weeklyPrice : null;
+      TextView weeklyPriceAgain = binding != null ? binding.weeklyPriceText : null;
       if (weeklyPriceAgain != null) {
          weeklyPriceAgain.setText(this.prefHelper.getWeeklyDiscountedPrice());
       }
 
-      TextView lifetimePriceAgain = binding != null ? binding.lifetimePrice : null;
+      TextView lifetimePriceAgain = binding != null ? binding.lifeTimePriceText : null;
       if (lifetimePriceAgain != null) {
          lifetimePriceAgain.setText(this.prefHelper.getLifetimePrice());
       }
@@ -461,21 +453,21 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       AppUtils.highlightPlan(this.activity, this.selectedPlan, binding);
       this.startTimer();
       if (binding != null) {
-         View closeButton = binding.closeButton;
+         View closeButton = binding.premiumCancelButton;
          if (closeButton != null) {
             closeButton.setOnClickListener(new SplashPremiumClickListener(this, 2));
          }
       }
 
       if (binding != null) {
-         View continueButton = binding.continueButton;
+         View continueButton = binding.premiumPurchaseContinueButton;
          if (continueButton != null) {
             continueButton.setOnClickListener(new SplashPremiumClickListener(this, 3));
          }
       }
 
       if (binding != null) {
-         View monthlyPlan = binding.monthlyPlan;
+         View monthlyPlan = binding.monthlyCardRadioBtn;
          if (monthlyPlan != null) {
             // Same plan indices as layout two (0 monthly, 1 lifetime, 2 weekly), but routed
             // through PlanChoiceClickListener with this layout's binding.
@@ -484,14 +476,14 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       }
 
       if (binding != null) {
-         View lifetimePlan = binding.lifetimePlan;
+         View lifetimePlan = binding.lifetimeCardRadioBtn;
          if (lifetimePlan != null) {
             lifetimePlan.setOnClickListener(new PlanChoiceClickListener(this, binding, 1));
          }
       }
 
       if (binding != null) {
-         View weeklyPlan = binding.weeklyPlan;
+         View weeklyPlan = binding.weeklyCardRadioBtn;
          if (weeklyPlan != null) {
             weeklyPlan.setOnClickListener(new PlanChoiceClickListener(this, binding, 2));
          }
@@ -512,25 +504,25 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          // Without the countdown the close buttons are shown right away
          if (this.isVisible()) {
             PremiumFragmentBinding one = this.bindingOne;
-            ImageView closeOne = one != null ? one.closeButton : null;
+            ImageView closeOne = one != null ? one.premiumCancelButton : null;
             if (closeOne != null) {
                closeOne.setVisibility(0);
             }
 
             FragmentPremiumTwoBinding two = this.bindingTwo;
-            ImageView closeTwo = two != null ? two.closeButton : null;
+            ImageView closeTwo = two != null ? two.premiumCancelButton : null;
             if (closeTwo != null) {
                closeTwo.setVisibility(0);
             }
 
             PremiumTrialFragmentBinding three = this.bindingThree;
-            ImageView closeThree = three != null ? three.closeButton : null;
+            ImageView closeThree = three != null ? three.premiumCancelButton : null;
             if (closeThree != null) {
                closeThree.setVisibility(0);
             }
 
             PremiumTrialTwoFragmentBinding four = this.bindingFour;
-            View closeFour = four != null ? four.closeButton : null;
+            View closeFour = four != null ? four.crossButton : null;
             if (closeFour != null) {
                closeFour.setVisibility(0);
             }
@@ -590,7 +582,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
 
          try {
             if (view != null) {
-               view.post(new DispatchRunnable(view, 20));
+               view.post(new f_2(view, 20));
             }
 
             if (view != null) {
@@ -604,7 +596,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          // Needs both a ready billing helper and a product from onProductDetailsLoaded. If either
          // is missing, the tap only closes the gate.
          if (billing != null && billing.isBillingReady()) {
-            AdResponse purchase = this.lastPurchase;
+            ProductDetails purchase = this.lastPurchase;
             if (purchase != null) {
                WeeklyTrialBilling current = this.billingHelperPurchase;
                if (current != null) {
@@ -617,32 +609,32 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
    }
 
    @Override
-   public final void onProductDetailsLoaded(AdResponse product) {
+   public final void onProductDetailsLoaded(ProductDetails product) {
       List offers;
-      OfferEntry offer;
-      PhaseList phases;
-      ArrayList items;
-      PhaseEntry phase;
+      ProductDetails.SubscriptionOfferDetails offer;
+      ProductDetails.PricingPhases phases;
+      List items;
+      ProductDetails.PricingPhase phase;
       String secondPrice;
       // Offer 0 is the only offer read. Phase 1 (the second pricing phase) is taken as the regular
       // price, and phase 0 as the first-period price. getOrNull returns null when a product has
       // only one phase.
-      if (product != null && (offers = product.offers) != null && (offer = (OfferEntry)offers.get(0)) != null && (phases = offer.phases) != null
-            && (items = phases.items) != null && (phase = (PhaseEntry)ListUtils.getOrNull(1, items)) != null) {
-         secondPrice = phase.formattedPrice;
+      if (product != null && (offers = product.getSubscriptionOfferDetails()) != null && (offer = (ProductDetails.SubscriptionOfferDetails)offers.get(0)) != null && (phases = offer.getPricingPhases()) != null
+            && (items = phases.getPricingPhaseList()) != null && (phase = (ProductDetails.PricingPhase)CollectionsKt.getOrNull(items, 1)) != null) {
+         secondPrice = phase.getFormattedPrice();
       } else {
          secondPrice = null;
       }
 
       List firstOffers;
-      OfferEntry firstOffer;
-      PhaseList firstPhases;
-      ArrayList firstItems;
-      PhaseEntry firstPhase;
+      ProductDetails.SubscriptionOfferDetails firstOffer;
+      ProductDetails.PricingPhases firstPhases;
+      List firstItems;
+      ProductDetails.PricingPhase firstPhase;
       String firstPrice;
-      if (product != null && (firstOffers = product.offers) != null && (firstOffer = (OfferEntry)firstOffers.get(0)) != null && (firstPhases = firstOffer.phases) != null
-            && (firstItems = firstPhases.items) != null && (firstPhase = (PhaseEntry)ListUtils.getOrNull(0, firstItems)) != null) {
-         firstPrice = firstPhase.formattedPrice;
+      if (product != null && (firstOffers = product.getSubscriptionOfferDetails()) != null && (firstOffer = (ProductDetails.SubscriptionOfferDetails)firstOffers.get(0)) != null && (firstPhases = firstOffer.getPricingPhases()) != null
+            && (firstItems = firstPhases.getPricingPhaseList()) != null && (firstPhase = (ProductDetails.PricingPhase)CollectionsKt.getOrNull(firstItems, 0)) != null) {
+         firstPrice = firstPhase.getFormattedPrice();
       } else {
          firstPrice = null;
       }
@@ -657,7 +649,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          Log.d("asdfasfdasfasdf", "11111111: " + firstPrice);
          PremiumTrialFragmentBinding three = this.bindingThree;
          if (three != null) {
-            TextView trialInfoText = three.trialInfoText;
+            TextView trialInfoText = three.autoRenewText;
             if (trialInfoText != null) {
                this.setTrialText(trialInfoText);
             }
@@ -668,7 +660,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          this.prefHelper.setWeeklyTrialPrice(secondPrice);
          PremiumTrialFragmentBinding three = this.bindingThree;
          if (three != null) {
-            TextView trialInfoText = three.trialInfoText;
+            TextView trialInfoText = three.autoRenewText;
             if (trialInfoText != null) {
                this.setTrialText(trialInfoText);
             }
@@ -693,13 +685,13 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
       // Only layouts one and two show a lifetime price.
       if (this.isVisible()) {
          PremiumFragmentBinding one = this.bindingOne;
-         TextView lifetimeOne = one != null ? one.lifetimePrice : null;
+         TextView lifetimeOne = one != null ? one.lifeTimePriceText : null;
          if (lifetimeOne != null) {
             lifetimeOne.setText(this.prefHelper.getLifetimePrice());
          }
 
          FragmentPremiumTwoBinding two = this.bindingTwo;
-         TextView lifetimeTwo = two != null ? two.lifetimePrice : null;
+         TextView lifetimeTwo = two != null ? two.lifeTimePriceText : null;
          if (lifetimeTwo != null) {
             lifetimeTwo.setText(this.prefHelper.getLifetimePrice());
          }
@@ -725,9 +717,9 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
             if (adType != 2) {
                this.navigateToTrending();
             } else {
-               String adId = this.prefHelper.getSplashInt();
+               String adId = this.prefHelper.getSplashIntValue();
                GalleryViewModel viewModel = this.getViewModel();
-               InterstitialAds.showInterstitial(this.activity, this, viewModel, adId, "splash");
+               InterstitialAds.showInterstitialAd(this.activity, this, viewModel, adId, "splash");
             }
          } else {
             this.onAdDismissed();
@@ -743,9 +735,9 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
             // Navigation runs only while the premium fragment is still the current destination. A
             // second call after leaving is then ignored instead of failing on an action that does
             // not exist there. Any other exception is logged and swallowed.
-            NavDestination destination = NavHelper.findNavController(this).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             if (destination != null && destination.getId() == R.id.premFragment) {
-               NavHelper.findNavController(this).navigate(R.id.action_premFragment_to_onBoardFragment, (Bundle)null);
+               NavHostFragment.findNavController(this).navigate(R.id.action_premFragment_to_onBoardFragment, (Bundle)null);
             }
          }
       } catch (Exception e) {
@@ -757,9 +749,9 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
    public final void navigateToOnBoarding() {
       try {
          if (this.isVisible()) {
-            NavDestination destination = NavHelper.findNavController(this).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             if (destination != null && destination.getId() == R.id.premFragment) {
-               NavHelper.findNavController(this).navigate(R.id.action_premFragment_to_onBoardingFragment, (Bundle)null);
+               NavHostFragment.findNavController(this).navigate(R.id.action_premFragment_to_onBoardingFragment, (Bundle)null);
             }
          }
       } catch (Exception e) {
@@ -769,15 +761,15 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
    }
 
    @Override
-   public final void onBillingReady() {
+   public final void onPurchaseCompleted() {
    }
 
    public final void navigateToTrending() {
       try {
          if (this.isVisible()) {
-            NavDestination destination = NavHelper.findNavController(this).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             if (destination != null && destination.getId() == R.id.premFragment) {
-               NavHelper.findNavController(this).navigate(R.id.action_premFragment_to_trendingFragment, (Bundle)null);
+               NavHostFragment.findNavController(this).navigate(R.id.action_premFragment_to_trendingFragment, (Bundle)null);
             }
          }
       } catch (Exception e) {
@@ -789,9 +781,9 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
    public final void navigateToLanguage() {
       try {
          if (this.isVisible()) {
-            NavDestination destination = NavHelper.findNavController(this).getCurrentDestination();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             if (destination != null && destination.getId() == R.id.premFragment) {
-               NavController navController = NavHelper.findNavController(this);
+               NavController navController = NavHostFragment.findNavController(this);
                Bundle bundle = new Bundle();
                // The language screen receives fromSplash = true.
                bundle.putBoolean("fromSplash", true);
@@ -849,13 +841,13 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          // Only layouts one and two show the weekly price; the trial layouts read trial prices
          // instead.
          PremiumFragmentBinding one = this.bindingOne;
-         TextView weeklyOne = one != null ? one.weeklyPrice : null;
+         TextView weeklyOne = one != null ? one.weeklyPriceText : null;
          if (weeklyOne != null) {
             weeklyOne.setText(this.prefHelper.getWeeklyDiscountedPrice());
          }
 
          FragmentPremiumTwoBinding two = this.bindingTwo;
-         TextView weeklyTwo = two != null ? two.weeklyPrice : null;
+         TextView weeklyTwo = two != null ? two.weeklyPriceText : null;
          if (weeklyTwo != null) {
             weeklyTwo.setText(this.prefHelper.getWeeklyDiscountedPrice());
          }
@@ -904,13 +896,13 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
          }
 
          PremiumFragmentBinding one = this.bindingOne;
-         TextView monthlyOne = one != null ? one.monthlyPrice : null;
+         TextView monthlyOne = one != null ? one.monthlyPriceText : null;
          if (monthlyOne != null) {
             monthlyOne.setText(this.prefHelper.getMonthlyDiscountedPrice());
          }
 
          FragmentPremiumTwoBinding two = this.bindingTwo;
-         TextView monthlyTwo = two != null ? two.monthlyPrice : null;
+         TextView monthlyTwo = two != null ? two.monthlyPriceText : null;
          if (monthlyTwo != null) {
             monthlyTwo.setText(this.prefHelper.getMonthlyDiscountedPrice());
          }
@@ -995,7 +987,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
 
          try {
             if (view != null) {
-               view.post(new DispatchRunnable(view, 20));
+               view.post(new f_2(view, 20));
             }
 
             if (view != null) {
@@ -1030,11 +1022,7 @@ public final class SplashPremiumFragment extends BaseFragment2 implements Billin
                // The flow is built here from the helper's own client and activity, with only this
                // one SkuDetails in the list. It is skipped when the client is null.
                if (!current.isBillingClientNull()) {
-                  PurchaseFlowParamsBuilder builder = new PurchaseFlowParamsBuilder();
-                  ArrayList list = new ArrayList<>();
-                  list.add(details);
-                  builder.skuDetailsList = list;
-                  PurchaseFlowParams params = builder.build();
+                  BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(details).build();
                   current.billingClient.launchBillingFlow(current.activity, params);
                }
             }

@@ -12,7 +12,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.NavHostFragment
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
@@ -24,31 +26,25 @@ import app.ads.AdDismissListener
 import app.player.viewmodel.GalleryViewModel
 import app.player.viewmodel.Event
 
-import na.BaseFragment
-
-import qc.ViewBinder
-
 import app.settings.listeners.SettingsClickListener
 
 import app.prefs.AppPrefs
 
-import o4.AnalyticsUtils
-
 import app.player.binding.AppSettingsBinding
 
 /**
- * onAdDismissed posts to downloadedLiveData, and the observer set up in onViewCreated calls
- * showInterstitialAd on every event from that LiveData.
+ * onAdDismissed posts to downloadedLiveData, and the observer set up in onViewCreated opens the
+ * language screen on that event.
  */
-class AppSettingsFragment : BaseFragment() ,AdDismissListener{
+class AppSettingsFragment : Fragment() ,AdDismissListener{
     private var binding:AppSettingsBinding? = null
     val viewModel: GalleryViewModel by activityViewModels()
-    private lateinit var mActivity: Activity
+    lateinit var mActivity: Activity
     /**
      * Set in onViewCreated. onResume and showInterstitialAd read it, so they must not run before
      * onViewCreated.
      */
-    private lateinit var prefHelper: AppPrefs
+    lateinit var prefHelper: AppPrefs
 
     companion object {
         const val ZERO = 0
@@ -61,7 +57,7 @@ class AppSettingsFragment : BaseFragment() ,AdDismissListener{
     }
 
     override fun onAdDismissed() {
-        viewModel.downloadedLiveData.j(Event(true))
+        viewModel.downloadedLiveData.value = Event(true)
     }
 
     override fun onAttach(context: Context) {
@@ -84,32 +80,32 @@ class AppSettingsFragment : BaseFragment() ,AdDismissListener{
 
         // Each lookup throws before the binding is built if the layout lacks that view. The icon
         // and txt views are looked up only for this check; they are not kept.
-        val buttonPro: ConstraintLayout = ViewBinder.findChildViewById(R.id.buttonPro, rootView) as ConstraintLayout? ?: missingView(R.id.buttonPro)
-        val buttonUpgrade: TextView = ViewBinder.findChildViewById(R.id.buttonUpgrade, rootView) as TextView? ?: missingView(R.id.buttonUpgrade)
-        val checkUpdate: RelativeLayout = ViewBinder.findChildViewById(R.id.checkUpdate, rootView) as RelativeLayout? ?: missingView(R.id.checkUpdate)
-        val feedback: RelativeLayout = ViewBinder.findChildViewById(R.id.feedback, rootView) as RelativeLayout? ?: missingView(R.id.feedback)
-        val icon1: ImageView = ViewBinder.findChildViewById(R.id.icon1, rootView) as ImageView? ?: missingView(R.id.icon1)
-        val icon2: ImageView = ViewBinder.findChildViewById(R.id.icon2, rootView) as ImageView? ?: missingView(R.id.icon2)
-        val icon3: ImageView = ViewBinder.findChildViewById(R.id.icon3, rootView) as ImageView? ?: missingView(R.id.icon3)
-        val icon4: ImageView = ViewBinder.findChildViewById(R.id.icon4, rootView) as ImageView? ?: missingView(R.id.icon4)
-        val icon5: ImageView = ViewBinder.findChildViewById(R.id.icon5, rootView) as ImageView? ?: missingView(R.id.icon5)
-        val icon6: ImageView = ViewBinder.findChildViewById(R.id.icon6, rootView) as ImageView? ?: missingView(R.id.icon6)
-        val icon7: ImageView = ViewBinder.findChildViewById(R.id.icon7, rootView) as ImageView? ?: missingView(R.id.icon7)
-        val iconCrown: ImageView = ViewBinder.findChildViewById(R.id.iconCrown, rootView) as ImageView? ?: missingView(R.id.iconCrown)
-        val iconFive: ImageView = ViewBinder.findChildViewById(R.id.iconFive, rootView) as ImageView? ?: missingView(R.id.iconFive)
-        val iconFour: ImageView = ViewBinder.findChildViewById(R.id.iconFour, rootView) as ImageView? ?: missingView(R.id.iconFour)
-        val iconOne: ImageView = ViewBinder.findChildViewById(R.id.iconOne, rootView) as ImageView? ?: missingView(R.id.iconOne)
-        val iconSix: ImageView = ViewBinder.findChildViewById(R.id.iconSix, rootView) as ImageView? ?: missingView(R.id.iconSix)
-        val iconThree: ImageView = ViewBinder.findChildViewById(R.id.iconThree, rootView) as ImageView? ?: missingView(R.id.iconThree)
-        val iconTwo: ImageView = ViewBinder.findChildViewById(R.id.iconTwo, rootView) as ImageView? ?: missingView(R.id.iconTwo)
-        val languages: RelativeLayout = ViewBinder.findChildViewById(R.id.languages, rootView) as RelativeLayout? ?: missingView(R.id.languages)
-        val ourOtherApps: RelativeLayout = ViewBinder.findChildViewById(R.id.ourOtherApps, rootView) as RelativeLayout? ?: missingView(R.id.ourOtherApps)
-        val privacy: RelativeLayout = ViewBinder.findChildViewById(R.id.privacy, rootView) as RelativeLayout? ?: missingView(R.id.privacy)
-        val rateUs: RelativeLayout = ViewBinder.findChildViewById(R.id.rateUs, rootView) as RelativeLayout? ?: missingView(R.id.rateUs)
-        val selectedLang: TextView = ViewBinder.findChildViewById(R.id.selectedLang, rootView) as TextView? ?: missingView(R.id.selectedLang)
-        val shareApp: RelativeLayout = ViewBinder.findChildViewById(R.id.shareApp, rootView) as RelativeLayout? ?: missingView(R.id.shareApp)
-        val txtOne: TextView = ViewBinder.findChildViewById(R.id.txtOne, rootView) as TextView? ?: missingView(R.id.txtOne)
-        val txtTwo: TextView = ViewBinder.findChildViewById(R.id.txtTwo, rootView) as TextView? ?: missingView(R.id.txtTwo)
+        val buttonPro: ConstraintLayout = rootView.findViewById<View>(R.id.buttonPro) as ConstraintLayout? ?: missingView(R.id.buttonPro)
+        val buttonUpgrade: TextView = rootView.findViewById<View>(R.id.buttonUpgrade) as TextView? ?: missingView(R.id.buttonUpgrade)
+        val checkUpdate: RelativeLayout = rootView.findViewById<View>(R.id.checkUpdate) as RelativeLayout? ?: missingView(R.id.checkUpdate)
+        val feedback: RelativeLayout = rootView.findViewById<View>(R.id.feedback) as RelativeLayout? ?: missingView(R.id.feedback)
+        val icon1: ImageView = rootView.findViewById<View>(R.id.icon1) as ImageView? ?: missingView(R.id.icon1)
+        val icon2: ImageView = rootView.findViewById<View>(R.id.icon2) as ImageView? ?: missingView(R.id.icon2)
+        val icon3: ImageView = rootView.findViewById<View>(R.id.icon3) as ImageView? ?: missingView(R.id.icon3)
+        val icon4: ImageView = rootView.findViewById<View>(R.id.icon4) as ImageView? ?: missingView(R.id.icon4)
+        val icon5: ImageView = rootView.findViewById<View>(R.id.icon5) as ImageView? ?: missingView(R.id.icon5)
+        val icon6: ImageView = rootView.findViewById<View>(R.id.icon6) as ImageView? ?: missingView(R.id.icon6)
+        val icon7: ImageView = rootView.findViewById<View>(R.id.icon7) as ImageView? ?: missingView(R.id.icon7)
+        val iconCrown: ImageView = rootView.findViewById<View>(R.id.iconCrown) as ImageView? ?: missingView(R.id.iconCrown)
+        val iconFive: ImageView = rootView.findViewById<View>(R.id.iconFive) as ImageView? ?: missingView(R.id.iconFive)
+        val iconFour: ImageView = rootView.findViewById<View>(R.id.iconFour) as ImageView? ?: missingView(R.id.iconFour)
+        val iconOne: ImageView = rootView.findViewById<View>(R.id.iconOne) as ImageView? ?: missingView(R.id.iconOne)
+        val iconSix: ImageView = rootView.findViewById<View>(R.id.iconSix) as ImageView? ?: missingView(R.id.iconSix)
+        val iconThree: ImageView = rootView.findViewById<View>(R.id.iconThree) as ImageView? ?: missingView(R.id.iconThree)
+        val iconTwo: ImageView = rootView.findViewById<View>(R.id.iconTwo) as ImageView? ?: missingView(R.id.iconTwo)
+        val languages: RelativeLayout = rootView.findViewById<View>(R.id.languages) as RelativeLayout? ?: missingView(R.id.languages)
+        val ourOtherApps: RelativeLayout = rootView.findViewById<View>(R.id.ourOtherApps) as RelativeLayout? ?: missingView(R.id.ourOtherApps)
+        val privacy: RelativeLayout = rootView.findViewById<View>(R.id.privacy) as RelativeLayout? ?: missingView(R.id.privacy)
+        val rateUs: RelativeLayout = rootView.findViewById<View>(R.id.rateUs) as RelativeLayout? ?: missingView(R.id.rateUs)
+        val selectedLang: TextView = rootView.findViewById<View>(R.id.selectedLang) as TextView? ?: missingView(R.id.selectedLang)
+        val shareApp: RelativeLayout = rootView.findViewById<View>(R.id.shareApp) as RelativeLayout? ?: missingView(R.id.shareApp)
+        val txtOne: TextView = rootView.findViewById<View>(R.id.txtOne) as TextView? ?: missingView(R.id.txtOne)
+        val txtTwo: TextView = rootView.findViewById<View>(R.id.txtTwo) as TextView? ?: missingView(R.id.txtTwo)
 
         // The layout's root must be a ConstraintLayout, or this cast throws.
         binding = AppSettingsBinding(
@@ -133,7 +129,7 @@ class AppSettingsFragment : BaseFragment() ,AdDismissListener{
         // nothing.
         binding=null
         // Posts SHOW on leaving, undoing the HIDE that onResume posts by default.
-        AnalyticsUtils.postEvent("SHOW",viewModel.showLiveData)
+        viewModel.showLiveData.value = Event("SHOW")
         super.onDestroyView()
     }
 
@@ -144,14 +140,14 @@ class AppSettingsFragment : BaseFragment() ,AdDismissListener{
         val previousScreen = prefHelper.prefs.getBoolean("SettingsNavigation", true)
 
         if (previousScreen) {
-            AnalyticsUtils.postEvent("HIDE",viewModel.showLiveData)
+            viewModel.showLiveData.value = Event("HIDE")
         } else {
-            AnalyticsUtils.postEvent("SHOW",viewModel.showLiveData)
+            viewModel.showLiveData.value = Event("SHOW")
         }
 
-        viewModel.positionLiveData.j(Event(true))
-        (activity as DashboardActivity).k()?.a0(mActivity.getString(R.string.settings))
-        (activity as DashboardActivity).k()?.U(false)
+        viewModel.positionLiveData.value = Event(true)
+        (activity as DashboardActivity).supportActionBar?.title = mActivity.getString(R.string.settings)
+        (activity as DashboardActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,12 +159,12 @@ class AppSettingsFragment : BaseFragment() ,AdDismissListener{
             binding?.buttonPro?.visibility = View.GONE
         }
 
-        viewModel.imagesLiveData.j(true)
+        viewModel.imagesLiveData.value = true
 
 
         // Any code not listed gives an empty label. "in" is the legacy code Java's Locale uses for
         // Indonesian.
-        binding?.selectedLang?.text = when (prefHelper.getSelectedLanguage()) {
+        binding?.selectedLang?.text = when (prefHelper.getLanguages()) {
             "en" -> {
                 "English"
             }
@@ -252,10 +248,14 @@ class AppSettingsFragment : BaseFragment() ,AdDismissListener{
         }
 
         // Tied to viewLifecycleOwner, so events stop reaching this observer after onDestroyView.
-        // runOnUiThread makes sure the ad is shown on the main thread.
-        viewModel.downloadedLiveData.e(viewLifecycleOwner) {
-            mActivity.runOnUiThread {
-                showInterstitialAd()
+        // The languages row shows the interstitial; once it is gone (Event(true), posted by
+        // onAdDismissed) the language screen opens, and its back returns here.
+        viewModel.downloadedLiveData.observe(viewLifecycleOwner) {
+            if (it.getContentIfNotHandled() == true) {
+                val navController = NavHostFragment.findNavController(this)
+                if (navController.currentDestination?.id == R.id.settingsFragment) {
+                    navController.navigate(R.id.languageFragment, Bundle().apply { putBoolean("fromSplash", false) })
+                }
             }
         }
 

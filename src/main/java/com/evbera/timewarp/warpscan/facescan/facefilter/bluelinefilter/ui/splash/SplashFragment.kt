@@ -1,7 +1,7 @@
 package com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.splash
 
-import adcounter.AdCounter
-import ads.AdDismissListener
+import app.dialogs.AdCounter
+import app.ads.AdDismissListener
 import app.ads.AdLoadCallback
 import app.ads.InterstitialAds
 import app.ads.NativeAdLoader2
@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment2
+import androidx.fragment.app.Fragment
 import app.billing.BillingEvents
 import app.billing.ConsentListener
 import app.billing.OfferEventListener
@@ -29,6 +29,8 @@ import app.billing.PurchaseUiCallback
 import app.billing.WeeklyPurchase
 import app.billing.WeeklyPurchaseCallback
 import app.billing.WeeklyTrialBilling
+import app.functions.SwitchLambda
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Task
@@ -41,35 +43,34 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.trending.TrendingVideosFragment
 import databinding.FragmentSplashBinding
-import helpers.EventNameBuilder
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.prefs.AppPrefs
-import products.AdResponse
-import utils.AnalyticsUtils
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 
-class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLoadCallback ,
+class SplashFragment : Fragment(), AdDismissListener , BillingEvents , AdLoadCallback ,
     OfferSelectionListener , ConsentListener , OfferEventListener , PurchaseUiCallback,
     WeeklyPurchaseCallback {
     private var binding: FragmentSplashBinding? = null
-    private lateinit var prefHelper: AppPrefs
+    lateinit var prefHelper: AppPrefs
     private lateinit var activity: Activity
-    private var countDownTimer: PremiumCountDownTimer? = null
+    @JvmField var countDownTimer: PremiumCountDownTimer? = null
 
     /**
      * This starts true, so a callback that arrives before the first onResume is treated as
      * resumed.
      */
     private var isResumed = true
-    private val viewModel by activityViewModels<GalleryViewModel>()
+    val viewModel by activityViewModels<GalleryViewModel>()
     private val adInitialized = AtomicBoolean(false)
 
-    private val videoFileNames = listOf(
+    @JvmField
+    val videoFileNames = listOf(
         "video_new_1.mp4", "video_new_2.mp4", "video_new_3.mp4", "video_new_4.mp4",
         "video_new_5.mp4", "video_new_6.mp4", "video_new_7.mp4", "video_new_8.mp4",
         "video_new_9.mp4", "video_new_10.mp4", "video_new_11.mp4", "video_new_12.mp4",
@@ -96,12 +97,12 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
         // These lines reset per-launch state. The ad counter, the trending ad-shown flag and the
         // filter popup flag start fresh on every splash.
         viewModel.setProgressVisible(false)
-        prefHelper = AppPrefs.getPrefInstance(activity)
+        prefHelper = AppPrefs.getInstance(activity)
         viewModel.retryLiveData.value = Event(true)
         splashVisible = true
-        AdCounter.counter = 0
+        AdCounter.shownCount = 0
         TrendingVideosFragment.adShown = false
-        EventNameBuilder.setBoolean(prefHelper.prefs , "ShowFilterPopupOneTime" , true)
+        prefHelper.prefs.edit().putBoolean("ShowFilterPopupOneTime" , true).apply()
 
         // Any Throwable, such as a missing network-state permission, is treated as offline. The
         // device counts as online only if a network is both available and connected.
@@ -139,6 +140,8 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
             // only on online launches.
             lifecycleScope.launch(Dispatchers.IO) {
                 saveVideoList()
+                // Copies the bundled videos into files/downloaded_files, which the trending list reads.
+                app.consent.AssetCopyTask(this@SplashFragment, null).invokeSuspend(Unit)
             }
 
             // Each billing object gets one listener interface. The explicit cast selects which
@@ -151,7 +154,7 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
             WeeklyPurchase(activity, this as WeeklyPurchaseCallback)
 
             // This clears the back-camera flag so the camera opens on the front lens.
-            EventNameBuilder.setBoolean(prefHelper.prefs , "setBackCamera" , false) // default front camera
+            prefHelper.prefs.edit().putBoolean("setBackCamera" , false).apply() // default front camera
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             val params = Bundle()
             try {
@@ -174,10 +177,10 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
         // connectivity or re-run the consent and ads setup.
         binding?.retry?.setOnClickListener { onContinueClicked(it) }
 
-        // onAdDismissed sets hideLiveData, so each interstitial dismissal re-runs the
-        // continue-button or auto-advance decision below.
+        // onAdDismissed sets hideLiveData, so each interstitial dismissal routes on to the next
+        // screen (SwitchLambda kind 8 acts only on a fresh true event).
         viewModel.hideLiveData.observe(viewLifecycleOwner, Observer {
-            setupContinueButton()
+            SwitchLambda(this, 8).invoke(it)
         })
 
 
@@ -187,7 +190,7 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
         super.onDestroyView()
         // Leaving the splash always sets the SHOW state. onResume may then switch it to HIDE,
         // depending on the remote navigation flag.
-        AnalyticsUtils.setVisibilityState("SHOW", viewModel.showLiveData)
+        viewModel.showLiveData.value = Event("SHOW")
         // splashVisible is static, so other screens can read it. It is true only between
         // onViewCreated and onDestroyView.
         splashVisible = false
@@ -206,28 +209,28 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
     override fun onResume() {
         super.onResume()
 
-        val isNavigationSelected = prefHelper.splashNavigation
+        val isNavigationSelected = prefHelper.getSplashNavigation()
 
         if (isNavigationSelected) {
-            AnalyticsUtils.setVisibilityState("HIDE", viewModel.showLiveData)
+            viewModel.showLiveData.value = Event("HIDE")
         } else {
-            AnalyticsUtils.setVisibilityState("SHOW", viewModel.showLiveData)
+            viewModel.showLiveData.value = Event("SHOW")
         }
         isResumed = true
     }
 
     fun loadInterstitialAd() {
         Log.d("InterstorAll" , "initializeInterstitialAd")
-        val interstitialAdId = prefHelper.splashInt
+        val interstitialAdId = prefHelper.getSplashIntValue()
         InterstitialAds.loadInterstitialAd(interstitialAdId, activity, "splash" ,this@SplashFragment)
     }
 
     override fun onAdLoaded() {
-
+        setupContinueButton()
     }
 
     fun showInterstitialAd() {
-        val interstitialAdId = prefHelper.splashInt
+        val interstitialAdId = prefHelper.getSplashIntValue()
         InterstitialAds.showInterstitialAd(activity, this@SplashFragment, viewModel, interstitialAdId, "splash")
     }
 
@@ -266,7 +269,7 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
             NativeAdLoader2(
                 activity,
                 nativeId,
-                prefHelper.splashNative,
+                prefHelper.getSplashNative(),
                 prefHelper.prefs.getInt("SplashNativeCTA", 0),
                 prefHelper.prefs.getBoolean("setSplashNativeClick", true),
                 prefHelper.prefs.getInt("SplashNativeButtonSize", 0),
@@ -517,8 +520,8 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
                                 prefHelper.setOnBoardAllTime(jsonObject2Slide.getBoolean("onBoard_all_time"))
                                 prefHelper.setOnBoardNativeLoadControl(jsonObject2Slide.getBoolean("onBoard_native_load_control"))
                                 prefHelper.setOnBoardSwipeControl(jsonObject2Slide.getBoolean("onBoard_swipe_control"))
-                                prefHelper.setOnBoardNativeOneFull(jsonObject2Slide.getBoolean("onBoard_native_one_full"))
-                                prefHelper.setOnBoardNativeTwoFull(jsonObject2Slide.getBoolean("onBoard_native_two_full"))
+                                prefHelper.setOnBoardNativeFullOne(jsonObject2Slide.getBoolean("onBoard_native_one_full"))
+                                prefHelper.setOnBoardNativeFullTwo(jsonObject2Slide.getBoolean("onBoard_native_two_full"))
                                 //first
                                 prefHelper.setOnBoardBanner(jsonObject2Slide.getString("onBoard_banner_one"))
                                 prefHelper.setOnBoardNative(jsonObject2Slide.getString("onBoard_native_one"))
@@ -561,7 +564,7 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
 
 
 
-                                prefHelper.setOnBoardSkipButton(jsonObject2Slide.getBoolean("onBoard_skip_button"))
+                                prefHelper.setBoardSkipBtnControl(jsonObject2Slide.getBoolean("onBoard_skip_button"))
                                 prefHelper.setOnBoardNextBtnControl(jsonObject2Slide.getBoolean("onBoard_next_button"))
                                 prefHelper.setOnBoardNativeThreeCtaTop(jsonObject2Slide.getBoolean("onBoard_native_three_cta_top"))
                                 prefHelper.setOnBoardNativeTwoCtaTop(jsonObject2Slide.getBoolean("onBoard_native_two_cta_top"))
@@ -678,7 +681,7 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
                                 prefHelper.setLanguageNativeButtonSize(jsonObjectLanguage.getInt("native_btn_size"))
                                 prefHelper.setIsLanguageAdmobNativeClick(jsonObjectLanguage.getBoolean("native_click"))
                                 prefHelper.setLanguageNativeLarge(jsonObjectLanguage.getBoolean("native_large"))
-                                prefHelper.setLanguageAdCounter(jsonObjectLanguage.getInt("native_refresh"))
+                                prefHelper.setLanguageNativeCounter(jsonObjectLanguage.getInt("native_refresh"))
                                 prefHelper.setLanguageButtonControl(jsonObjectLanguage.getInt("btn_config"))
                                 prefHelper.setLanguageFirstTime(jsonObjectLanguage.getBoolean("first_time"))
                                 prefHelper.setIsLanguageScreenShowAllTimeAfterSplash(jsonObjectLanguage.getBoolean("all_time"))
@@ -947,7 +950,7 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
 
 
     companion object {
-        var splashVisible = false
+        @JvmField var splashVisible = false
     }
 
     /**
@@ -975,32 +978,32 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
 
 
     override fun onPurchased2() {
-        prefHelper.setLifetimePurchase(true)
+        prefHelper.setMonthlyPurchase(true)
         prefHelper.setAppPurchased(true)
     }
 
-    override fun onLifetimeCancelled() {
+    override fun onYearlyDeselected() {
         prefHelper.setLifetimePurchase(false)
         updateAdState()
     }
 
-    override fun onSubscriptionPurchased() {
+    override fun onMonthlySelected() {
         prefHelper.setWeeklyPurchase(true)
         prefHelper.setAppPurchased(true)
     }
 
     override fun onLifetimeDetails(lifetimeProduct: SkuDetails?) {
         // "-" is stored when the lifetime product details are null.
-        AnalyticsUtils.setString(prefHelper.prefs, "lifetime_p", lifetimeProduct?.b() ?: "-")
+        prefHelper.prefs.edit().putString("lifetime_p", lifetimeProduct?.price ?: "-").apply()
     }
 
-    override fun onMonthlyPurchased() {
-        prefHelper.setMonthlyPurchase(true)
+    override fun onYearlySelected() {
+        prefHelper.setLifetimePurchase(true)
         prefHelper.setAppPurchased(true)
     }
 
     override fun onPurchaseCancelled() {
-        prefHelper.setWeeklyPurchase(false)
+        prefHelper.setWeeklyTrialPurchase(false)
         updateAdState()
     }
     override fun onPurchaseRestored() {
@@ -1008,26 +1011,26 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
         prefHelper.setAppPurchased(true)
     }
 
-    override fun onPurchased5() {
-        prefHelper.setMonthlyPurchase(true)
+    override fun onWeeklySelected() {
+        prefHelper.setWeeklyTrialPurchase(true)
         prefHelper.setAppPurchased(true)
     }
 
-    override fun onWeeklyDeclined() {
-        prefHelper.setMonthlyPurchase(false)
+    override fun onMonthlyDeselected() {
+        prefHelper.setWeeklyPurchase(false)
         updateAdState()
     }
 
-    override fun onSkuDetails(skuDetails: SkuDetails?) {
+    override fun onSubscriptionDetails(skuDetails: SkuDetails?) {
         try {
             // A null skuDetails also takes this branch, because null is not equal to "", and "-"
             // is stored for both prices.
-            if ((skuDetails?.a() ?: null) != "") {
-                prefHelper.setWeeklyDiscountedPrice(skuDetails?.a() ?: "-")
-                prefHelper.setWeeklyPrice(skuDetails?.b() ?: "-")
+            if ((skuDetails?.introductoryPrice ?: null) != "") {
+                prefHelper.setWeeklyDiscountedPrice(skuDetails?.introductoryPrice ?: "-")
+                prefHelper.setWeeklyPrice(skuDetails?.price ?: "-")
             } else {
-                prefHelper.setWeeklyPrice(skuDetails!!.b())
-                prefHelper.setWeeklyDiscountedPrice(skuDetails.b())
+                prefHelper.setWeeklyPrice(skuDetails!!.price)
+                prefHelper.setWeeklyDiscountedPrice(skuDetails.price)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1035,22 +1038,22 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
     }
     override fun onSkuDetailsLoaded(skuDetails: SkuDetails?) {
         try {
-            if ((skuDetails?.a() ?: null) != "") {
-                prefHelper.setMonthlyDiscountedPrice(skuDetails?.a() ?: "-")
-                prefHelper.setMonthlyPrice(skuDetails?.b() ?: "-")
+            if ((skuDetails?.introductoryPrice ?: null) != "") {
+                prefHelper.setMonthlyDiscountedPrice(skuDetails?.introductoryPrice ?: "-")
+                prefHelper.setMonthlyPrice(skuDetails?.price ?: "-")
             } else {
-                prefHelper.setMonthlyPrice(skuDetails!!.b())
-                prefHelper.setMonthlyDiscountedPrice(skuDetails.b())
+                prefHelper.setMonthlyPrice(skuDetails!!.price)
+                prefHelper.setMonthlyDiscountedPrice(skuDetails.price)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    override fun onMonthlyDeclined() {
+    override fun onNotPurchased2() {
         prefHelper.setMonthlyPurchase(false)
         updateAdState()
     }
-    override fun onMonthlyCancelled() {
+    override fun onWeeklyDeselected() {
         prefHelper.setWeeklyTrialPurchase(false)
         updateAdState()
     }
@@ -1060,11 +1063,14 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
     override fun onPurchasesUpdated() {
     }
 
-    override fun onWeeklyTrialDetails(productDetails: AdResponse?) {
+    override fun onPurchaseCompleted() {
+    }
+
+    override fun onProductDetailsLoaded(productDetails: ProductDetails?) {
         // Entry 1 is read as the intro price and entry 0 as the regular price. When entry 1 is
         // missing or empty, the regular price is used for both stored values.
-        var introPrice = productDetails?.items?.get(0)?.body?.entries?.getOrNull(1)?.value
-        val regularPrice = productDetails?.items?.get(0)?.body?.entries?.getOrNull(0)?.value
+        var introPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
+        val regularPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
 
         if (introPrice.isNullOrEmpty()) {
             introPrice = regularPrice
@@ -1078,11 +1084,11 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
         Log.d("TAG121" , "productDetailsFetchedTrialWeekly: ")
 
     }
-    override fun onProductDetails(productDetails: AdResponse?) {
+    override fun onProductDetails(productDetails: ProductDetails?) {
         // The dialog shows entry 1 when present, otherwise entry 0. For example, entries
         // ["4.99","1.99"] store "1.99".
-        val introPrice = productDetails?.items?.get(0)?.body?.entries?.getOrNull(1)?.value
-        val regularPrice = productDetails?.items?.get(0)?.body?.entries?.getOrNull(0)?.value
+        val introPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
+        val regularPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
 
         if (introPrice.isNullOrEmpty()) {
             prefHelper.setWeeklyDialogPrice(regularPrice.toString())
@@ -1090,9 +1096,9 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
             prefHelper.setWeeklyDialogPrice(introPrice.toString())
         }
     }
-    override fun onProductDetails2(productDetails: AdResponse?) {
-        val introPrice = productDetails?.items?.get(0)?.body?.entries?.getOrNull(1)?.value
-        val regularPrice = productDetails?.items?.get(0)?.body?.entries?.getOrNull(0)?.value
+    override fun onProductDetails2(productDetails: ProductDetails?) {
+        val introPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
+        val regularPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
 
         if (introPrice.isNullOrEmpty()) {
             prefHelper.setMonthlyDialogPrice(regularPrice.toString())
@@ -1106,15 +1112,15 @@ class SplashFragment : BaseFragment2(), AdDismissListener , BillingEvents , AdLo
 
     fun updateAdState() {
         // Any single purchase flag is enough to mark the whole app as purchased.
-        if (prefHelper.isLifetimePurchased() || prefHelper.isMonthlyPurchased() ||
-            prefHelper.isWeeklyPurchased() || prefHelper.isWeeklyTrialPurchased() ||
-            prefHelper.isInAppPurchased()
+        if (prefHelper.isLifetimePurchase() || prefHelper.isMonthlyPurchase() ||
+            prefHelper.isWeeklyPurchase() || prefHelper.isWeeklyTrialPurchase() ||
+            prefHelper.isLifeTimeDialogPurchase()
         ) {
             prefHelper.setAppPurchased(true)
         }
-        if (!prefHelper.isLifetimePurchased() && !prefHelper.isMonthlyPurchased() &&
-            !prefHelper.isWeeklyPurchased() && !prefHelper.isWeeklyTrialPurchased() &&
-            prefHelper.isInAppPurchased()
+        if (!prefHelper.isLifetimePurchase() && !prefHelper.isMonthlyPurchase() &&
+            !prefHelper.isWeeklyPurchase() && !prefHelper.isWeeklyTrialPurchase() &&
+            !prefHelper.isLifeTimeDialogPurchase()
         ) {
             prefHelper.setAppPurchased(false)
         }

@@ -21,25 +21,33 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.splash.SplashFragment
-import app.ads.AdBannerManager
+import app.ads.BannerAdManager as AdBannerManager
 import app.ads.AdDismissListener
 import app.ads.InterstitialAds
 import app.adapter.ViewPagerAdapter
-import app.player.binding.AudioPanelBinding
+import app.player.binding.FragmentOnBoardBinding
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 import app.prefs.AppPrefs
-import app.state.AudioRecorderPrefs
-import app.utils.LiveDataUtils
+import com.applovin.impl.mediation.debugger.ui.d.f_2
+import app.functions.SwitchLambda
+import onboard.OnBoardFiveFragment
+import onboard.OnBoardFourFragment
+import onboard.OnBoardFragment2
+import onboard.OnBoardObserver
+import onboard.OnBoardThreeFragment
+import onboard.OnBoardTwoFragment
 
 /**
  * Onboarding pager built from three fixed pages plus up to two optional native-ad pages, so it
  * holds three to five pages.
  */
 class OnBoardFragment : Fragment(), AdDismissListener {
-    var binding: AudioPanelBinding? = null
+    @JvmField
+    var binding: FragmentOnBoardBinding? = null
+    @JvmField
     var pagerAdapter: ViewPagerAdapter? = null
-    private lateinit var prefHelper: AppPrefs
+    lateinit var prefHelper: AppPrefs
     private lateinit var activity: Activity
     var pageCount: Int = 0
     var isAdShowing: Boolean = false
@@ -68,10 +76,15 @@ class OnBoardFragment : Fragment(), AdDismissListener {
     }
 
     companion object {
+        @JvmField
         var isInterstitialLoaded = false
+        @JvmField
         var isNativeAdLoaded = false
+        @JvmField
         var isBannerLoaded = false
+        @JvmField
         var isOnboardVisible = false
+        @JvmField
         var isAdDismissed: Boolean = false
     }
 
@@ -82,7 +95,7 @@ class OnBoardFragment : Fragment(), AdDismissListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = AudioPanelBinding.inflate(layoutInflater, null, false)
+        binding = FragmentOnBoardBinding.inflate(layoutInflater, null, false)
         return binding?.root
     }
 
@@ -91,7 +104,7 @@ class OnBoardFragment : Fragment(), AdDismissListener {
         binding = null
         SplashFragment.splashVisible = false
         // Leaving onboarding always restores the "SHOW" state, whatever onResume set.
-        LiveDataUtils.setState("SHOW", viewModel.showLiveData)
+        viewModel.showLiveData.value = Event("SHOW")
         super.onDestroyView()
     }
 
@@ -112,9 +125,9 @@ class OnBoardFragment : Fragment(), AdDismissListener {
         // Runs after onViewCreated, so prefHelper is already initialised here.
         val showSplash = prefHelper.onboardNavigation
         if (showSplash) {
-            LiveDataUtils.setState("HIDE", viewModel.showLiveData)
+            viewModel.showLiveData.value = Event("HIDE")
         } else {
-            LiveDataUtils.setState("SHOW", viewModel.showLiveData)
+            viewModel.showLiveData.value = Event("SHOW")
         }
     }
 
@@ -122,12 +135,12 @@ class OnBoardFragment : Fragment(), AdDismissListener {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setProgressVisible(false)
         handler = Handler(Looper.getMainLooper())
-        prefHelper = AppPrefs.getPrefInstance(activity)
+        prefHelper = AppPrefs.getInstance(activity)
 
-        AdBannerManager.nativeFullScreenOnBoard()
-        // Page order is 1, optional 4, 2, optional 5, 3.
+        AdBannerManager.initialize()
+        // Page order is 1, optional 4, 2, optional 5, 3. Page 1 is OnBoardFragment2 (layout fragment_one).
         val list: MutableList<Fragment> = ArrayList()
-        list.add(OnBoardFragment1())
+        list.add(OnBoardFragment2())
 
         if (prefHelper.prefs.getBoolean(
                 "setOnBoardNativeFullOne", true
@@ -137,20 +150,20 @@ class OnBoardFragment : Fragment(), AdDismissListener {
             // An ad page is added only if its flag is on (default true), its layout string is
             // non-empty, and the device is online when the view is created.
             if (layoutO?.isNotEmpty() == true && isConnected(activity)) {
-                list.add(OnBoardFragment4())
+                list.add(OnBoardFourFragment())
             }
         }
-        list.add(OnBoardFragment2())
+        list.add(OnBoardTwoFragment())
         if (prefHelper.prefs.getBoolean(
                 "setOnBoardNativeFullTwo", true
             )
         ) {
             val layoutO = prefHelper.prefs.getString("OnBoardNativeFive", "")
             if (layoutO?.isNotEmpty() == true && isConnected(activity)) {
-                list.add(OnBoardFragment5())
+                list.add(OnBoardFiveFragment())
             }
         }
-        list.add(OnBoardFragment3())
+        list.add(OnBoardThreeFragment())
 
         val adapter = ViewPagerAdapter(childFragmentManager, lifecycle, list)
         pagerAdapter = adapter
@@ -177,42 +190,34 @@ class OnBoardFragment : Fragment(), AdDismissListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        viewModel.seekLiveData.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandledOrReturnNull()?.let {
-                // If home was already reached, onboarding closes the activity instead of opening
-                // permissions.
-                if (prefHelper.prefs.getBoolean("reachedHome", false)) {
-                    requireActivity().finish()
-                } else {
-                    navigate(OnBoardFragmentDirections.actionOnBoardFragmentToPermissionFragment())
-                }
-            }
-        }
+        // After the interstitial (Event(true) only): route to premium or trending.
+        viewModel.seekLiveData.observe(viewLifecycleOwner, OnBoardObserver(this, 0))
+        // A full-screen ad page whose ad failed posts its number (4 or 5): skip that page.
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { SwitchLambda(this, 6).invoke(it) }
         viewModel.progressState.observe(viewLifecycleOwner) { showAd ->
-            if (showAd) {
+            if (showAd != 0) {
                 binding?.btnNext?.visibility = View.VISIBLE
                 binding?.btnGetStarted?.visibility = View.GONE
             }
         }
-        viewModel.nextLiveData.observe(viewLifecycleOwner) { _ ->
-            binding?.viewPager?.let { it.currentItem = selectedPage + 1 }
-        }
-        viewModel.skipLiveData.observe(viewLifecycleOwner) { _ ->
-            showAdAndProceed()
-        }
+        // The pages post next to reportLiveData and skip to previewLiveData.
+        viewModel.reportLiveData.observe(viewLifecycleOwner, OnBoardObserver(this, 1))
+        viewModel.previewLiveData.observe(viewLifecycleOwner, OnBoardObserver(this, 2))
+        binding?.btnNext?.setOnClickListener { f_2(this, 14).run() }
+        binding?.btnGetStarted?.setOnClickListener { f_2(this, 14).run() }
         onBackPressed()
     }
 
     fun showAdAndProceed() {
         // Subscribers skip the interstitial and proceed as if it had been dismissed.
-        if (AudioRecorderPrefs.SubscribedFlag) {
+        if (prefHelper.isAppPurchased) {
             onAdDismissed()
         } else {
             InterstitialAds.showInterstitialAd(
                 activity,
                 this,
                 viewModel,
-                prefHelper.splashInt,
+                prefHelper.splashIntValue,
                 "splash",
             )
         }

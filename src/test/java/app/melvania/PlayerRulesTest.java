@@ -1,0 +1,102 @@
+package app.melvania;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.AppFile;
+import androidx.lifecycle.b1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.prefs.AppPrefs;
+import main.ActivityCommunication;
+
+/**
+ * The player (job J10): a saved photo opened from the gallery is deleted and the screen leaves it; saves go to the app
+ * folder. The player runs in a small host activity over the app's navigation graph, started at the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerRulesTest {
+
+    /** Host of the player: the app's graph, started at galleryPlayerFragment with the given arguments. */
+    public static final class Host extends AppCompatActivity implements ActivityCommunication {
+        NavController nav;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(R.id.nav_host_fragment);
+            setContentView(root);
+            NavHostFragment host = NavHostFragment.create(0);
+            getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow();
+            nav = host.getNavController();
+            NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
+            graph.setStartDestination(R.id.galleryPlayerFragment);
+            nav.setGraph(graph, getIntent().getExtras());
+        }
+    }
+
+    private File photo;
+
+    @Before
+    public void setUp() throws Exception {
+        AppPrefs.instance = null;
+        photo = new File(b1_2.G(), "1700000000000.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+    }
+
+    private Host open(boolean fromCamera) {
+        Intent intent = new Intent();
+        intent.putExtra("filePath", photo.getAbsolutePath());
+        intent.putExtra("isImage", true);
+        intent.putExtra("fromCamera", fromCamera);
+        Host host = Robolectric.buildActivity(Host.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void deletingAGalleryPhotoRemovesItAndLeavesTheScreen() {
+        Host host = open(false);
+        assertEquals(R.id.galleryPlayerFragment, host.nav.getCurrentDestination().getId());
+        host.findViewById(R.id.buttonDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.yesBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(photo.exists());
+        assertNull(host.nav.getCurrentDestination());
+    }
+
+    @Test
+    public void videosAreSavedIntoTheAppFolder() {
+        assertEquals(b1_2.F(), AppFile.getSaveVideoDir());
+        assertTrue(AppFile.getSaveVideoDir().isDirectory());
+    }
+}

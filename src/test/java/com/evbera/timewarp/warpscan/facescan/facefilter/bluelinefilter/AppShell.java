@@ -1,0 +1,263 @@
+package com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's start: launches the launcher activity in Robolectric as Android does (manifest, Application, theme), then reads
+ * commands one a line (from the files named by -Dshell.commands, else stdin) and prints what the screen shows after each.
+ * Run it with ./start (README).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppShell {
+    private final PrintStream out = System.out;
+    private ActivityController<? extends Activity> controller;
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(AppShell.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String files = System.getProperty("shell.commands", "");
+        if (files.isBlank()) {
+            launch();
+            run(new BufferedReader(new InputStreamReader(System.in)));
+        } else {
+            launch();
+            for (String name : files.trim().split("\\s+")) {
+                try (BufferedReader reader = new BufferedReader(new FileReader(name))) {
+                    run(reader);
+                }
+            }
+        }
+    }
+
+    private void run(BufferedReader reader) throws Exception {
+        for (String line; (line = reader.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            out.println("> " + line);
+            try {
+                command(line);
+            } catch (Throwable e) {
+                out.println("error: " + e);
+            }
+            out.flush();
+        }
+    }
+
+    private Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch() throws Exception {
+        Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(type, intent).setup();
+        idle(0);
+        out.println("started " + type.getSimpleName());
+    }
+
+    private void command(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Activity activity = controller.get();
+        switch (w[0]) {
+            case "screen": screen(); return;
+            case "tap": click(find(v -> w[1].equals(idName(v)))); break;
+            case "tap-text": click(find(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(line.substring(9).trim()))); break;
+            case "type": ((TextView) find(v -> w[1].equals(idName(v)))).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": back(activity); break;
+            case "menu": shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(w[1], "id", activity.getPackageName())); break;
+            case "wait": idle(Long.parseLong(w[1])); screen(); return;
+            case "shot": shot(new File(w[1])); return;
+            case "put": File to = device(w[2]); to.getParentFile().mkdirs(); Files.copy(new File(w[1]).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING); out.println("put " + to); return;
+            case "pull": Files.copy(device(w[1]).toPath(), new File(w[2]).toPath(), StandardCopyOption.REPLACE_EXISTING); out.println("pulled " + w[2]); return;
+            case "ls": File[] list = device(w[1]).listFiles(); if (list != null) for (File f : list) out.println(f.getName() + (f.isDirectory() ? "/" : " " + f.length())); return;
+            case "restart": controller.pause().stop().destroy(); launch(); break;
+            case "intents": intents(); return;
+            default: out.println("unknown command: " + w[0]); return;
+        }
+        idle(0);
+        screen();
+    }
+
+    /** Runs the main looper and its delayed tasks for ms, letting background threads run in real time too. */
+    private void idle(long ms) throws InterruptedException {
+        long step = 50;
+        for (long t = 0; t < ms; t += step) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void back(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else activity.onBackPressed();
+    }
+
+    private File device(String path) {
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        for (String prefix : new String[]{"/sdcard", "/storage/emulated/0"}) {
+            if (path.startsWith(prefix)) return new File(root + path.substring(prefix.length()));
+        }
+        return path.startsWith("/") ? new File(path) : new File(root, path);
+    }
+
+    private void intents() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            out.println("intent action=" + i.getAction() + " data=" + i.getData() + " type=" + i.getType() + " extras=" + extras(i.getExtras()));
+        }
+    }
+
+    private static String extras(Bundle b) {
+        if (b == null) return "{}";
+        StringBuilder s = new StringBuilder("{");
+        for (String k : b.keySet()) {
+            Object v = b.get(k);
+            s.append(k).append('=').append(v instanceof Intent ? "Intent(" + ((Intent) v).getAction() + " " + ((Intent) v).getData() + " " + extras(((Intent) v).getExtras()) + ")" : v).append(' ');
+        }
+        return s.append('}').toString();
+    }
+
+    /** The windows on screen, bottom first: the activity's and those of dialogs and bottom sheets. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field field = global.getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        for (View v : (List<View>) field.get(instance)) if (v.isShown()) roots.add(v);
+        return roots;
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void screen() throws Exception {
+        for (View root : roots()) print(root, 0);
+    }
+
+    private void print(View v, int depth) {
+        if (!v.isShown()) return;
+        StringBuilder s = new StringBuilder("  ".repeat(depth));
+        String id = idName(v);
+        s.append(id != null ? id + " " : "").append(v.getClass().getSimpleName());
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof Checkable && ((Checkable) v).isChecked()) s.append(" checked");
+        if (v.isSelected()) s.append(" selected");
+        if (!v.isEnabled()) s.append(" disabled");
+        boolean leaf = !(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0;
+        if (id != null || leaf || s.indexOf("\"") >= 0) {
+            out.println(s);
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth);
+        }
+    }
+
+    private interface Match { boolean test(View v); }
+
+    /** The topmost shown view that matches, searching the top window first. */
+    private View find(Match match) throws Exception {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), match);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no such view on screen");
+    }
+
+    private View find(View v, Match match) {
+        if (!v.isShown()) return null;
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or its nearest clickable ancestor (a list row, a button around a label). */
+    private void click(View v) {
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target != null && target.isClickable() ? target : v).performClick();
+    }
+
+    private void shot(File file) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        out.println("shot " + file.getAbsolutePath() + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Vungle (Liftoff) Ads SDK 7 (com.vungle:vungle-ads), which is not served here.
+// Same public names as the real API, only the members the app's copies use; no ad ever loads: every load fails on the main looper.
+package com.vungle.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class BannerAd extends BaseAd {
+    public BannerAd(Context context, String placementId, BannerAdSize adSize) {
+        super(context, placementId);
+    }
+
+    /** The banner's view once loaded; never here. */
+    public View getBannerView() {
+        return null;
+    }
+}
