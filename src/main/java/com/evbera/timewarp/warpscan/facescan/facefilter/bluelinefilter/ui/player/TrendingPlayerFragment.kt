@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import app.player.viewmodel.Event
 import app.melvania.PagerSetupContinuation
 import app.melvania.PlayerArgs
 import app.melvania.PlayerClickListener
@@ -51,6 +52,8 @@ class TrendingPlayerFragment : Fragment(), TrendingListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The full-screen pager hides the dashboard's bars (DashboardStateObserver 7).
+        viewModel.exportedLiveData.value = Event(true)
         binding?.buttonBack?.setOnClickListener(PlayerClickListener(this, 1))
         // Waits for RESUMED: the pager is built only while this screen is visible.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed { loadTrendingSuspend() }

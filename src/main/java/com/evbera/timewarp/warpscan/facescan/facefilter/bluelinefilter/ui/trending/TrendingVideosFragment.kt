@@ -68,6 +68,8 @@ class TrendingVideosFragment : Fragment(), TrendingListener, AdDismissListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         prefHelper = AppPrefs.getInstance(mActivity)
+        // The dashboard shows its toolbar, banner and tab bar on trending (DashboardStateObserver 4).
+        viewModel.trashedLiveData.value = Event(true)
         val trendingAdapter = TrendingVideosAdapter(this, mActivity)
         adapter = trendingAdapter
         val layoutManager = GridLayoutManager(mActivity, 3)
