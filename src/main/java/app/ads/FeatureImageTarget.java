@@ -9,7 +9,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
@@ -18,7 +19,7 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFir
  * Sets the feature image, then posts the notification. The notification appears only after this
  * image has loaded.
  */
-public final class FeatureImageTarget extends ImageTarget {
+public final class FeatureImageTarget extends CustomTarget<Bitmap> {
     public final NotificationCompat.Builder builder;
     public final NotificationManager manager;
     public final int notificationId;
@@ -37,7 +38,7 @@ public final class FeatureImageTarget extends ImageTarget {
     public final void onLoadCleared(Drawable drawable) {}
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         Log.d(this.service.TAG, "onResourceReady: feature");
         this.views.setImageViewBitmap(R.id.iv_feature, bitmap);

@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
@@ -13,7 +14,7 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFir
 /**
  * Puts a loaded bitmap into the iv_icon slot of notification RemoteViews.
  */
-public final class IconImageTarget extends ImageTarget {
+public final class IconImageTarget extends CustomTarget<Bitmap> {
     public final MyFirebaseMessagingService service;
     public final RemoteViews views;
 
@@ -23,7 +24,7 @@ public final class IconImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         Log.d(this.service.TAG, "onResourceReady: icon");
         // Only updates the views. Nothing is posted here, so the icon appears only if the

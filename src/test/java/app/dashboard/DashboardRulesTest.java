@@ -2,7 +2,9 @@ package app.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.player.viewmodel.Event;
 import app.player.viewmodel.GalleryViewModel;
@@ -57,6 +60,17 @@ public class DashboardRulesTest {
         nav.setGraph(R.xml.nav_graph);
         activity.setNavController(nav);
         viewModel = activity.getViewModel();
+    }
+
+    /** The job: on trending, a tab tap opens its screen once the interstitial path (no ad here) ends. */
+    @Test
+    public void tabTapOpensItsScreen() {
+        DashboardActivity shown = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shown.getNavController().navigate(R.id.trendingFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.getBinding().galleryFilesBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(R.id.galleryFragment, shown.getNavController().getCurrentDestination().getId());
     }
 
     private int route(int from, String tag) {

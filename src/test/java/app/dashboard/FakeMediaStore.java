@@ -29,6 +29,7 @@ import java.util.Map;
  * dashboard asks of it: the _data lookup and insert (DashboardActivity.findMediaUri), a DISPLAY_NAME update
  * (renames the file), deletes (remove the file), and the write/delete requests of Android 11+, whose consent
  * screen approveRequest plays: it approves the last request and hands RESULT_OK back to the activity.
+ * The start (AppShell) indexes each file it puts (scan); other columns asked for (names, duration...) are read from the file.
  */
 public final class FakeMediaStore extends ContentProvider {
     private static final Map<Long, String> rows = new LinkedHashMap<>();
@@ -70,14 +71,62 @@ public final class FakeMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA});
+        List<String> columns = new ArrayList<>(List.of(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA));
+        for (String column : projection == null ? new String[0] : projection) {
+            if (!columns.contains(column)) columns.add(column);
+        }
+        MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
         for (Map.Entry<Long, String> row : rows.entrySet()) {
             boolean byPath = selection != null && selection.contains(MediaStore.MediaColumns.DATA) && selectionArgs != null;
             if (byPath ? row.getValue().equals(selectionArgs[0]) : isRow(uri) ? row.getKey() == ContentUris.parseId(uri) : true) {
-                cursor.addRow(new Object[]{row.getKey(), row.getValue()});
+                Object[] values = new Object[columns.size()];
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = i == 0 ? row.getKey() : scanned(columns.get(i), new File(row.getValue()));
+                }
+                cursor.addRow(values);
             }
         }
         return cursor;
+    }
+
+    /** Indexes a file put on the device, as the device's MediaProvider does for files written to shared storage. */
+    public static void scan(File file) {
+        if (!rows.containsValue(file.getPath())) {
+            rows.put(nextId++, file.getPath());
+        }
+    }
+
+    /** A column as the media scanner fills it from the file: names, "<unknown>" artist, folder as album, MP3 length. */
+    private static Object scanned(String column, File file) {
+        String name = file.getName();
+        switch (column) {
+            case MediaStore.MediaColumns.DATA: return file.getPath();
+            case MediaStore.MediaColumns.DISPLAY_NAME: return name;
+            case MediaStore.MediaColumns.TITLE: return name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
+            case MediaStore.Audio.AudioColumns.ARTIST: return "<unknown>";
+            case MediaStore.Audio.AudioColumns.ALBUM: return file.getParentFile().getName();
+            case MediaStore.MediaColumns.DURATION: return mp3Millis(file);
+            default: return 0;
+        }
+    }
+
+    /** A constant-bit-rate MP3's length: its audio bytes over the bit rate of its first frame (after any ID3 tag); 0 otherwise. */
+    private static long mp3Millis(File file) {
+        try {
+            byte[] b = java.nio.file.Files.readAllBytes(file.toPath());
+            int at = b.length > 10 && b[0] == 'I' && b[1] == 'D' && b[2] == '3'
+                    ? 10 + ((b[6] & 0x7f) << 21 | (b[7] & 0x7f) << 14 | (b[8] & 0x7f) << 7 | (b[9] & 0x7f)) : 0;
+            if (!file.getName().endsWith(".mp3") || at + 4 > b.length || (b[at] & 0xff) != 0xff || (b[at + 1] & 0xe0) != 0xe0) {
+                return 0;
+            }
+            int[] mpeg1 = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+            int[] mpeg2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
+            int index = (b[at + 2] >> 4) & 0xf;
+            int kbps = index > 14 ? 0 : ((b[at + 1] >> 3) & 3) == 3 ? mpeg1[index] : mpeg2[index];
+            return kbps == 0 ? 0 : (b.length - at) * 8L / kbps;
+        } catch (java.io.IOException e) {
+            return 0;
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MediaRulesTest {
     private static String kinds(List<FileModel> list) {
         StringBuilder sb = new StringBuilder();
         for (FileModel model : list) {
-            sb.append(model.fileType == 4 ? "H" : model.file.getName()).append(' ');
+            sb.append(model.fileType == 4 ? "H" : model.fileType == 5 ? "AD" : model.file.getName()).append(' ');
         }
         return sb.toString().trim();
     }
@@ -122,5 +122,18 @@ public class MediaRulesTest {
         MelvaNiaFragment videos = gallery("Videos");
         new SavedGalleryStateHandler(videos).invoke(result);
         assertEquals("H v1.mp4", kinds(videos.savedFiles));
+    }
+
+    @Test
+    public void aNativeAdRowFollowsEveryThirdFileOfADayTwiceAtMostAndNeverLast() throws Exception {
+        AppPrefs.getInstance(activity).prefs.edit().putString("SavedRecyclerViewNative", "unit").apply();
+        long now = System.currentTimeMillis();
+        ArrayList<FileModel> files = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            files.add(new FileModel(put("p" + i + ".jpeg", now - i), 1));
+        }
+        MelvaNiaFragment all = gallery("All");
+        new SavedGalleryStateHandler(all).invoke(new FilesResult(new FilesResponse(files)));
+        assertEquals("H p0.jpeg p1.jpeg p2.jpeg AD p3.jpeg p4.jpeg p5.jpeg AD p6.jpeg p7.jpeg p8.jpeg p9.jpeg", kinds(all.savedFiles));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -26,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.dashboard.FakeMediaStore;
 import app.prefs.AppPrefs;
 import main.ActivityCommunication;
 
@@ -73,9 +76,13 @@ public class PlayerRulesTest {
     }
 
     private Host open(boolean fromCamera) {
+        return open(photo, true, fromCamera);
+    }
+
+    private Host open(File file, boolean isImage, boolean fromCamera) {
         Intent intent = new Intent();
-        intent.putExtra("filePath", photo.getAbsolutePath());
-        intent.putExtra("isImage", true);
+        intent.putExtra("filePath", file.getAbsolutePath());
+        intent.putExtra("isImage", isImage);
         intent.putExtra("fromCamera", fromCamera);
         Host host = Robolectric.buildActivity(Host.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,6 +99,42 @@ public class PlayerRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(photo.exists());
         assertNull(host.nav.getCurrentDestination());
+    }
+
+    @Test
+    public void shareStartsAChooserCarryingTheFilesContentUri() {
+        FakeMediaStore.register();
+        Host host = open(false);
+        host.findViewById(R.id.buttonShare).performClick();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        try (Cursor row = host.getContentResolver().query(send.getParcelableExtra(Intent.EXTRA_STREAM), null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(photo.getAbsolutePath(), row.getString(1));
+        }
+    }
+
+    @Test
+    public void saveCopiesACaptureIntoTheAppFolderAndCancelDiscardsIt() throws Exception {
+        File capture = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "SpotTimeWarp.mp4");
+        try (FileOutputStream out = new FileOutputStream(capture)) {
+            out.write(new byte[]{4, 5, 6});
+        }
+        Host host = open(capture, false, true);
+        host.findViewById(R.id.saveBtn).performClick();
+        File[] saved = null;
+        for (int i = 0; i < 40 && (saved == null || saved.length == 0 || saved[0].length() < 3); i++) {
+            Thread.sleep(50);
+            saved = b1_2.F().listFiles((dir, name) -> name.startsWith("Video_") && name.endsWith(".mp4"));
+        }
+        assertEquals(1, saved.length);
+        assertEquals(3, saved[0].length());
+        host.findViewById(R.id.cancelBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(capture.exists());
     }
 
     @Test

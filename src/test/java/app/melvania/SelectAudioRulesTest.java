@@ -1,5 +1,6 @@
 package app.melvania;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaFormat;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -142,8 +145,7 @@ public class SelectAudioRulesTest {
         }
     }
 
-    @Test
-    public void searchFiltersAndAddReturnsThePickToThePlayer() throws Exception {
+    private PlayerRulesTest.Host selectAudio() throws Exception {
         Intent intent = new Intent();
         intent.putExtra("filePath", video.getAbsolutePath());
         intent.putExtra("isImage", false);
@@ -155,7 +157,26 @@ public class SelectAudioRulesTest {
         player.openSelectAudio();
         settle();
         assertEquals(R.id.selectAudioFragment, host.nav.getCurrentDestination().getId());
+        return host;
+    }
 
+    @Test
+    public void onAndroid13AndLaterOnlyTheAudioPermissionIsAskedAndItsGrantLoadsTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        PlayerRulesTest.Host host = selectAudio();
+        ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, request.requestedPermissions);
+        RecyclerView list = host.findViewById(R.id.mRecyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFiltersAndAddReturnsThePickToThePlayer() throws Exception {
+        PlayerRulesTest.Host host = selectAudio();
+        MelvaNiaPlayerFragment player;
         RecyclerView list = host.findViewById(R.id.mRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         EditText search = host.findViewById(R.id.mEditText);

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.applovin.impl.adview.activity.listeners.DialogClickListener;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.setting.AppSettingsFragment;
 
 import org.junit.Before;
@@ -38,6 +42,32 @@ public class SettingsRulesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         fragment = new AppSettingsFragment();
         fragment.setMActivity(activity);
+    }
+
+    private DashboardActivity openSettings() {
+        DashboardActivity shown = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shown.getNavController().navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
+    /** The job: on the settings screen, the share row starts the share chooser with the store link. */
+    @Test
+    public void shareRowStartsTheShareIntent() {
+        DashboardActivity shown = openSettings();
+        shown.findViewById(R.id.shareApp).performClick();
+        Intent chooser = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + shown.getPackageName()));
+    }
+
+    @Test
+    public void languageRowNamesTheStoredCode() {
+        AppPrefs.getInstance(activity).prefs.edit().putString("Languages", "in").commit();
+        TextView name = openSettings().findViewById(R.id.selectedLang);
+        assertEquals("Indonesian", name.getText().toString());
     }
 
     private Intent rate(int stars) {

@@ -4,18 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.dashboard.FakeMediaStore;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -39,6 +52,8 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app's start: launches the launcher activity in Robolectric as Android does (manifest, Application, theme), then reads
@@ -93,6 +108,11 @@ public class AppShell {
 
     @SuppressWarnings("unchecked")
     private void launch() throws Exception {
+        // As Android does at process start from the manifest's provider (Robolectric installs none by itself): FirebaseApp.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, context().getPackageName() + ".firebaseinitprovider");
+        // As on a device, the public folders (DCIM, Music...) lie in the external storage, which MediaStore indexes.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        FakeMediaStore.register();
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(type, intent).setup();
@@ -112,11 +132,12 @@ public class AppShell {
             case "menu": shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(w[1], "id", activity.getPackageName())); break;
             case "wait": idle(Long.parseLong(w[1])); screen(); return;
             case "shot": shot(new File(w[1])); return;
-            case "put": File to = device(w[2]); to.getParentFile().mkdirs(); Files.copy(new File(w[1]).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING); out.println("put " + to); return;
+            case "put": File to = device(w[2]); to.getParentFile().mkdirs(); Files.copy(new File(w[1]).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES); FakeMediaStore.scan(to); out.println("put " + to); return;
             case "pull": Files.copy(device(w[1]).toPath(), new File(w[2]).toPath(), StandardCopyOption.REPLACE_EXISTING); out.println("pulled " + w[2]); return;
             case "ls": File[] list = device(w[1]).listFiles(); if (list != null) for (File f : list) out.println(f.getName() + (f.isDirectory() ? "/" : " " + f.length())); return;
             case "restart": controller.pause().stop().destroy(); launch(); break;
             case "intents": intents(); return;
+            case "message": message(line.substring(7).trim()); return;
             default: out.println("unknown command: " + w[0]); return;
         }
         idle(0);
@@ -132,6 +153,28 @@ public class AppShell {
         }
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the app's messaging service a message as FCM delivers it (key=value data; /sdcard paths are device files),
+     *  then prints the posted notifications. */
+    private void message(String pairs) throws Exception {
+        Bundle data = new Bundle();
+        Matcher m = Pattern.compile("(\\S+?)=(.*?)(?=\\s+\\S+?=|$)").matcher(pairs);
+        while (m.find()) data.putString(m.group(1), m.group(2).startsWith("/sdcard") ? device(m.group(2)).getPath() : m.group(2));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        idle(1000);
+        List<Notification> posted = shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (posted.isEmpty()) out.println("no notification posted");
+        for (Notification n : posted) {
+            View v = n.contentView.apply(context(), new FrameLayout(context()));
+            out.println("notification title=" + n.extras.get(Notification.EXTRA_TITLE) + " text=" + n.extras.get(Notification.EXTRA_TEXT)
+                    + " icon=" + bitmap(v, R.id.iv_icon) + " feature=" + bitmap(v, R.id.iv_feature));
+        }
+    }
+
+    private static String bitmap(View views, int id) {
+        Drawable d = ((ImageView) views.findViewById(id)).getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() + "x" + ((BitmapDrawable) d).getBitmap().getHeight() : "none";
     }
 
     private void back(Activity activity) {

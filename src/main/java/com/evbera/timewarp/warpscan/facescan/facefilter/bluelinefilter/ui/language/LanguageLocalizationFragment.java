@@ -833,8 +833,9 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
                     imageView5.setOnClickListener(new LanguageClickListener(this, 5));
                 }
                 // Tied to the view lifecycle, so events from onAdDismissed are handled only while
-                // the view exists.
-                getLanguageViewModel().resumeLiveData.observe(getViewLifecycleOwner(), event -> { if (Boolean.TRUE.equals(event.getContentIfNotHandled())) routeToNextScreen(); });
+                // the view exists. From the splash it routes on; opened from settings it goes back
+                // there (as SwitchLambda kind 7 does).
+                getLanguageViewModel().resumeLiveData.observe(getViewLifecycleOwner(), event -> { if (Boolean.TRUE.equals(event.getContentIfNotHandled())) { if (((LanguageLocalizationFragmentArgs) appViewModel.getValue()).fromSplash) routeToNextScreen(); else NavHostFragment.findNavController(this).navigateUp(); } });
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");

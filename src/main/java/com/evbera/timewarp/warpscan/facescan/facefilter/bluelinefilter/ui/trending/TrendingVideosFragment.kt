@@ -68,8 +68,12 @@ class TrendingVideosFragment : Fragment(), TrendingListener, AdDismissListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         prefHelper = AppPrefs.getInstance(mActivity)
+        // Trending ends the first-run flow, so later splashes take the "AllTime" branches.
+        prefHelper.prefs.edit().putBoolean("IsUserFirstTime", false).apply()
         // The dashboard shows its toolbar, banner and tab bar on trending (DashboardStateObserver 4).
         viewModel.trashedLiveData.value = Event(true)
+        // The camera hides the bar's frame (cameraControls); coming back from it shows it again (DashboardHandler 4).
+        viewModel.muteLiveData.value = Event(true)
         val trendingAdapter = TrendingVideosAdapter(this, mActivity)
         adapter = trendingAdapter
         val layoutManager = GridLayoutManager(mActivity, 3)
