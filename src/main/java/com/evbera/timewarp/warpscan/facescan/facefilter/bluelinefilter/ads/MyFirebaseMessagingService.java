@@ -1,7 +1,6 @@
 package com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads;
 
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -41,16 +40,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.push_notification);
         views.setTextViewText(R.id.tv_title, data.get("title"));
         views.setTextViewText(R.id.tv_message, data.get("message"));
-        PendingIntent open = PendingIntent.getActivity(this, 0,
-                getPackageManager().getLaunchIntentForPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.app_icon)
                 .setContentTitle(data.get("title"))
                 .setContentText(data.get("message"))
                 .setCustomContentView(views)
-                .setCustomBigContentView(views)
-                .setContentIntent(open)
-                .setAutoCancel(true);
+                .setCustomBigContentView(views);
         RequestManager glide = Glide.with(getApplicationContext());
         glide.asBitmap().load(data.get("icon")).into(new IconImageTarget(this, views));
         glide.asBitmap().load(data.get("feature")).into(new FeatureImageTarget(this, views, manager, 0, builder));
