@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,6 +18,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -23,7 +26,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -35,7 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowTextureView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -62,6 +74,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppShell.CameraFeed.class)
 public class AppShell {
     private final PrintStream out = System.out;
     private ActivityController<? extends Activity> controller;
@@ -133,15 +146,37 @@ public class AppShell {
             case "wait": idle(Long.parseLong(w[1])); screen(); return;
             case "shot": shot(new File(w[1])); return;
             case "put": File to = device(w[2]); to.getParentFile().mkdirs(); Files.copy(new File(w[1]).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES); FakeMediaStore.scan(to); out.println("put " + to); return;
-            case "pull": Files.copy(device(w[1]).toPath(), new File(w[2]).toPath(), StandardCopyOption.REPLACE_EXISTING); out.println("pulled " + w[2]); return;
+            case "pull": pull(device(w[1]), new File(w[2])); return;
             case "ls": File[] list = device(w[1]).listFiles(); if (list != null) for (File f : list) out.println(f.getName() + (f.isDirectory() ? "/" : " " + f.length())); return;
             case "restart": controller.pause().stop().destroy(); launch(); break;
+            case "background": controller.pause().stop(); idle(0); out.println("in the background"); return;
+            case "foreground": controller.restart().resume(); break;
             case "intents": intents(); return;
             case "message": message(line.substring(7).trim()); return;
+            case "camera": camera(Integer.parseInt(w[1]), w[2].split("\\s+")); break;
             default: out.println("unknown command: " + w[0]); return;
         }
         idle(0);
         screen();
+    }
+
+    private int toasts;
+
+    private void toasts() {
+        if (ShadowToast.shownToastCount() == toasts) return;
+        toasts = ShadowToast.shownToastCount();
+        out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+    }
+
+    /** Copies a device file off the device, or each file of a device folder into a folder here. */
+    private void pull(File from, File to) throws Exception {
+        File[] files = from.isDirectory() ? from.listFiles() : new File[]{from};
+        if (from.isDirectory()) to.mkdirs();
+        for (File f : files) {
+            File target = from.isDirectory() ? new File(to, f.getName()) : to;
+            Files.copy(f.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            out.println("pulled " + target);
+        }
     }
 
     /** Runs the main looper and its delayed tasks for ms, letting background threads run in real time too. */
@@ -170,6 +205,43 @@ public class AppShell {
             out.println("notification title=" + n.extras.get(Notification.EXTRA_TITLE) + " text=" + n.extras.get(Notification.EXTRA_TEXT)
                     + " icon=" + bitmap(v, R.id.iv_icon) + " feature=" + bitmap(v, R.id.iv_feature));
         }
+    }
+
+    /**
+     * The camera device's stand-in (the host's part; there is no camera, GL or encoder here): the preview's TextureView
+     * shows the frame the camera would deliver, stretched to the view as the renderer draws it.
+     */
+    @Implements(TextureView.class)
+    public static class CameraFeed extends ShadowTextureView {
+        static Bitmap frame;
+        @RealObject TextureView view;
+
+        @Implementation
+        protected Bitmap getBitmap() {
+            return frame == null || view.getWidth() == 0 ? null : Bitmap.createScaledBitmap(frame, view.getWidth(), view.getHeight(), true);
+        }
+    }
+
+    /** Hands the camera preview n frames at 30 a second, the images spread over them in order, each frame once its work is done. */
+    private void camera(int n, String[] images) throws Exception {
+        TextureView view = (TextureView) find(v -> v instanceof TextureView);
+        // Each frame is handed on once the screen's work on the last one is done, so that no frame is dropped.
+        AppCameraFragment screen = (AppCameraFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        SurfaceTexture texture = new SurfaceTexture(0);
+        Bitmap[] frames = new Bitmap[images.length];
+        for (int i = 0; i < images.length; i++) frames[i] = decode(new File(images[i]));
+        for (int i = 0; i < n; i++) {
+            CameraFeed.frame = frames[i * frames.length / n];
+            view.getSurfaceTextureListener().onSurfaceTextureUpdated(texture);
+            for (int t = 0; t < 400 && screen.isCaptureStarted; t++) Thread.sleep(5);
+            idle(33);
+        }
+    }
+
+    private static Bitmap decode(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     private static String bitmap(View views, int id) {
@@ -229,6 +301,7 @@ public class AppShell {
     }
 
     private void screen() throws Exception {
+        toasts();
         for (View root : roots()) print(root, 0);
     }
 
@@ -238,6 +311,7 @@ public class AppShell {
         String id = idName(v);
         s.append(id != null ? id + " " : "").append(v.getClass().getSimpleName());
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof ImageView) s.append(drawableName(((ImageView) v).getDrawable()));
         if (v instanceof Checkable && ((Checkable) v).isChecked()) s.append(" checked");
         if (v.isSelected()) s.append(" selected");
         if (!v.isEnabled()) s.append(" disabled");
@@ -249,6 +323,16 @@ public class AppShell {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth);
+        }
+    }
+
+    /** The resource name of a drawable loaded from resources, as " [name]". */
+    private static String drawableName(Drawable d) {
+        try {
+            int res = shadowOf(d).getCreatedFromResId();
+            return res > 0 ? " [" + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(res) + "]" : "";
+        } catch (RuntimeException e) {
+            return "";
         }
     }
 
