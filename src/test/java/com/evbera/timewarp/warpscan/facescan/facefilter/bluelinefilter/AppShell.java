@@ -213,7 +213,7 @@ public class AppShell {
      */
     @Implements(TextureView.class)
     public static class CameraFeed extends ShadowTextureView {
-        static Bitmap frame;
+        public static Bitmap frame;
         @RealObject TextureView view;
 
         @Implementation
