@@ -42,6 +42,8 @@ public final class FragmentGallerySavedPlayerBinding {
   @NonNull
   public final ImageView buttonShare;
   @NonNull
+  public final ImageView buttonInfo;
+  @NonNull
   public final ImageView buttonBack;
   @NonNull
   public final LinearLayout buttonAddAudio;
@@ -64,7 +66,7 @@ public final class FragmentGallerySavedPlayerBinding {
   @NonNull
   public final FrameLayout bannerFrame;
 
-  private FragmentGallerySavedPlayerBinding(@NonNull ConstraintLayout root, @NonNull VideoView videoView, @NonNull ImageView imageViewer, @NonNull ImageView playPause, @NonNull TextView txtAudioName, @NonNull LinearLayout saveCancelLayout, @NonNull TextView saveBtn, @NonNull TextView cancelBtn, @NonNull ProgressBar btnProgressBar, @NonNull ImageView buttonDelete, @NonNull ImageView buttonShare, @NonNull ImageView buttonBack, @NonNull LinearLayout buttonAddAudio, @NonNull TextView buttonAddAudio2, @NonNull ImageView buttonCancelAudio, @NonNull LinearLayout audioLayout, @NonNull ImageView addIcon, @NonNull FrameLayout largeNativeTop, @NonNull FrameLayout smallNativeTop, @NonNull FrameLayout largeNative, @NonNull FrameLayout smallNative, @NonNull FrameLayout bannerFrame) {
+  private FragmentGallerySavedPlayerBinding(@NonNull ConstraintLayout root, @NonNull VideoView videoView, @NonNull ImageView imageViewer, @NonNull ImageView playPause, @NonNull TextView txtAudioName, @NonNull LinearLayout saveCancelLayout, @NonNull TextView saveBtn, @NonNull TextView cancelBtn, @NonNull ProgressBar btnProgressBar, @NonNull ImageView buttonDelete, @NonNull ImageView buttonShare, @NonNull ImageView buttonInfo, @NonNull ImageView buttonBack, @NonNull LinearLayout buttonAddAudio, @NonNull TextView buttonAddAudio2, @NonNull ImageView buttonCancelAudio, @NonNull LinearLayout audioLayout, @NonNull ImageView addIcon, @NonNull FrameLayout largeNativeTop, @NonNull FrameLayout smallNativeTop, @NonNull FrameLayout largeNative, @NonNull FrameLayout smallNative, @NonNull FrameLayout bannerFrame) {
     this.root = root;
     this.videoView = videoView;
     this.imageViewer = imageViewer;
@@ -76,6 +78,7 @@ public final class FragmentGallerySavedPlayerBinding {
     this.btnProgressBar = btnProgressBar;
     this.buttonDelete = buttonDelete;
     this.buttonShare = buttonShare;
+    this.buttonInfo = buttonInfo;
     this.buttonBack = buttonBack;
     this.buttonAddAudio = buttonAddAudio;
     this.buttonAddAudio2 = buttonAddAudio2;
@@ -162,6 +165,11 @@ public final class FragmentGallerySavedPlayerBinding {
       if (buttonShare == null) {
         break missingId;
       }
+      id = R.id.buttonInfo;
+      ImageView buttonInfo = ViewBinder.findChildViewById(id, rootView);
+      if (buttonInfo == null) {
+        break missingId;
+      }
       id = R.id.buttonBack;
       ImageView buttonBack = ViewBinder.findChildViewById(id, rootView);
       if (buttonBack == null) {
@@ -217,7 +225,7 @@ public final class FragmentGallerySavedPlayerBinding {
       if (bannerFrame == null) {
         break missingId;
       }
-      return new FragmentGallerySavedPlayerBinding((ConstraintLayout) rootView, videoView, imageViewer, playPause, txtAudioName, saveCancelLayout, saveBtn, cancelBtn, btnProgressBar, buttonDelete, buttonShare, buttonBack, buttonAddAudio, buttonAddAudio2, buttonCancelAudio, audioLayout, addIcon, largeNativeTop, smallNativeTop, largeNative, smallNative, bannerFrame);
+      return new FragmentGallerySavedPlayerBinding((ConstraintLayout) rootView, videoView, imageViewer, playPause, txtAudioName, saveCancelLayout, saveBtn, cancelBtn, btnProgressBar, buttonDelete, buttonShare, buttonInfo, buttonBack, buttonAddAudio, buttonAddAudio2, buttonCancelAudio, audioLayout, addIcon, largeNativeTop, smallNativeTop, largeNative, smallNative, bannerFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

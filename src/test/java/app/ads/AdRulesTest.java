@@ -112,6 +112,11 @@ public class AdRulesTest {
         new BannerAds(activity, frame, "DASHBOARD");
         assertEquals(View.GONE, frame.getVisibility());
         assertNull(BannerAds.dashboardBanner);
+
+        prefs.prefs.edit().putString("SavedNative", "0").commit();
+        FrameLayout nativeFrame = new FrameLayout(activity);
+        new ads.AdState(activity, nativeFrame, "Gallery");
+        assertEquals(View.GONE, nativeFrame.getVisibility());
     }
 
     @Test
@@ -128,7 +133,7 @@ public class AdRulesTest {
     @Test
     public void purchaseGatesEveryAd() {
         prefs.setAppPurchased(true);
-        prefs.prefs.edit().putString("CameraBanner", "unit").commit();
+        prefs.prefs.edit().putString("CameraBanner", "unit").putString("SavedNative", "unit").commit();
 
         InterstitialAds.showInterstitialAd(activity, listener, viewModel, "unit", "");
         assertEquals(1, dismissed);
@@ -141,6 +146,10 @@ public class AdRulesTest {
         FrameLayout collapsible = new FrameLayout(activity);
         new BannerAdManager(activity, null, collapsible, "CAMERA_BANNER");
         assertEquals(View.GONE, collapsible.getVisibility());
+
+        FrameLayout nativeFrame = new FrameLayout(activity);
+        new ads.AdState(activity, nativeFrame, "Gallery");
+        assertEquals(View.GONE, nativeFrame.getVisibility());
 
         RewardedAdLoader.loadRewardedAd(activity, "unit", "FILTER");
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());

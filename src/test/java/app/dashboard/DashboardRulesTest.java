@@ -26,7 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.bottomsheet.FileInfoBottomSheet;
+
 import app.player.viewmodel.Event;
+import app.player.viewmodel.FileModel;
 import app.player.viewmodel.GalleryViewModel;
 import kotlin.jvm.internal.Ref;
 
@@ -190,6 +195,38 @@ public class DashboardRulesTest {
         assertEquals(true, FakeMediaStore.approveRequest(activity));
         assertEquals(false, file.exists());
         assertEquals(true, new File(file.getParentFile(), "beach.mp4").exists());
+    }
+
+    @Test
+    public void renameFromTheInfoSheetClosesItsDialog() throws Exception {
+        FakeMediaStore.register();
+        DashboardActivity shown = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        File file = savedFile("clip.mp4");
+        shown.getViewModel().searchQuery.setValue(new FileModel(file, 2));
+        FileInfoBottomSheet sheet = new FileInfoBottomSheet();
+        sheet.show(shown.getSupportFragmentManager(), "info");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.binding.infoRename.performClick();
+        AlertDialog dialog = shown.getDialog();
+        EditText name = dialog.findViewById(R.id.editTextTextPersonName2);
+        assertEquals("clip", name.getText().toString());
+        name.setText("holiday");
+        dialog.findViewById(R.id.changeNameOkBtn).performClick();
+        assertEquals(false, dialog.isShowing());
+        assertEquals("holiday.mp4", shown.getPendingDisplayName());
+    }
+
+    @Test
+    public void backOnTrendingShowsTheExitSheetAndBackAgainStays() {
+        DashboardActivity shown = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shown.getNavController().navigate(R.id.trendingFragment);
+        shown.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, shown.getExitAppBottomSheet().isAdded());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown.onBackPressed();
+        assertEquals(false, shown.getExitAppBottomSheet().isAdded());
+        assertEquals(R.id.trendingFragment, shown.getNavController().getCurrentDestination().getId());
     }
 
     @Test

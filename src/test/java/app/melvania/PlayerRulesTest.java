@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.AppFile;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import app.dashboard.FakeMediaStore;
 import app.prefs.AppPrefs;
 import main.ActivityCommunication;
+import app.player.host.ActivityCallback;
 
 /**
  * The player (job J10): a saved photo opened from the gallery is deleted and the screen leaves it; saves go to the app
@@ -45,7 +47,7 @@ import main.ActivityCommunication;
 public class PlayerRulesTest {
 
     /** Host of the player: the app's graph, started at galleryPlayerFragment with the given arguments. */
-    public static final class Host extends AppCompatActivity implements ActivityCommunication {
+    public static final class Host extends AppCompatActivity implements ActivityCommunication, ActivityCallback {
         NavController nav;
 
         @Override
@@ -99,6 +101,18 @@ public class PlayerRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(photo.exists());
         assertNull(host.nav.getCurrentDestination());
+    }
+
+    @Test
+    public void infoShowsTheFilesNameDateAndSize() {
+        photo.setLastModified(1699963200000L);
+        Host host = open(false);
+        host.findViewById(R.id.buttonInfo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("1700000000000.jpeg", ((TextView) sheet.findViewById(R.id.nameView)).getText().toString());
+        assertEquals("14/11/2023", ((TextView) sheet.findViewById(R.id.dateView)).getText().toString());
+        assertEquals("3 B", ((TextView) sheet.findViewById(R.id.sizeView)).getText().toString());
     }
 
     @Test

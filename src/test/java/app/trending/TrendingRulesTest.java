@@ -7,7 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
 
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.activity.DashboardActivity;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.TrendingPlayerFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.trending.TrendingVideosFragment;
 
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +32,8 @@ import app.player.viewmodel.TrendingItem;
 import app.prefs.AppPrefs;
 
 /**
- * Trending (job J13): the grid's ad rows among the bundled videos, and the pager's list around the tapped video.
+ * Trending (job J13): the grid's ad rows among the bundled videos, the pager's list around the tapped video, and the
+ * effect Try opens the camera with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingRulesTest {
@@ -93,5 +100,24 @@ public class TrendingRulesTest {
         assertEquals("0 1 2 3 AD 4 5 AD", paths(adapter));
         adapter.setData(0, videos(3));
         assertEquals("0 1 2 AD", paths(adapter));
+    }
+
+    /** No trending video names an effect (TrendingItem holds id and path only): Try keeps the effect chosen before. */
+    @Test
+    public void tryOpensTheCameraWithTheEffectChosenBefore() {
+        AppPrefs.getInstance(activity).setCameraFilterType("SWIRL");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.navController.navigate(R.id.trendingFragment);
+        Bundle args = new Bundle();
+        args.putInt("pagerPosition", 1);
+        dashboard.navController.navigate(R.id.playerFragment, args);
+        dashboard.getViewModel().sortOrderFlow.setValue(videos(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dashboard.findViewById(R.id.letsTryBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppCameraFragment camera = (AppCameraFragment) dashboard.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("SWIRL", AppPrefs.getInstance(activity).getCameraFilterType());
+        assertEquals(R.drawable.icon_swirl, shadowOf(camera.binding.changeFilter.getDrawable()).getCreatedFromResId());
     }
 }

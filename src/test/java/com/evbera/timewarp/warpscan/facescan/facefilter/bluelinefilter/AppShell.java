@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.InitializationProvider;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dashboard.FakeMediaStore;
 
@@ -57,7 +61,10 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -74,7 +81,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = AppShell.CameraFeed.class)
+@Config(shadows = {AppShell.CameraFeed.class, AppShell.MediaFeed.class})
 public class AppShell {
     private final PrintStream out = System.out;
     private ActivityController<? extends Activity> controller;
@@ -123,6 +130,10 @@ public class AppShell {
     private void launch() throws Exception {
         // As Android does at process start from the manifest's provider (Robolectric installs none by itself): FirebaseApp.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, context().getPackageName() + ".firebaseinitprovider");
+        // androidx.startup's provider, which starts the process lifecycle (app in the background or foreground).
+        Robolectric.setupContentProvider(InitializationProvider.class, context().getPackageName() + ".androidx-startup");
+        // The device's media player: every file plays (the host has no decoder, so each lasts 10 s).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         // As on a device, the public folders (DCIM, Music...) lie in the external storage, which MediaStore indexes.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         FakeMediaStore.register();
@@ -149,9 +160,10 @@ public class AppShell {
             case "pull": pull(device(w[1]), new File(w[2])); return;
             case "ls": File[] list = device(w[1]).listFiles(); if (list != null) for (File f : list) out.println(f.getName() + (f.isDirectory() ? "/" : " " + f.length())); return;
             case "restart": controller.pause().stop().destroy(); launch(); break;
-            case "background": controller.pause().stop(); idle(0); out.println("in the background"); return;
+            case "background": controller.pause().stop(); idle(1000); out.println("in the background"); return;
             case "foreground": controller.restart().resume(); break;
             case "intents": intents(); return;
+            case "allow": out.println(FakeMediaStore.approveRequest(activity) ? "request approved" : "no request"); break;
             case "message": message(line.substring(7).trim()); return;
             case "camera": camera(Integer.parseInt(w[1]), w[2].split("\\s+")); break;
             default: out.println("unknown command: " + w[0]); return;
@@ -222,6 +234,47 @@ public class AppShell {
         }
     }
 
+    /** The device's media extractor: an MP4 file's tracks (video or audio) and its length, read from the file's header. */
+    @Implements(MediaExtractor.class)
+    public static class MediaFeed {
+        private final List<MediaFormat> tracks = new ArrayList<>();
+
+        @Implementation
+        protected void setDataSource(String path) throws IOException {
+            byte[] b = Files.readAllBytes(new File(path).toPath());
+            String text = new String(b, StandardCharsets.ISO_8859_1);
+            int at = text.indexOf("mvhd");
+            if (at < 0) throw new IOException("not an MP4 file: " + path);
+            ByteBuffer header = ByteBuffer.wrap(b, at + 4, b.length - at - 4);
+            boolean wide = header.get() == 1;
+            header.position(header.position() + 3 + (wide ? 16 : 8));
+            long scale = header.getInt() & 0xffffffffL;
+            long duration = wide ? header.getLong() : header.getInt() & 0xffffffffL;
+            for (int i = text.indexOf("hdlr"); i >= 0; i = text.indexOf("hdlr", i + 4)) {
+                String kind = text.substring(i + 12, i + 16);
+                MediaFormat format = kind.equals("vide") ? MediaFormat.createVideoFormat("video/avc", 0, 0)
+                        : kind.equals("soun") ? MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1) : null;
+                if (format == null) continue;
+                format.setLong(MediaFormat.KEY_DURATION, duration * 1_000_000 / scale);
+                tracks.add(format);
+            }
+        }
+
+        @Implementation
+        protected int getTrackCount() {
+            return tracks.size();
+        }
+
+        @Implementation
+        protected MediaFormat getTrackFormat(int index) {
+            return tracks.get(index);
+        }
+
+        @Implementation
+        protected void selectTrack(int index) {
+        }
+    }
+
     /** Hands the camera preview n frames at 30 a second, the images spread over them in order, each frame once its work is done. */
     private void camera(int n, String[] images) throws Exception {
         TextureView view = (TextureView) find(v -> v instanceof TextureView);
@@ -256,6 +309,8 @@ public class AppShell {
     }
 
     private File device(String path) {
+        String cache = "/sdcard/Android/data/" + context().getPackageName() + "/cache";
+        if (path.startsWith(cache)) return new File(context().getExternalCacheDir() + path.substring(cache.length()));
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         for (String prefix : new String[]{"/sdcard", "/storage/emulated/0"}) {
             if (path.startsWith(prefix)) return new File(root + path.substring(prefix.length()));

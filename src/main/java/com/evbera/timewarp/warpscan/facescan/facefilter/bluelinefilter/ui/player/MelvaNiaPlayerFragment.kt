@@ -42,6 +42,8 @@ import app.melvania.PlayerFragmentArgs
 import prefs.PrefUtil
 import app.ads.holder.AdHolder
 import app.player.viewmodel.Event
+import app.player.viewmodel.FileModel
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.bottomsheet.FileInfoBottomSheet
 import app.player.viewmodel.GalleryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,6 +104,7 @@ class MelvaNiaPlayerFragment :
             binding?.saveCancelLayout?.isVisible = true
             binding?.buttonDelete?.isVisible = false
             binding?.buttonShare?.isVisible = false
+            binding?.buttonInfo?.isVisible = false
 
 
             // Rescan so the gallery picks up the current file
@@ -496,6 +499,12 @@ class MelvaNiaPlayerFragment :
                 File(args.filePath),
                 false
             )
+        }
+
+        // The info sheet shows the file that searchQuery holds (name, date, size) and shares, renames or deletes it.
+        binding?.buttonInfo?.setOnClickListener {
+            viewModel.searchQuery.value = FileModel(File(args.filePath), if (args.isImage) 1 else 2)
+            FileInfoBottomSheet().show(parentFragmentManager, "FileInfoBottomSheet")
         }
 
         binding?.buttonBack?.setOnClickListener {
