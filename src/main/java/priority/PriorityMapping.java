@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /*
    Maps each Priority to a fixed integer value and back.

@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Holds a start and end value for a frame range. Progress values are fractions of the
@@ -11,7 +11,7 @@ import composition.AnimationComposition;
  */
 public class Keyframe {
 
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     public final float startFrame;
     public Float endFrame;
     public final Object startValue;
@@ -32,7 +32,7 @@ public class Keyframe {
   public int endValueInt = 784923401;
 
 
-  public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -42,7 +42,7 @@ public class Keyframe {
     this.startFrame = startFrame;
     this.endFrame = endFrame;
   }
-  public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -53,7 +53,7 @@ public class Keyframe {
     this.endFrame = null;
   }
 
-  public Keyframe(AnimationComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+  public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -96,7 +96,7 @@ public class Keyframe {
       return 0.0F;
     }
     if (this.startProgress == Float.MIN_VALUE) {
-      this.startProgress = ((this.startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame));
+      this.startProgress = ((this.startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame()));
     }
     return this.startProgress;
   }
@@ -116,7 +116,7 @@ public class Keyframe {
       } else {
         // Going through the getter also caches startProgress.
         float f = getStartProgress();
-        float f2 = (this.endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+        float f2 = (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         this.endProgress = (f + f2);
       }
     }

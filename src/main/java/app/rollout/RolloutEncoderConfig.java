@@ -1,8 +1,8 @@
 package app.rollout;
 
-import encoders.ConfigBuilder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
-import jsonencoder.ConfigBuilderImpl;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 public abstract class RolloutEncoderConfig {
 	public static final int SCHEMA_VERSION;
@@ -10,9 +10,9 @@ public abstract class RolloutEncoderConfig {
 		// Runs once at class load. The base type and the concrete type both map to the same
 		// encoder.
 		SCHEMA_VERSION = 0;
-		ConfigBuilder builder = new ConfigBuilderImpl();
+		EncoderConfig builder = new JsonDataEncoderBuilder();
 		RolloutAssignmentEncoder encoder = RolloutAssignmentEncoder.INSTANCE;
-		builder.register(RolloutEncoderConfig.class, encoder);
-		builder.register(RolloutAssignment.class, encoder);
+		builder.registerEncoder(RolloutEncoderConfig.class, encoder);
+		builder.registerEncoder(RolloutAssignment.class, encoder);
 	}
 }

@@ -1,28 +1,28 @@
 package app.sdk;
 
-import bc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zb.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the label and result across suspension. Each resume re-enters process() with this same
  * object.
  */
-public final class StateMachineContinuation extends c_2 {
+public final class StateMachineContinuation extends ContinuationImpl {
   public int label;
 
   public Object result;
 
   public final StateMachine stateMachine;
 
-  public StateMachineContinuation(StateMachine stateMachine, Continuation2 continuation) {
+  public StateMachineContinuation(StateMachine stateMachine, Continuation continuation) {
     super(continuation);
     this.stateMachine = stateMachine;
   }
 
   // Sets the high bit of the label so the state machine knows it is resuming.
   @Override
-  public final Object j(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.result = value;
     this.label |= Integer.MIN_VALUE;
     value = this.stateMachine.process(this);

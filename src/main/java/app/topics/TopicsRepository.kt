@@ -6,7 +6,7 @@ import android.adservices.topics.TopicsManager
 import androidx.annotation.RequiresPermission
 import app.base.AdHolder
 import app.executors.TaskExecutor
-import com.bumptech.glide.e_2
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TopicsRepository(val topicsManager: TopicsManager) : AdHolder() {
@@ -28,7 +28,7 @@ abstract class TopicsRepository(val topicsManager: TopicsManager) : AdHolder() {
         // Suspends until the getTopics callback resumes the continuation; cancelling the calling
         // coroutine ends the wait.
         val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
-            topicsManager.getTopics(topicsRequest, TaskExecutor(8), e_2.d(continuation))
+            topicsManager.getTopics(topicsRequest, TaskExecutor(8), continuation.asOutcomeReceiver())
         }
         val topics = ArrayList<TopicInfo>()
         // Keeps response order; an empty topics list yields an empty TopicsResult.

@@ -1,11 +1,11 @@
 package app.util;
 
-import androidx.fragment.app.x_2;
+import android.util.AndroidRuntimeException;
 
 /**
  * Carries only a message. No cause is passed to the parent.
  */
-public final class FragmentStateException extends x_2 {
+public final class FragmentStateException extends AndroidRuntimeException {
     public FragmentStateException(String message) {
         super(message);
     }

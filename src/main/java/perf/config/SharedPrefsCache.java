@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.applovin.impl.sdk.l0_2;
 
-import common.CoreApp;
-import helpers.PrefsHelper;
+import com.google.firebase.FirebaseApp;
+import helpers.EventNameBuilder;
 import logging.PerfLogger;
-import storage.PrefsWriter;
+import utils.AnalyticsUtils;
 
 import java.util.concurrent.ExecutorService;
 
@@ -31,13 +31,13 @@ public final class SharedPrefsCache {
         // This first call only probes for the instance; its IllegalStateException is the signal
         // that no app exists yet.
         try {
-            CoreApp.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        CoreApp app = CoreApp.getInstance();
-        app.checkNotDeleted();
-        return app.applicationContext;
+        FirebaseApp app = FirebaseApp.getInstance();
+        // getApplicationContext checks first that the app was not deleted.
+        return app.getApplicationContext();
     }
 
     public final synchronized void initPrefs(Context context) {
@@ -84,7 +84,7 @@ public final class SharedPrefsCache {
             this.prefs.edit().remove(key).apply();
             return;
         }
-        PrefsWriter.putString(this.prefs, key, value);
+        AnalyticsUtils.putString(this.prefs, key, value);
     }
 
     public final void putBoolean(String key, boolean value) {
@@ -94,6 +94,6 @@ public final class SharedPrefsCache {
                 return;
             }
         }
-        PrefsHelper.putBoolean(this.prefs, key, value);
+        EventNameBuilder.putBoolean(this.prefs, key, value);
     }
 }

@@ -2,14 +2,14 @@ package support.suppress;
 
 import java.lang.reflect.Method;
 
-import jc.d_2;
-import f6.a_2;
+import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressStrategy {
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            a_2.i(cause, "cause");
-            a_2.i(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedMethodFinder.addSuppressedMethod;
             // When no method was found, the call does nothing.
             if (method != null) {
@@ -22,8 +22,8 @@ public class SuppressStrategy {
         }
     }
 
-    public d_2 createStrategy() {
-        return new jc.b_2();
+    public Random createStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     // Rethrows checked reflection exceptions without declaring them

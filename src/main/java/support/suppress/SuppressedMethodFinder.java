@@ -2,7 +2,7 @@ package support.suppress;
 
 import java.lang.reflect.Method;
 
-import f6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The lookup runs once, at class load. addSuppressedMethod stays null when Throwable has no
@@ -14,7 +14,7 @@ public abstract class SuppressedMethodFinder {
     static {
         Method method;
         Method[] throwableMethods = Throwable.class.getMethods();
-        a_2.h(throwableMethods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         int length = throwableMethods.length;
         int i = 0;
         while (true) {
@@ -23,12 +23,12 @@ public abstract class SuppressedMethodFinder {
                 break;
             }
             method = throwableMethods[i];
-            if (a_2.a(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                a_2.h(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // Exactly one Throwable parameter is required, so a differently shaped
                 // addSuppressed is never taken.
-                if (parameterTypes.length == 1 && a_2.a(parameterTypes[0], Throwable.class)) {
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     break;
                 }
             }
@@ -37,7 +37,7 @@ public abstract class SuppressedMethodFinder {
         addSuppressedMethod = method;
         // Also searches for getSuppressed; the match is not kept
         for (Method candidate : throwableMethods) {
-            if (a_2.a(candidate.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
                 break;
             }
         }

@@ -13,8 +13,8 @@ public final class ReverseOrder implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        runtime.Intrinsics.checkNotNullParameter(comparable, "a");
-        runtime.Intrinsics.checkNotNullParameter(comparable2, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparable, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable2.compareTo(comparable);
     }
 

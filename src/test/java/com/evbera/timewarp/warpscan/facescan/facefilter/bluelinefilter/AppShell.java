@@ -20,6 +20,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment;
@@ -163,6 +167,7 @@ public class AppShell {
             case "background": controller.pause().stop(); idle(1000); out.println("in the background"); return;
             case "foreground": controller.restart().resume(); break;
             case "intents": intents(); return;
+            case "swipe": swipe(find(v -> w[1].equals(idName(v))), w[2]); break;
             case "allow": out.println(FakeMediaStore.approveRequest(activity) ? "request approved" : "no request"); break;
             case "message": message(line.substring(7).trim()); return;
             case "camera": camera(Integer.parseInt(w[1]), w[2].split("\\s+")); break;
@@ -178,6 +183,21 @@ public class AppShell {
         if (ShadowToast.shownToastCount() == toasts) return;
         toasts = ShadowToast.shownToastCount();
         out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+    }
+
+    /** A finger drawn across most of the view in 100 ms, towards up, down, left or right. */
+    private void swipe(View v, String towards) throws InterruptedException {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        float dx = towards.equals("left") ? -0.7f * v.getWidth() : towards.equals("right") ? 0.7f * v.getWidth() : 0;
+        float dy = towards.equals("up") ? -0.7f * v.getHeight() : towards.equals("down") ? 0.7f * v.getHeight() : 0;
+        long start = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            int action = i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            v.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        idle(500);
     }
 
     /** Copies a device file off the device, or each file of a device folder into a folder here. */
@@ -367,6 +387,10 @@ public class AppShell {
         s.append(id != null ? id + " " : "").append(v.getClass().getSimpleName());
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof ImageView) s.append(drawableName(((ImageView) v).getDrawable()));
+        if (v instanceof ViewPager2 && ((ViewPager2) v).getAdapter() != null) {
+            s.append(" page ").append(((ViewPager2) v).getCurrentItem() + 1).append('/').append(((ViewPager2) v).getAdapter().getItemCount());
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) s.append(" items ").append(((RecyclerView) v).getAdapter().getItemCount());
         if (v instanceof Checkable && ((Checkable) v).isChecked()) s.append(" checked");
         if (v.isSelected()) s.append(" selected");
         if (!v.isEnabled()) s.append(" disabled");

@@ -1,0 +1,7 @@
+package geometry;
+
+/**
+ * Device part that session2.SessionInfo holds; no caller reads a member.
+ */
+public final class Dimensions {
+}
