@@ -1,6 +1,4 @@
 package sequences
 
 /** The initial value and the next-value step that GeneratorIterator walks; a null ends the sequence. */
-internal class GeneratorSequence<T : Any>(val getInitialValue: () -> T?, val getNextValue: (T) -> T?) : Sequence<T> {
-    override fun iterator(): Iterator<T> = GeneratorIterator(this)
-}
+internal class GeneratorSequence<T : Any>(val getInitialValue: () -> T?, val getNextValue: (T) -> T?)

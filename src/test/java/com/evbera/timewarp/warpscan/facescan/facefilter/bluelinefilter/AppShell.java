@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dashboard.FakeMediaStore;
@@ -168,6 +169,7 @@ public class AppShell {
             case "foreground": controller.restart().resume(); break;
             case "intents": intents(); return;
             case "swipe": swipe(find(v -> w[1].equals(idName(v))), w[2]); break;
+            case "log": ShadowLog.stream = w[1].equals("on") ? out : null; return;
             case "allow": out.println(FakeMediaStore.approveRequest(activity) ? "request approved" : "no request"); break;
             case "message": message(line.substring(7).trim()); return;
             case "camera": camera(Integer.parseInt(w[1]), w[2].split("\\s+")); break;
