@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import app.prefs.AppPrefs;
@@ -108,8 +107,7 @@ public class CameraRulesTest {
         }
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpeg"));
-        byte[] bytes = Files.readAllBytes(saved[0].toPath());
-        Bitmap jpeg = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(height, jpeg.getHeight());
         int top = jpeg.getPixel(jpeg.getWidth() / 2, height / 4);
         int bottom = jpeg.getPixel(jpeg.getWidth() / 2, height * 3 / 4);

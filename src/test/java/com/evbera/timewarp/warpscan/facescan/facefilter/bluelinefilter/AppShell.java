@@ -305,18 +305,13 @@ public class AppShell {
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         SurfaceTexture texture = new SurfaceTexture(0);
         Bitmap[] frames = new Bitmap[images.length];
-        for (int i = 0; i < images.length; i++) frames[i] = decode(new File(images[i]));
+        for (int i = 0; i < images.length; i++) frames[i] = BitmapFactory.decodeFile(images[i]);
         for (int i = 0; i < n; i++) {
             CameraFeed.frame = frames[i * frames.length / n];
             view.getSurfaceTextureListener().onSurfaceTextureUpdated(texture);
             for (int t = 0; t < 400 && screen.isCaptureStarted; t++) Thread.sleep(5);
             idle(33);
         }
-    }
-
-    private static Bitmap decode(File file) throws Exception {
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     private static String bitmap(View views, int id) {
