@@ -71,7 +71,7 @@ public final class MemoryCollector {
         // give 5242880 bytes, or 5120 KiB.
         long totalMemory = this.runtime.totalMemory();
         // used heap in KiB
-        builder.setUsedKib(com.bumptech.glide.e_2.r(((totalMemory - this.runtime.freeMemory()) * 1L) / 1024L));
+        builder.setUsedKib(com.bumptech.glide.AppUtils.clampToInt(((totalMemory - this.runtime.freeMemory()) * 1L) / 1024L));
         return (MemorySample) builder.build();
     }
 }

@@ -20,7 +20,8 @@ import java.util.Locale;
 
 /**
  * The app's helpers for the premium screens (R8 had merged them into e_2): the gradient title,
- * the plan cards' selection and renewal texts, and the date strings those texts use.
+ * the plan cards' selection and renewal texts, and the date strings those texts use; and e_2's
+ * saturating long-to-int cast, which the memory gauge uses.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -232,4 +233,12 @@ public final class AppUtils {
         return str;
     }
 
+    /**
+     * Saturates to the int range and never wraps. For example, 3,000,000,000L gives
+     * Integer.MAX_VALUE, where a plain cast would give -1,294,967,296. -3,000,000,000L gives
+     * Integer.MIN_VALUE, and 42L stays 42.
+     */
+    public static int clampToInt(long j) {
+        return j > 2147483647L ? Integer.MAX_VALUE : j < -2147483648L ? Integer.MIN_VALUE : (int) j;
+    }
 }
