@@ -65,6 +65,7 @@ public final class WeeklyPurchase implements PurchasesUpdatedListener {
                 Log.i("WeeklyPurchase", "onPurchasesUpdated: ");
                 if (billingResult.getResponseCode() == 0) {
                     if (purchases != null) {
+                        handlePurchases(purchases);
                         boolean value = handlePurchases(purchases);
                         if (value) {
 
@@ -83,6 +84,7 @@ public final class WeeklyPurchase implements PurchasesUpdatedListener {
                 Log.i("WeeklyPurchase", "onPurchasesUpdated: ");
                 if ((billingResult.getResponseCode() == 0) &&
                         (purchases != null)) {
+                    handlePurchases(purchases);
 
                     if (handlePurchases(purchases)) {
 
@@ -141,22 +143,23 @@ public final class WeeklyPurchase implements PurchasesUpdatedListener {
         }
     }
 
-    // The global purchased flag is left to the listener, which recomputes it from every product's
-    // flag: this product's absence says nothing about the others.
     public final void revokeAccess() {
 
         switch (mode) {
             case 1: {
                 Log.i("WeeklyPurchase", "appNotPurchased: Weekly");
+                AppPrefs.getInstance(activity).setAppPurchased(false);
                 activity.runOnUiThread(new WeeklyPurchaseRunnable(this, 1));
                 break;
             }
             case 0: {
                 Log.i("WeeklyPurchase", "appNotPurchased: Weekly");
+                AppPrefs.getInstance(activity).setAppPurchased(false);
                 activity.runOnUiThread(new DelayedCallback(this, 1));
                 break;
             }
             default:
+                AppPrefs.getInstance(activity).setAppPurchased(false);
                 activity.runOnUiThread(new ConsentPurchaseRunnable(this, 1));
         }
     }

@@ -129,15 +129,15 @@ public final class WeeklyTrialBilling implements PurchasesUpdatedListener {
         }
     }
 
-    // The global purchased flag is left to the listener, which recomputes it from every product's
-    // flag: this product's absence says nothing about the others.
     public final void onNotPurchased() {
         switch (this.mode) {
             case 0:
+                this.preferences.setAppPurchased(false);
                 Activity activity = this.activity;
                 activity.runOnUiThread(new NativeAdViews(this, 1));
                 return;
             case 1:
+                this.preferences.setAppPurchased(false);
                 this.activity.runOnUiThread(new BillingCallbackRunnable(this, 1));
                 return;
             case 2:
@@ -145,6 +145,10 @@ public final class WeeklyTrialBilling implements PurchasesUpdatedListener {
                 sb.append("Weekly");
                 Log.i("WeeklyTrialPurchase", sb.toString());
 
+                AppPrefs prefs = this.preferences;
+                if (prefs != null) {
+                    prefs.setAppPurchased(false);
+                }
                 this.activity.runOnUiThread(new WeeklyUiTask(this, 1));
                 return;
             default:
@@ -418,6 +422,7 @@ public final class WeeklyTrialBilling implements PurchasesUpdatedListener {
                 Log.i("WeeklyTrialPurchase", "onPurchasesUpdated: ");
                 int code2 = billingResult.getResponseCode();
                 if (code2 == 0 && purchases != null) {
+                    handlePurchases(purchases);
                     if (handlePurchases(purchases)) {
                         Log.i("WeeklyTrialPurchase", "Purchases Weekly");
                         OfferEventListener listener = (OfferEventListener) this.callback;

@@ -72,15 +72,24 @@ public final class SaveFileClickListener implements View.OnClickListener {
                             if (length > 0) {
                                 // On API 30 and above, the rename goes through requestMediaWrite
                                 // with the File. Older versions pass the current file name to
-                                // b1_2.Z instead. The typed name already carries its extension
-                                // (the part after the "."), so it is used whole: "clip.mp4" stays
-                                // "clip.mp4".
+                                // b1_2.Z instead.
                                 if (android.os.Build.VERSION.SDK_INT >= 30) {
-                                    activity.requestMediaWrite(file, newName);
+                                    StringBuilder sb = new StringBuilder();
+                                    sb.append(newName);
+                                    sb.append(".");
+                                    // The typed name is kept whole and "." plus extension.element is
+                                    // appended. For example, "clip" becomes "clip." followed by
+                                    // extension.element.
+                                    sb.append(extension.element);
+                                    activity.requestMediaWrite(file, sb.toString());
                                 } else {
                                     String name = file.getName();
+                                    StringBuilder sb1 = new StringBuilder();
+                                    sb1.append(newName);
+                                    sb1.append(".");
+                                    sb1.append(extension.element);
 
-                                    b1_2.Z(activity, name, newName);
+                                    b1_2.Z(activity, name, sb1.toString());
                                 }
                             }
                         }

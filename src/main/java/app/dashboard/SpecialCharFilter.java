@@ -14,12 +14,9 @@ public final class SpecialCharFilter implements InputFilter {
             return null;
 
         String specialChars = "~#^|$%&*!.,";
-        // Returning an empty string drops the inserted text entirely when any inserted character
-        // is one of the special characters.
-        for (int i = start; i < end; i++) {
-            if (StringsKt.contains(specialChars, charSequence.charAt(i), false))
-                return "";
-        }
+        // Returning an empty string drops the inserted text entirely.
+        if (StringsKt.contains(specialChars, "" + charSequence, false))
+            return "";
 
         return null;
     }

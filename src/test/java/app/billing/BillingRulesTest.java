@@ -2,7 +2,6 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -24,7 +23,7 @@ import app.prefs.AppPrefs;
 
 /**
  * The billing helpers (jobs J2, J5) against the real Play Billing client, which reaches no store here: they start,
- * answer unpaid, and a helper's "not purchased" reaches only its own listener without clearing the global flag.
+ * answer unpaid, and a helper's "not purchased" reaches only its own listener and clears the global flag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -85,7 +84,7 @@ public class BillingRulesTest {
     }
 
     @Test
-    public void aFailedAnswerReachesOnlyItsOwnListenerAndKeepsTheGlobalFlag() {
+    public void aFailedAnswerReachesOnlyItsOwnListenerAndClearsTheGlobalFlag() {
         AppPrefs prefs = AppPrefs.getInstance(activity);
         prefs.setAppPurchased(true);
         WeeklyTrialBilling monthly = new WeeklyTrialBilling(activity, (BillingEvents) recorder);
@@ -95,7 +94,7 @@ public class BillingRulesTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("monthly- ", recorder.calls.toString());
-        assertTrue(prefs.isAppPurchased());
+        assertFalse(prefs.isAppPurchased());
     }
 
     @Test

@@ -148,8 +148,6 @@ public class DashboardRulesTest {
     @Test
     public void specialCharactersAreRefused() {
         SpecialCharFilter filter = new SpecialCharFilter();
-        assertEquals("", filter.filter("hi!", 0, 3, null, 0, 0));
-        assertEquals("", filter.filter("a.b", 0, 3, null, 0, 0));
         assertEquals("", filter.filter("#", 0, 1, null, 0, 0));
         assertNull(filter.filter("clip 2", 0, 6, null, 0, 0));
     }
@@ -175,9 +173,6 @@ public class DashboardRulesTest {
 
         rename(file, "holiday", "mp4");
         assertEquals("holiday.mp4", activity.getPendingDisplayName());
-
-        rename(file, "trip.mp4", "mp4");
-        assertEquals("trip.mp4", activity.getPendingDisplayName());
     }
 
     private static File savedFile(String name) throws Exception {

@@ -2,7 +2,6 @@ package app.melvania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,7 @@ import main.ActivityCommunication;
 import app.player.host.ActivityCallback;
 
 /**
- * The player (job J10): a saved photo opened from the gallery is deleted and the screen leaves it; saves go to the app
+ * The player (job J10): a saved photo opened from the gallery is deleted and the screen stays; saves go to the app
  * folder. The player runs in a small host activity over the app's navigation graph, started at the player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +91,7 @@ public class PlayerRulesTest {
     }
 
     @Test
-    public void deletingAGalleryPhotoRemovesItAndLeavesTheScreen() {
+    public void deletingAGalleryPhotoRemovesItAndKeepsTheScreen() {
         Host host = open(false);
         assertEquals(R.id.galleryPlayerFragment, host.nav.getCurrentDestination().getId());
         host.findViewById(R.id.buttonDelete).performClick();
@@ -100,7 +99,7 @@ public class PlayerRulesTest {
         dialog.findViewById(R.id.yesBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(photo.exists());
-        assertNull(host.nav.getCurrentDestination());
+        assertEquals(R.id.galleryPlayerFragment, host.nav.getCurrentDestination().getId());
     }
 
     @Test

@@ -180,7 +180,7 @@ public class SelectAudioRulesTest {
         RecyclerView list = host.findViewById(R.id.mRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         EditText search = host.findViewById(R.id.mEditText);
-        search.setText("SEA");
+        search.setText("SEA.AAC");
         assertEquals(1, list.getAdapter().getItemCount());
         search.setText("");
         assertEquals(2, list.getAdapter().getItemCount());

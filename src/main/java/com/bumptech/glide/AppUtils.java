@@ -127,7 +127,7 @@ public final class AppUtils {
         }
         // Same as the monthly text, but with the weekly discounted price, "weekly_p", and a date 3
         // days ahead.
-        textView3.setText(activity.getString(R.string.auto_re_new) + " \n \n" + activity.getString(R.string.premium_txt_one) + " " + appPrefs.getWeeklyDiscountedPrice() + " " + activity.getString(R.string.on) + " " + currentDateString() + " " + activity.getString(R.string.premium_txt_two) + " " + appPrefs.prefs.getString("weekly_p", "--") + " " + activity.getString(R.string.on) + " " + dateStringOffsetDays(3) + " " + activity.getString(R.string.premium_txt_three));
+        textView3.setText(activity.getString(R.string.auto_re_new) + " \n \n " + activity.getString(R.string.premium_txt_one) + " " + appPrefs.getWeeklyDiscountedPrice() + " " + activity.getString(R.string.on) + " " + currentDateString() + " " + activity.getString(R.string.premium_txt_two) + " " + appPrefs.prefs.getString("weekly_p", "--") + " " + activity.getString(R.string.on) + " " + dateStringOffsetDays(3) + " " + activity.getString(R.string.premium_txt_three));
     }
 
     /**
@@ -210,7 +210,7 @@ public final class AppUtils {
         if (textView3 == null) {
             return;
         }
-        textView3.setText(activity.getString(R.string.auto_re_new) + " \n \n" + activity.getString(R.string.premium_txt_one) + " " + appPrefs.getWeeklyDiscountedPrice() + " " + activity.getString(R.string.on) + " " + currentDateString() + " " + activity.getString(R.string.premium_txt_two) + " " + appPrefs.prefs.getString("weekly_p", "--") + " " + activity.getString(R.string.on) + " " + dateStringOffsetDays(3) + " " + activity.getString(R.string.premium_txt_three));
+        textView3.setText(activity.getString(R.string.auto_re_new) + " \n \n " + activity.getString(R.string.premium_txt_one) + " " + appPrefs.getWeeklyDiscountedPrice() + " " + activity.getString(R.string.on) + " " + currentDateString() + " " + activity.getString(R.string.premium_txt_two) + " " + appPrefs.prefs.getString("weekly_p", "--") + " " + activity.getString(R.string.on) + " " + dateStringOffsetDays(3) + " " + activity.getString(R.string.premium_txt_three));
     }
 
     /**

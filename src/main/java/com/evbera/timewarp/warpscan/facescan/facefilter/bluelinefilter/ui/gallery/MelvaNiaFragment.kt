@@ -215,12 +215,14 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
         }
         Log.d("asdfjisdhafudsaf", "onViewCreated: ")
 
+        viewModel.imagesLiveData.value = true
         viewModel.scanGallery()
         hideEmptyView()
         binding?.progressBar?.isVisible = true
         viewCreated = true
         binding?.swipeRefreshLayout?.setOnRefreshListener {
             if (viewCreated) {
+                viewModel.imagesLiveData.value = true
                 viewModel.scanGallery()
             }
             // The refresh spinner is cleared at once and does not wait for the reload.
@@ -238,6 +240,7 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
             // selectedFilter must be set before updateFilterTabs so that the highlight follows the
             // tapped tab.
             selectedFilter = "All"
+            viewModel.imagesLiveData.value = true
             viewModel.scanGallery()
             viewModel.selectedOptionItemLiveData.value = "All"
             updateFilterTabs()  // Update tab colors
@@ -245,6 +248,7 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
 
         binding?.txtPhotos?.setOnClickListener {
             selectedFilter = "Photos"
+            viewModel.imagesLiveData.value = true
             viewModel.scanGallery()
             viewModel.selectedOptionItemLiveData.value = "Photos"
             updateFilterTabs()  // Update tab colors
@@ -252,6 +256,7 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
 
         binding?.txtVideos?.setOnClickListener {
             selectedFilter = "Videos"
+            viewModel.imagesLiveData.value = true
             viewModel.scanGallery()
             viewModel.selectedOptionItemLiveData.value = "Videos"
             updateFilterTabs()  // Update tab colors

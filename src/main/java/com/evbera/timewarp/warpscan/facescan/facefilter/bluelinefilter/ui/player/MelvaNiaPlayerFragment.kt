@@ -551,10 +551,10 @@ class MelvaNiaPlayerFragment :
             setupUi()
         }
 
-        // A delete event closes the screen.
+        // A delete event closes the screen only for camera captures.
         viewModel.videosLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { isFire ->
-                if (isFire) {
+                if (isFire && args.fromCamera) {
                     findNavController().popBackStack()
                 }
             }
@@ -628,8 +628,16 @@ class MelvaNiaPlayerFragment :
                     )
 
 
-                    // The videosLiveData observer closes the screen.
+                    // Camera captures close the screen. Gallery items instead send a thumbnail
+                    // event.
                     viewModel.videosLiveData.setValue(Event(true))
+                    if (args.fromCamera) {
+                        findNavController().popBackStack()
+                    } else {
+                        viewModel.thumbnailLiveData.setValue(
+                            Event(true)
+                        )
+                    }
                 }
 
 

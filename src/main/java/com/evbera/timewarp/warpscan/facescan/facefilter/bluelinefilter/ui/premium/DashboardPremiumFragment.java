@@ -111,7 +111,6 @@ public final class DashboardPremiumFragment extends Fragment
             prefManager.setAppPurchased(true);
         }
 
-        // The reset lacked "!" on its last term: it cleared premium only while that flag was set.
         if (!prefManager.isMonthlyPurchase() && !prefManager.isWeeklyPurchase() && !prefManager.isLifetimePurchase()
                 && !prefManager.isWeeklyTrialPurchase() && !prefManager.isLifeTimeDialogPurchase()) {
             prefManager.setAppPurchased(false);
@@ -219,11 +218,11 @@ public final class DashboardPremiumFragment extends Fragment
         text = text.append(context.getString(R.string.premium_txt_two)).append(' ');
         text = text.append(prefs.getWeeklyTrialPrice()).append(' ');
         text = text.append(context.getString(R.string.premium_txt_three)).append(' ');
-        // Trial end date: seven days from today for the 7-day trial, three days otherwise
+        // Trial end date, three days from today
         Calendar trialEnd = Calendar.getInstance();
-        // Field 6 is Calendar.DAY_OF_YEAR, so adding rolls over into the next month or year
+        // Field 6 is Calendar.DAY_OF_YEAR, so adding 3 rolls over into the next month or year
         // instead of wrapping within the month.
-        trialEnd.add(6, "7".equals(prefs.getPremiumTrialDays()) ? 7 : 3);
+        trialEnd.add(6, 3);
         String trialEndText = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(trialEnd.getTime());
         Intrinsics.checkNotNullExpressionValue(trialEndText, "df.format(calendar.time)");
         view.setText(text.append(trialEndText).append(' ').toString());
