@@ -63,11 +63,15 @@ public class SettingsRulesTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + shown.getPackageName()));
     }
 
+    /** The stored code is applied as the locale: "in" resolves to values-in. */
     @Test
-    public void languageRowNamesTheStoredCode() {
+    public void storedLanguageNamesTheRowAndTranslatesTheTexts() {
         AppPrefs.getInstance(activity).prefs.edit().putString("Languages", "in").commit();
-        TextView name = openSettings().findViewById(R.id.selectedLang);
+        DashboardActivity shown = openSettings();
+        TextView name = shown.findViewById(R.id.selectedLang);
         assertEquals("Indonesian", name.getText().toString());
+        assertEquals("Pengaturan", ((TextView) shown.findViewById(R.id.settingsLabel)).getText().toString());
+        assertEquals("Pengaturan", shown.getSupportActionBar().getTitle().toString());
     }
 
     private Intent rate(int stars) {
