@@ -91,7 +91,8 @@ public class AppShell {
     private final PrintStream out = System.out;
     private ActivityController<? extends Activity> controller;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        RemoteConfigServer.install();
         Result result = new JUnitCore().run(AppShell.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -172,6 +173,7 @@ public class AppShell {
             case "log": ShadowLog.stream = w[1].equals("on") ? out : null; return;
             case "allow": out.println(FakeMediaStore.approveRequest(activity) ? "request approved" : "no request"); break;
             case "message": message(line.substring(7).trim()); return;
+            case "config": RemoteConfigServer.serve(new File(w[1])); return;
             case "camera": camera(Integer.parseInt(w[1]), w[2].split("\\s+")); break;
             default: out.println("unknown command: " + w[0]); return;
         }
