@@ -12,16 +12,18 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /** Loads native ads; here every load reports "No fill" to the AdListener. */
 public class AdLoader {
     private final AdListener adListener;
+    private final String adUnitId;
 
     AdLoader(Builder builder) {
         this.adListener = builder.adListener;
+        this.adUnitId = builder.adUnitId;
     }
 
     public boolean isLoading() { return false; }
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.noFill());
+            if (adListener != null) adListener.onAdFailedToLoad(AdRequest.noFill("native " + adUnitId));
         });
     }
 
@@ -31,8 +33,11 @@ public class AdLoader {
 
     public static class Builder {
         private AdListener adListener;
+        private final String adUnitId;
 
-        public Builder(Context context, String adUnitId) {}
+        public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             return this;

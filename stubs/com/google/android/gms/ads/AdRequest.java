@@ -14,8 +14,9 @@ public class AdRequest {
 
     protected AdRequest(Builder builder) {}
 
-    /** The failure every load of this stand-in reports. */
-    static LoadAdError noFill() {
+    /** The failure every load of this stand-in reports (logged with the load's format and ad unit). */
+    static LoadAdError noFill(String load) {
+        android.util.Log.d("Ads", load + ": No fill");
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null, null);
     }
 

@@ -45,7 +45,7 @@ public final class AdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
-            if (listener != null) listener.onAdFailedToLoad(AdRequest.noFill());
+            if (listener != null) listener.onAdFailedToLoad(AdRequest.noFill("banner " + adUnitId));
         });
     }
 
