@@ -151,6 +151,16 @@ public class PlayerRulesTest {
     }
 
     @Test
+    public void lockedAddAudioAsksForTheRewardedAdAndStays() {
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).setSelectAudioLocked(true);
+        Host host = open(photo, false, true);
+        host.findViewById(R.id.buttonAddAudio2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rewardPromptWatch) != null);
+        assertEquals(R.id.galleryPlayerFragment, host.nav.getCurrentDestination().getId());
+    }
+
+    @Test
     public void videosAreSavedIntoTheAppFolder() {
         assertEquals(b1_2.F(), AppFile.getSaveVideoDir());
         assertTrue(AppFile.getSaveVideoDir().isDirectory());

@@ -38,6 +38,7 @@ import main.ActivityCommunication
 import app.listeners.PlayerActions
 import app.listeners.PlayerListener
 import app.listeners.ProgressListener
+import app.melvania.MelvaNiaClickListener
 import app.melvania.PlayerFragmentArgs
 import prefs.PrefUtil
 import app.ads.holder.AdHolder
@@ -138,9 +139,7 @@ class MelvaNiaPlayerFragment :
             resetPlayer()
         }
 
-        binding?.buttonAddAudio2?.setOnClickListener {
-            openSelectAudio()
-        }
+        binding?.buttonAddAudio2?.setOnClickListener(MelvaNiaClickListener(this, 7))
 
         binding?.videoView?.setOnTouchListener(object : View.OnTouchListener {
 
