@@ -12,24 +12,31 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.MyFirebaseMessagingService;
 
 /**
- * Puts a loaded bitmap into the iv_icon slot of notification RemoteViews.
+ * Puts a loaded bitmap into the iv_icon slot of notification RemoteViews, then runs next (also when the load fails).
  */
 public final class IconImageTarget extends CustomTarget<Bitmap> {
     public final MyFirebaseMessagingService service;
     public final RemoteViews views;
+    public final Runnable next;
 
-    public IconImageTarget(MyFirebaseMessagingService service, RemoteViews views) {
+    public IconImageTarget(MyFirebaseMessagingService service, RemoteViews views, Runnable next) {
         this.service = service;
         this.views = views;
+        this.next = next;
     }
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         Log.d(this.service.TAG, "onResourceReady: icon");
-        // Only updates the views. Nothing is posted here, so the icon appears only if the
-        // notification is built afterwards.
+        // Only updates the views; the notification is posted by the load that next starts.
         this.views.setImageViewBitmap(R.id.iv_icon, bitmap);
+        this.next.run();
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        this.next.run();
     }
 
     @Override

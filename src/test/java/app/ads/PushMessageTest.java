@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +53,9 @@ public class PushMessageTest {
         return shadowOf(manager).getAllNotifications();
     }
 
-    private String image(String name, int color) throws Exception {
+    private String image(String name, int color, int size) throws Exception {
         File file = new File(context.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -65,13 +66,15 @@ public class PushMessageTest {
     @Test
     public void messageWithTwoImagesPostsOneNotificationCarryingBoth() throws Exception {
         List<Notification> posted = send("title", "New effect", "message", "Try the waterfall scan",
-                "icon", image("icon.png", 0xffff0000), "feature", image("feature.png", 0xff0000ff));
+                "icon", image("icon.png", 0xffff0000, 2048), "feature", image("feature.png", 0xff0000ff, 8));
         assertEquals(1, posted.size());
         View views = posted.get(0).contentView.apply(context, new FrameLayout(context));
         assertEquals("New effect", ((TextView) views.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Try the waterfall scan", ((TextView) views.findViewById(R.id.tv_message)).getText().toString());
         assertTrue(((ImageView) views.findViewById(R.id.iv_icon)).getDrawable() instanceof BitmapDrawable);
         assertTrue(((ImageView) views.findViewById(R.id.iv_feature)).getDrawable() instanceof BitmapDrawable);
+        List<ShadowLog.LogItem> loads = ShadowLog.getLogsForTag("MyFirebaseMessagingService");
+        assertEquals("onResourceReady: icon", loads.get(loads.size() - 2).msg);
     }
 
     @Test

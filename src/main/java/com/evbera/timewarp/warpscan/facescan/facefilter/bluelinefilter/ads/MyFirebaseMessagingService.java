@@ -21,9 +21,9 @@ import app.ads.PlatformApiHelper;
 
 /**
  * The app's push messages: a data message (title, message, icon, feature: the images as URLs or
- * file paths) becomes a custom notification. The icon goes into the views when it loads; the
- * notification is posted when the feature image has loaded, so a message whose feature image
- * is missing or fails posts nothing.
+ * file paths) becomes a custom notification. The icon goes into the views when it loads; once its
+ * load has ended the feature image loads, and the notification is posted when it has, so a
+ * message whose feature image is missing or fails posts nothing.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final String TAG = "MyFirebaseMessagingService";
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setCustomContentView(views)
                 .setCustomBigContentView(views);
         RequestManager glide = Glide.with(getApplicationContext());
-        glide.asBitmap().load(data.get("icon")).into(new IconImageTarget(this, views));
-        glide.asBitmap().load(data.get("feature")).into(new FeatureImageTarget(this, views, manager, 0, builder));
+        glide.asBitmap().load(data.get("icon")).into(new IconImageTarget(this, views,
+                () -> glide.asBitmap().load(data.get("feature")).into(new FeatureImageTarget(this, views, manager, 0, builder))));
     }
 }
