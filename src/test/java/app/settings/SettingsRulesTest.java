@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.applovin.impl.adview.activity.listeners.DialogClickListener;
@@ -68,6 +69,16 @@ public class SettingsRulesTest {
         AppPrefs.getInstance(activity).prefs.edit().putString("Languages", "in").commit();
         TextView name = openSettings().findViewById(R.id.selectedLang);
         assertEquals("Indonesian", name.getText().toString());
+    }
+
+    @Test
+    public void closingPremiumShowsTheTabBarAgain() {
+        DashboardActivity shown = openSettings();
+        shown.getNavController().navigate(R.id.premiumFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.cameraControls).getVisibility());
     }
 
     private Intent rate(int stars) {

@@ -146,6 +146,8 @@ class AppSettingsFragment : Fragment() ,AdDismissListener{
         }
 
         viewModel.positionLiveData.value = Event(true)
+        // The dashboard shows its tab bar (cameraControls) again, as Saved and Trending do (DashboardHandler 4).
+        viewModel.muteLiveData.value = Event(true)
         (activity as DashboardActivity).supportActionBar?.title = mActivity.getString(R.string.settings)
         (activity as DashboardActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
