@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -247,8 +248,12 @@ public final class GalleryViewModel extends AndroidViewModel {
         return Unit.INSTANCE;
     }
 
-    public final void onPurchased() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PurchasedAction(this, null));
+    // The running listing of the trending videos; each new listing cancels it.
+    private Job listing;
+
+    public final synchronized void onPurchased() {
+        if (this.listing != null) this.listing.cancel(null);
+        this.listing = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PurchasedAction(this, null));
     }
 
     public final void scanGallery() {

@@ -12,10 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lists the trending videos copied to filesDir/downloaded_files (DownloadedFilesLoader, on IO)
- * into sortOrderFlow.
+ * into sortOrderFlow, unless a newer listing has been started meanwhile.
  */
 public final class PurchasedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel viewModel;
@@ -49,7 +50,10 @@ public final class PurchasedAction extends SuspendLambda implements Function2<Ob
         } else {
             ResultKt.throwOnFailure(result);
         }
-        this.viewModel.sortOrderFlow.setValue((List<TrendingItem>) result);
+        // Published only while no newer listing has been started (GalleryViewModel.onPurchased).
+        synchronized (this.viewModel) {
+            if (JobKt.isActive(getContext())) this.viewModel.sortOrderFlow.setValue((List<TrendingItem>) result);
+        }
         return Unit.INSTANCE;
     }
 }
