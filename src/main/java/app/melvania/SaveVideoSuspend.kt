@@ -1,5 +1,6 @@
 package app.melvania
 
+import android.media.MediaScannerConnection
 import android.view.View
 import android.widget.Toast
 import app.ads.InterstitialAds
@@ -7,6 +8,9 @@ import com.bumptech.glide.c_2
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment
 import java.io.File
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.Media3Merger
 
 suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
@@ -23,11 +27,20 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
         // When the source file is missing, neither the merge nor the move runs.
         if (videoFile.exists()) {
             if (this.isAudioSelected) {
-                Media3Merger.process(this.requireContext(), videoFile,
-                    this.selectedAudioPath,
-                    videoFile1, {}, {}, {},
-                    this.currentProgress
-                )
+                // Ends when the merge does: on success the merged file is scanned so the gallery
+                // lists it; an error goes to the catch below.
+                suspendCoroutine { done ->
+                    Media3Merger.process(this.requireContext(), videoFile,
+                        this.selectedAudioPath,
+                        videoFile1, {},
+                        {
+                            MediaScannerConnection.scanFile(this.requireContext(), arrayOf(videoFile1.absolutePath), arrayOf("video/mp4"), null)
+                            done.resume(Unit)
+                        },
+                        { done.resumeWithException(it) },
+                        this.currentProgress
+                    )
+                }
             } else {
                 this.viewModel.moveFile(videoFile, videoFile1)
             }

@@ -22,6 +22,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
+import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +73,8 @@ public class PlayerRulesTest {
     @Before
     public void setUp() throws Exception {
         AppPrefs.instance = null;
+        // A save blocks the player's dialogs until its view is destroyed; here the player is the graph's root and stays.
+        MelvaNiaPlayerFragment.isDialogBlocked = false;
         photo = new File(b1_2.G(), "1700000000000.jpeg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
@@ -130,21 +134,36 @@ public class PlayerRulesTest {
         }
     }
 
-    @Test
-    public void saveCopiesACaptureIntoTheAppFolderAndCancelDiscardsIt() throws Exception {
+    private File capture() throws Exception {
         File capture = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "SpotTimeWarp.mp4");
         try (FileOutputStream out = new FileOutputStream(capture)) {
             out.write(new byte[]{4, 5, 6});
         }
+        return capture;
+    }
+
+    @Test
+    public void saveMovesACaptureIntoTheAppFolderSaysSoAndLeaves() throws Exception {
+        File capture = capture();
         Host host = open(capture, false, true);
         host.findViewById(R.id.saveBtn).performClick();
         File[] saved = null;
         for (int i = 0; i < 40 && (saved == null || saved.length == 0 || saved[0].length() < 3); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
             saved = b1_2.F().listFiles((dir, name) -> name.startsWith("Video_") && name.endsWith(".mp4"));
         }
         assertEquals(1, saved.length);
         assertEquals(3, saved[0].length());
+        assertFalse(capture.exists());
+        assertEquals("Video saved", ShadowToast.getTextOfLatestToast());
+        assertNull(host.nav.getCurrentDestination());
+    }
+
+    @Test
+    public void cancelDiscardsACapture() throws Exception {
+        File capture = capture();
+        Host host = open(capture, false, true);
         host.findViewById(R.id.cancelBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -39,16 +39,15 @@ import app.listeners.PlayerActions
 import app.listeners.PlayerListener
 import app.listeners.ProgressListener
 import app.melvania.PlayerFragmentArgs
+import app.melvania.saveVideoSuspend
 import prefs.PrefUtil
 import app.ads.holder.AdHolder
 import app.player.viewmodel.Event
 import app.player.viewmodel.FileModel
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.bottomsheet.FileInfoBottomSheet
 import app.player.viewmodel.GalleryViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import java.io.FileOutputStream
 
 class MelvaNiaPlayerFragment :
     Fragment(), RewardedCloseListener, PlayerActions, AdDismissListener, PlayerListener, ProgressListener {
@@ -209,99 +208,9 @@ class MelvaNiaPlayerFragment :
             "Video_${System.currentTimeMillis()}.mp4"
         )
 
-        // ================================
-        // CASE 1: AUDIO SELECTED → MERGE
-        // ================================
-        if (isAudioSelected) {
-
-            // Posted to the progress bar's own queue, so the spinner shows only after any pending
-            // UI work has run.
-            binding?.btnProgressBar?.post {
-                binding?.btnProgressBar?.isVisible = true
-            }
-
-            // Hides save/cancel while the merge runs, so the same merge cannot be started twice
-            // from these buttons.
-            binding?.saveCancelLayout?.isVisible = false
-
-
-            // ---- AUDIO MERGE (Media3) ----
-            lifecycleScope.launch(Dispatchers.IO) {
-
-                // On success the merged file is scanned as video/mp4 so the gallery lists it.
-                // Progress and errors are not shown here.
-                Media3Merger.process(
-                    context = requireContext(),
-                    originalVideo = originalFile,
-                    overrideAudioPath = selectedAudioPath,
-
-                    outputFile = finalFile,
-                    onProgress = {},
-
-                    onSuccess = {
-                        // MediaScanner refresh (gallery-safe)
-                        MediaScannerConnection.scanFile(
-                            requireContext(),
-                            arrayOf(finalFile.absolutePath),
-                            arrayOf("video/mp4")
-                        ) { _, _ -> }
-                    },
-
-                    onError = {
-
-                    }
-                )
-            }
-
-
-        }
-
-        // ================================
-        // CASE 2: NO AUDIO → DIRECT SAVE
-        // ================================
-        else {
-
-            lifecycleScope.launch(Dispatchers.IO) {
-
-                try {
-
-                    val output = FileOutputStream(finalFile)
-                    val inCh = originalFile.inputStream().channel
-                    val outCh = output.channel
-
-                    val size = inCh.size()
-                    // 4 * 1024 * 1024 = 4,194,304 bytes per transferTo call.
-                    val bufSize = 4 * 1024 * 1024  // 4MB chunks
-                    var pos = 0L
-
-
-
-                    // transferTo may move fewer bytes than asked, so pos advances by the count
-                    // actually copied until it reaches size. A 10 MB file goes in chunks of 4, 4
-                    // and 2 MB. An empty source skips the loop and leaves an empty output file.
-                    while (pos < size) {
-                        // Caps the last chunk at the bytes left, so no transfer asks past the end
-                        // of the source.
-                        val chunkSize = minOf(bufSize.toLong(), size - pos)
-                        pos += inCh.transferTo(pos, chunkSize, outCh)
-                    }
-                    inCh.close()
-                    outCh.close()
-
-
-                    // MediaStore scan (gallery visibility)
-                    MediaScannerConnection.scanFile(
-                        requireContext(),
-                        arrayOf(finalFile.absolutePath),
-                        arrayOf("video/mp4")
-                    ) { _, _ -> }
-
-                } catch (e: Exception) {
-
-                }
-            }
-
-        }
+        // The merge with the picked audio, or the move, runs in saveVideoSuspend, which then shows
+        // the saved toast and the interstitial, or leaves the screen if the save fails.
+        lifecycleScope.launch { saveVideoSuspend(originalFile, finalFile) }
     }
 
 
