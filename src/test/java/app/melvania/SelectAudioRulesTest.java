@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -174,7 +175,7 @@ public class SelectAudioRulesTest {
     }
 
     @Test
-    public void searchFiltersAndAddReturnsThePickToThePlayer() throws Exception {
+    public void searchFiltersAndAddReturnsThePickToThePlayerWhichPlaysItInTheTrimDialog() throws Exception {
         PlayerRulesTest.Host host = selectAudio();
         MelvaNiaPlayerFragment player;
         RecyclerView list = host.findViewById(R.id.mRecyclerView);
@@ -196,5 +197,7 @@ public class SelectAudioRulesTest {
         assertTrue(player.isAudioSelected);
         assertEquals(rain.getAbsolutePath(), player.selectedAudioPath);
         assertEquals("rain.mp3", ((TextView) host.findViewById(R.id.txtAudioName)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(player.getMediaPlayer().isPlaying());
     }
 }

@@ -40,6 +40,7 @@ import app.listeners.PlayerListener
 import app.listeners.ProgressListener
 import app.melvania.PlayerFragmentArgs
 import app.melvania.saveVideoSuspend
+import app.camera.FragmentResultAdapter
 import prefs.PrefUtil
 import app.ads.holder.AdHolder
 import app.player.viewmodel.Event
@@ -422,14 +423,9 @@ class MelvaNiaPlayerFragment :
 
         }
 
-        // Returning from the audio picker rebuilds the UI so it reflects the current audio
-        // selection.
-        setFragmentResultListener("BACK_SELECT_AUDIO_RESULT") { _, bundle ->
-            isAudioSelected = bundle.getBoolean("BACK_SELECT")
-            selectedAudioPath = bundle.getString("BACK_SELECT_PATH") ?: ""
-            selectedAudioTitle = bundle.getString("BACK_SELECT_NAME") ?: ""
-            setupUi()
-        }
+        // Returning from the audio picker stores the pick, rebuilds the UI so it reflects the
+        // current audio selection and opens the trim dialog (FragmentResultAdapter 1).
+        setFragmentResultListener("BACK_SELECT_AUDIO_RESULT") { key, bundle -> FragmentResultAdapter(this, 1).invoke(key, bundle) }
 
 
         // Images hide the video. Save just leaves the screen, and an image that fails to load also
