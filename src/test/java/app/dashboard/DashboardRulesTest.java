@@ -188,13 +188,14 @@ public class DashboardRulesTest {
     }
 
     @Test
-    public void renameThroughTheWriteRequestRenamesTheFile() throws Exception {
+    public void renameThroughTheWriteRequestRenamesTheFileAndClosesItsPlayer() throws Exception {
         FakeMediaStore.register();
         File file = savedFile("scan.mp4");
         rename(file, "beach", "mp4");
         assertEquals(true, FakeMediaStore.approveRequest(activity));
         assertEquals(false, file.exists());
         assertEquals(true, new File(file.getParentFile(), "beach.mp4").exists());
+        assertEquals(Boolean.TRUE, viewModel.videosLiveData.getValue().getContentIfNotHandled());
     }
 
     @Test
