@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.applovin.impl.adview.activity.listeners.DialogClickListener;
@@ -72,6 +73,16 @@ public class SettingsRulesTest {
         assertEquals("Indonesian", name.getText().toString());
         assertEquals("Pengaturan", ((TextView) shown.findViewById(R.id.settingsLabel)).getText().toString());
         assertEquals("Pengaturan", shown.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void closingPremiumShowsTheTabBarAgain() {
+        DashboardActivity shown = openSettings();
+        shown.getNavController().navigate(R.id.premiumFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.cameraControls).getVisibility());
     }
 
     private Intent rate(int stars) {
