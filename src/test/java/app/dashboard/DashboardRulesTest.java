@@ -186,11 +186,16 @@ public class DashboardRulesTest {
     public void renameThroughTheWriteRequestRenamesTheFileAndClosesItsPlayer() throws Exception {
         FakeMediaStore.register();
         File file = savedFile("scan.mp4");
+        nav.navigate(R.id.galleryFragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("filePath", file.getPath());
+        args.putBoolean("isImage", false);
+        nav.navigate(R.id.galleryPlayerFragment, args);
         rename(file, "beach", "mp4");
         assertEquals(true, FakeMediaStore.approveRequest(activity));
         assertEquals(false, file.exists());
         assertEquals(true, new File(file.getParentFile(), "beach.mp4").exists());
-        assertEquals(Boolean.TRUE, viewModel.videosLiveData.getValue().getContentIfNotHandled());
+        assertEquals(R.id.galleryFragment, nav.getCurrentDestination().getId());
     }
 
     @Test

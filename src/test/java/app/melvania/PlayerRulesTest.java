@@ -2,6 +2,7 @@ package app.melvania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,20 @@ public class PlayerRulesTest {
         assertFalse(capture.exists());
         assertEquals("Video saved", ShadowToast.getTextOfLatestToast());
         assertNull(host.nav.getCurrentDestination());
+    }
+
+    @Test
+    public void saveAsksWithTheSavePurchaseDialogWhileItsCountLasts() throws Exception {
+        AppPrefs prefs = AppPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setShowSavePurchaseDialog(true);
+        prefs.setSavePurchaseDialogCounter(1);
+        app.dialogs.AdCounter.shownCount = 0;
+        File capture = capture();
+        Host host = open(capture, false, true);
+        host.findViewById(R.id.saveBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.savePurchaseContinue) != null);
+        assertTrue(capture.exists());
     }
 
     @Test

@@ -272,8 +272,8 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback, main.Act
                 }
                 contentResolver.update(uri, values, null)
                 viewModel.scanGallery()
-                // The rename is asked from the player's info sheet: that player closes, as after a delete.
-                viewModel.videosLiveData.value = Event(true)
+                // The rename is asked from the player's info sheet: that player, showing the old name, closes.
+                navController.popBackStack(R.id.galleryPlayerFragment, true)
             }
 
         }

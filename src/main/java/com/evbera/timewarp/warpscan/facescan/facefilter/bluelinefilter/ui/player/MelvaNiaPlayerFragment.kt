@@ -184,7 +184,7 @@ class MelvaNiaPlayerFragment :
         binding?.videoView?.setOnPreparedListener(MediaPlayerPrepared())
         binding?.videoView?.setOnCompletionListener(MediaPlayerCompletion())
 
-        binding?.saveBtn?.setOnClickListener { saveVideoFile() }
+        binding?.saveBtn?.setOnClickListener(MelvaNiaClickListener(this, 8))
 
     }
 
