@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaFormat;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.dashboard.FakeMediaStore;
 
@@ -86,7 +88,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {AppShell.CameraFeed.class, AppShell.MediaFeed.class})
+@Config(shadows = {AppShell.CameraFeed.class, AppShell.MediaFeed.class, AppShell.MediaMetadata.class})
 public class AppShell {
     private final PrintStream out = System.out;
     private ActivityController<? extends Activity> controller;
@@ -296,6 +298,23 @@ public class AppShell {
 
         @Implementation
         protected void selectTrack(int index) {
+        }
+    }
+
+    /** The device's media metadata retriever: an MP4 file's length, as the media extractor reads it. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class MediaMetadata extends ShadowMediaMetadataRetriever {
+        @Override
+        @Implementation
+        protected void setDataSource(String path) {
+            try {
+                MediaFeed feed = new MediaFeed();
+                feed.setDataSource(path);
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + feed.getTrackFormat(0).getLong(MediaFormat.KEY_DURATION) / 1000);
+            } catch (Exception e) {
+                // not an MP4 file: no length
+            }
+            super.setDataSource(path);
         }
     }
 
