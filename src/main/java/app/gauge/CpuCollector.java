@@ -16,9 +16,6 @@ public final class CpuCollector {
     public final ConcurrentLinkedQueue<CpuSample> cpuSamples = new ConcurrentLinkedQueue<>();
 
     public final CpuSample createSample(SessionContext session) {
-        if (session == null) {
-            return null;
-        }
         return new CpuSample(session.elapsed() + session.startTime, Process.getElapsedCpuTime());
     }
 }

@@ -1,4 +1,4 @@
 package app.sessions
 
 /** The session stored on the device; no id until one is stored. */
-data class SessionDetails(val sessionId: String?)
+class SessionDetails(val sessionId: String?)

@@ -1,10 +1,10 @@
 package app.topics
 
 /** A topics request: the name of the ads SDK that asks. */
-class TopicsRequestData(val adsSdkName: String)
+typealias TopicsRequestData = androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 
 /** One topic of the answer. */
-class TopicInfo(val taxonomyVersion: Long, val modelVersion: Long, val topicId: Int)
+typealias TopicInfo = androidx.privacysandbox.ads.adservices.topics.Topic
 
 /** The topics answered, in the order the ad services gave them. */
-class TopicsResult(val topics: List<TopicInfo>)
+typealias TopicsResult = androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
