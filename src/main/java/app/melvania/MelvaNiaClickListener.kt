@@ -113,7 +113,7 @@ class MelvaNiaClickListener(private val fragment: MelvaNiaPlayerFragment, privat
                         val activity = fragment.mActivity
                         AdCounter(activity, fragment)
                     } else {
-                        fragment.saveVideoFile()
+                        fragment.onSaveRequested()
                     }
                 }
             }

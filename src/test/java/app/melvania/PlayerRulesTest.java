@@ -175,13 +175,17 @@ public class PlayerRulesTest {
     }
 
     @Test
-    public void cancelDiscardsACapture() throws Exception {
+    public void cancelDiscardsACaptureAndLeavesTheScreenOnce() throws Exception {
         File capture = capture();
         Host host = open(capture, false, true);
+        // A second player over the first: the first stands for the screen below it (the camera).
+        host.nav.navigate(R.id.galleryPlayerFragment, host.getIntent().getExtras());
+        shadowOf(Looper.getMainLooper()).idle();
         host.findViewById(R.id.cancelBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(capture.exists());
+        assertEquals(R.id.galleryPlayerFragment, host.nav.getCurrentDestination().getId());
     }
 
     @Test

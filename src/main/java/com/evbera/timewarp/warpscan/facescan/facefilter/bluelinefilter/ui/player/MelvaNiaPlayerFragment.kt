@@ -48,8 +48,10 @@ import app.player.viewmodel.Event
 import app.player.viewmodel.FileModel
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.bottomsheet.FileInfoBottomSheet
 import app.player.viewmodel.GalleryViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.FileOutputStream
 
 class MelvaNiaPlayerFragment :
     Fragment(), RewardedCloseListener, PlayerActions, AdDismissListener, PlayerListener, ProgressListener {
@@ -208,19 +210,111 @@ class MelvaNiaPlayerFragment :
             "Video_${System.currentTimeMillis()}.mp4"
         )
 
-        // The merge with the picked audio, or the move, runs in saveVideoSuspend, which then shows
-        // the saved toast and the interstitial, or leaves the screen if the save fails.
-        lifecycleScope.launch { saveVideoSuspend(originalFile, finalFile) }
+        // ================================
+        // CASE 1: AUDIO SELECTED → MERGE
+        // ================================
+        if (isAudioSelected) {
+
+            // Posted to the progress bar's own queue, so the spinner shows only after any pending
+            // UI work has run.
+            binding?.btnProgressBar?.post {
+                binding?.btnProgressBar?.isVisible = true
+            }
+
+            // Hides save/cancel while the merge runs, so the same merge cannot be started twice
+            // from these buttons.
+            binding?.saveCancelLayout?.isVisible = false
+
+
+            // ---- AUDIO MERGE (Media3) ----
+            lifecycleScope.launch(Dispatchers.IO) {
+
+                // On success the merged file is scanned as video/mp4 so the gallery lists it.
+                // Progress and errors are not shown here.
+                Media3Merger.process(
+                    context = requireContext(),
+                    originalVideo = originalFile,
+                    overrideAudioPath = selectedAudioPath,
+
+                    outputFile = finalFile,
+                    onProgress = {},
+
+                    onSuccess = {
+                        // MediaScanner refresh (gallery-safe)
+                        MediaScannerConnection.scanFile(
+                            requireContext(),
+                            arrayOf(finalFile.absolutePath),
+                            arrayOf("video/mp4")
+                        ) { _, _ -> }
+                    },
+
+                    onError = {
+
+                    }
+                )
+            }
+
+
+        }
+
+        // ================================
+        // CASE 2: NO AUDIO → DIRECT SAVE
+        // ================================
+        else {
+
+            lifecycleScope.launch(Dispatchers.Main) {
+
+                try {
+
+                    val output = FileOutputStream(finalFile)
+                    val inCh = originalFile.inputStream().channel
+                    val outCh = output.channel
+
+                    val size = inCh.size()
+                    // 4 * 1024 * 1024 = 4,194,304 bytes per transferTo call.
+                    val bufSize = 4 * 1024 * 1024  // 4MB chunks
+                    var pos = 0L
+
+
+
+                    // transferTo may move fewer bytes than asked, so pos advances by the count
+                    // actually copied until it reaches size. A 10 MB file goes in chunks of 4, 4
+                    // and 2 MB. An empty source skips the loop and leaves an empty output file.
+                    while (pos < size) {
+                        // Caps the last chunk at the bytes left, so no transfer asks past the end
+                        // of the source.
+                        val chunkSize = minOf(bufSize.toLong(), size - pos)
+                        pos += inCh.transferTo(pos, chunkSize, outCh)
+                    }
+                    inCh.close()
+                    outCh.close()
+
+
+                    // MediaStore scan (gallery visibility)
+                    MediaScannerConnection.scanFile(
+                        requireContext(),
+                        arrayOf(finalFile.absolutePath),
+                        arrayOf("video/mp4")
+                    ) { _, _ -> }
+
+                } catch (e: Exception) {
+
+                }
+            }
+
+        }
     }
 
 
+    // The merge with the picked audio, or the move, runs in saveVideoSuspend, which then shows the
+    // saved toast and the interstitial, or leaves the screen if the save fails.
     override fun onSaveRequested() {
-        saveVideoFile()
+        lifecycleScope.launch { saveVideoSuspend(File(args.filePath), File(AppFile.getSaveVideoDir(), "Video_${System.currentTimeMillis()}.mp4")) }
     }
 
     // Going on from the save-purchase dialog without buying saves as a direct tap would.
     override fun onProgress() {
-        saveVideoFile()
+        onSaveRequested()
     }
 
     /**
@@ -532,12 +626,10 @@ class MelvaNiaPlayerFragment :
                     )
 
 
-                    // Camera captures close the screen. Gallery items instead send a thumbnail
-                    // event.
+                    // Camera captures close the screen through the videos event's observer.
+                    // Gallery items instead send a thumbnail event.
                     viewModel.videosLiveData.setValue(Event(true))
-                    if (args.fromCamera) {
-                        findNavController().popBackStack()
-                    } else {
+                    if (!args.fromCamera) {
                         viewModel.thumbnailLiveData.setValue(
                             Event(true)
                         )
