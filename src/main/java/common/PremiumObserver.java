@@ -9,9 +9,10 @@ import app.prefs.AppPrefs;
 
 /**
  * Observers merged into one class that switches on kind. Kind 4 routes SplashPremiumFragment on
- * once its close path has ended (pauseLiveData true): the same order as the splash router, without
- * the premium screen. First-time users read the "FirstTime" flags and returning users the
- * "AllTime" ones; trending is the fallback.
+ * once its close path has ended (pauseLiveData true). A paywall shown before the intro screens
+ * (premiumBeforeInt 1 or 2) goes on to them in the splash router's order, without the premium
+ * screen: first-time users read the "FirstTime" flags and returning users the "AllTime" ones. A
+ * paywall shown after them, and the fallback, go to trending.
  */
 public final class PremiumObserver implements Observer<Event> {
     public final Object owner;
@@ -30,7 +31,10 @@ public final class PremiumObserver implements Observer<Event> {
         }
         SplashPremiumFragment fragment = (SplashPremiumFragment) this.owner;
         AppPrefs prefHelper = fragment.prefHelper;
-        if (prefHelper.isUserFirstTime()) {
+        int premiumBefore = prefHelper.getPremiumBeforeInt();
+        if (premiumBefore != 1 && premiumBefore != 2) {
+            fragment.navigateToTrending();
+        } else if (prefHelper.isUserFirstTime()) {
             if (prefHelper.prefs.getBoolean("LanguageFirstTime", false)) {
                 fragment.navigateToLanguage();
             } else if (prefHelper.prefs.getBoolean("setOnBoardingFirstTime", false)) {

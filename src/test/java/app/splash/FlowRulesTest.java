@@ -135,6 +135,21 @@ public class FlowRulesTest {
     }
 
     @Test
+    public void paywallAfterThePagerClosesToTrending() {
+        prefs.prefs.edit().putInt("PremiumBeforeInt", 0).putBoolean("IsPremiumShowFirstTimeAfterSplash", true).commit();
+        launch();
+        idle(12000);
+        tap(R.id.buttonContinueLarge);
+        for (int i = 0; i < 3; i++) {
+            tap(R.id.btnNext);
+        }
+        assertEquals(R.id.premFragment, at());
+        idle(6000);
+        tap(R.id.premiumCancelBtn);
+        assertEquals(R.id.trendingFragment, at());
+    }
+
+    @Test
     public void toolbarPaywallClosesBackToTrending() {
         launch();
         activity.navController.navigate(R.id.trendingFragment);
