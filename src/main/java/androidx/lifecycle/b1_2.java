@@ -58,9 +58,14 @@ public final class b1_2 {
         try {
             retriever.setDataSource(videoPath);
             videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         View root = activity.getLayoutInflater().inflate(R.layout.audio_trim_dialog, null);
         DialogBinding binding = new DialogBinding(root, root.findViewById(R.id.waveformSeekBar), root.findViewById(R.id.timeLabel));
