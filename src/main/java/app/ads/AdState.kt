@@ -169,6 +169,7 @@ class AdState(
                         // ever attached.
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            savedAd?.destroy()
                             savedAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -245,6 +246,7 @@ class AdState(
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            cameraAd?.destroy()
                             cameraAd = mNativeAd
                             cameraAdPending = false
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
@@ -467,6 +469,7 @@ class AdState(
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
 
+                            exitAd?.destroy()
                             exitAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -528,6 +531,7 @@ class AdState(
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            selectAudioBottomAd?.destroy()
                             selectAudioBottomAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -657,6 +661,7 @@ class AdState(
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            selectAudioAd?.destroy()
                             selectAudioAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -780,6 +785,7 @@ class AdState(
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            filterPopupAd?.destroy()
                             filterPopupAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -908,6 +914,7 @@ class AdState(
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            trendingTwoAd?.destroy()
                             trendingTwoAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -969,6 +976,7 @@ class AdState(
 
                         val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                             val adView: NativeAdView = inflateAdView(size)
+                            trendingPlayerAd?.destroy()
                             trendingPlayerAd = mNativeAd
                             populateAdView(mNativeAd, adView, rooted, adState, isLarge)
                             adContainer?.removeAllViews()
@@ -1053,6 +1061,7 @@ class AdState(
 
                 val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                     val adView: NativeAdView = inflateAdView(size)
+                    filterMiddleAd?.destroy()
                     filterMiddleAd = mNativeAd
                     populateAdView(mNativeAd, adView, isRooted, adState, isLarge)
                     adContainer?.removeAllViews()
@@ -1123,6 +1132,7 @@ class AdState(
 
                 val unifiedListener = NativeAd.OnNativeAdLoadedListener { mNativeAd ->
                     val adView: NativeAdView = inflateAdView(size)
+                    filterAd?.destroy()
                     filterAd = mNativeAd
                     populateAdView(mNativeAd, adView, isRooted, adState, isLarge)
                     adContainer?.removeAllViews()
