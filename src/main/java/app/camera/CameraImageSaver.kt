@@ -7,9 +7,10 @@ import kotlinx.coroutines.withContext
 suspend fun AppCameraFragment.cameraImageSaver(pathThree: String) {
     val image = resultBitmap
     val activity = mActivity
-    withContext(Dispatchers.IO) {
+    val saved = withContext(Dispatchers.IO) {
         BitmapSaveTask(image, pathThree, activity, null).invoke(this, null)
     }
+    if (saved == false) return
     withContext(Dispatchers.Main) {
         ShowPreviewAction(this@cameraImageSaver, pathThree, null).invoke(this, null)
     }
