@@ -62,7 +62,7 @@ class CameraUiTask(
                 textureView.surfaceTextureListener = fragment
                 fragment.cameraTextureView = textureView
             }
-            2 -> {
+            2 -> try {
                 val st = fragment.surfaceTexture ?: return
                 val extraX = fragment.surfaceWidth
                 val extraY = fragment.surfaceHeight
@@ -161,7 +161,7 @@ class CameraUiTask(
                     }
                     fragment.cameraRenderer = connFinder
                 }
-            }
+            } catch (e: Exception) { e.printStackTrace() }
             3 -> {
                 fragment.binding?.blackScreenForGlitch?.visibility = View.GONE
             }
