@@ -48,7 +48,7 @@ public final class SurfaceRequestHandler implements Preview.SurfaceProvider
             // the output size.
             texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
             Surface surfaceCamera = new Surface(texture);
-            request.provideSurface(surfaceCamera, this.executor, new ResultConsumer());
+            request.provideSurface(surfaceCamera, this.executor, result -> surfaceCamera.release());
         }
         catch (Exception e)
         {
