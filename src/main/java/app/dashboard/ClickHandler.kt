@@ -168,8 +168,9 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                     selectAudioFragment.binding?.panel?.visibility =
                         View.VISIBLE
 
-                    // The current player is paused before a new one takes its place.
-                    selectAudioFragment.mediaPlayer?.pause()
+                    // The current player is released before a new one takes its place.
+                    selectAudioFragment.mediaPlayer?.release()
+                    selectAudioFragment.mediaPlayer = null
 
                     // prepare() is synchronous, so the new audio is loaded on this thread before
                     // start() plays it.
