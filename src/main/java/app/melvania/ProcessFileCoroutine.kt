@@ -11,7 +11,7 @@ internal suspend fun processFileCoroutine(saveFile: File, fragment: MelvaNiaPlay
         // This blocks the save click for the whole process; it is not reset here.
         MelvaNiaPlayerFragment.isDialogBlocked = true
         if (saveFile.exists()) {
-            // A merge failure is only logged, and SaveVideoCoroutine still runs.
+            // A merge failure is logged and passed on, so SaveVideoCoroutine does not run.
             try {
                 Media3Merger.process(
                     fragment.mActivity,
@@ -22,6 +22,7 @@ internal suspend fun processFileCoroutine(saveFile: File, fragment: MelvaNiaPlay
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
         withContext(Dispatchers.Main) {
