@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the rewarded ad once AdHolder has one. Mode 0 retries after 3 s as mode 1, mode 1 after 5
  * s as mode 2, and mode 2 after 5 s as mode 3. Any mode above 2 shows a toast instead of retrying,
- * so the longest wait is 3 + 5 + 5 = 13 s.
+ * so the longest wait for a load is 3 + 5 + 5 = 13 s.
  */
 public final class RewardAdRunnable implements Runnable {
     public final int mode;
@@ -51,11 +51,9 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    // The false volume event is sent before the showing check, so it fires even
-                    // when the ad is then skipped.
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
-                    // If AppOpenManager reports an ad showing, this attempt ends: nothing is shown
-                    // and no retry is scheduled.
+                    // In every mode the false volume event is sent only when the ad is about to
+                    // be shown. If AppOpenManager reports an ad showing, the attempt is retried in
+                    // the same mode after 3000 ms.
                     if (!AppOpenManager.isAdShowing) {
                         // The static field is re-read before each use. If it turns null between
                         // reads, nothing is shown and no retry follows.
@@ -66,10 +64,13 @@ public final class RewardAdRunnable implements Runnable {
                             rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd2 = AdHolder.rewardedAd;
                             if (rewardedAd2 != null) {
+                                melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                                 rewardedAd2.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
+                    } else {
+                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 0), 3000L);
                     }
                 } else {
                     // Each retry is a new runnable on the main looper carrying the same fragment,
@@ -85,17 +86,19 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd3 = AdHolder.rewardedAd;
                         if (rewardedAd3 != null) {
                             rewardedAd3.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd4 = AdHolder.rewardedAd;
                             if (rewardedAd4 != null) {
+                                melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                                 rewardedAd4.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
+                    } else {
+                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 1), 3000L);
                     }
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 2), 5000L);
@@ -108,17 +111,19 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd5 = AdHolder.rewardedAd;
                         if (rewardedAd5 != null) {
                             rewardedAd5.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd6 = AdHolder.rewardedAd;
                             if (rewardedAd6 != null) {
+                                melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                                 rewardedAd6.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
+                    } else {
+                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 2), 3000L);
                     }
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 3), 5000L);
@@ -132,17 +137,19 @@ public final class RewardAdRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
                 if (AdHolder.rewardedAd != null) {
-                    melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                     if (!AppOpenManager.isAdShowing) {
                         RewardedAd rewardedAd7 = AdHolder.rewardedAd;
                         if (rewardedAd7 != null) {
                             rewardedAd7.setFullScreenContentCallback(new RewardedFullScreenCallback(activity, dismissCallback, "AUDIO"));
                             RewardedAd rewardedAd8 = AdHolder.rewardedAd;
                             if (rewardedAd8 != null) {
+                                melvaNiaPlayerFragment.getViewModel().volumeLiveData.setValue(new Event(Boolean.FALSE));
                                 rewardedAd8.show(activity, rewardItem -> AdHolder.isRewardEarned = true);
                                 break;
                             }
                         }
+                    } else {
+                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, i2), 3000L);
                     }
                 } else {
                     // Giving up still sends the false volume event and then a short toast.
