@@ -1,6 +1,7 @@
 package app.melvania
 
 import android.media.MediaScannerConnection
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads.InterstitialAds
@@ -27,6 +28,7 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
         // When the source file is missing, neither the merge nor the move runs.
         if (videoFile.exists()) {
             if (this.isAudioSelected) {
+                val appContext = this.requireContext().applicationContext
                 // Ends when the merge does: on success the merged file is scanned so the gallery
                 // lists it; an error goes to the catch below.
                 suspendCoroutine { done ->
@@ -34,7 +36,7 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
                         this.selectedAudioPath,
                         videoFile1, {},
                         {
-                            MediaScannerConnection.scanFile(this.requireContext(), arrayOf(videoFile1.absolutePath), arrayOf("video/mp4"), null)
+                            MediaScannerConnection.scanFile(appContext, arrayOf(videoFile1.absolutePath), arrayOf("video/mp4"), null)
                             done.resume(Unit)
                         },
                         { done.resumeWithException(it) },
@@ -69,6 +71,9 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
 
         }
     } catch (androidException: Exception) {
+        Log.e("saveVideoSuspend", "Saving video failed", androidException)
+        MelvaNiaPlayerFragment.Companion.isDialogBlocked = false
+        Toast.makeText(this.mActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
         c_2.T(this).popBackStack()
     }
 }
