@@ -215,6 +215,18 @@ public class DashboardRulesTest {
         dialog.findViewById(R.id.changeNameOkBtn).performClick();
         assertEquals(false, dialog.isShowing());
         assertEquals("holiday.mp4", shown.getPendingDisplayName());
+
+        // A name with more dots keeps them; only the text after the last dot is the extension.
+        shown.getViewModel().searchQuery.setValue(new FileModel(savedFile("trip.day.mp4"), 2));
+        sheet = new FileInfoBottomSheet();
+        sheet.show(shown.getSupportFragmentManager(), "info");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.binding.infoRename.performClick();
+        name = shown.getDialog().findViewById(R.id.editTextTextPersonName2);
+        assertEquals("trip.day", name.getText().toString());
+        name.setText("holiday");
+        shown.getDialog().findViewById(R.id.changeNameOkBtn).performClick();
+        assertEquals("holiday.mp4", shown.getPendingDisplayName());
     }
 
     @Test

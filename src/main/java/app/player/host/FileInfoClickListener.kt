@@ -49,10 +49,10 @@ class FileInfoClickListener(
                 val fullName = file.name
                 // Extension is shared with the OK button listener
                 val extension = Ref.ObjectRef<String>()
-                // Only the text before the first dot is editable, and only the segment after it is
+                // Only the text before the last dot is editable, and only the segment after it is
                 // kept as the extension.
                 if (fullName.contains(".")) {
-                    val parts = fullName.split(".")
+                    val parts = listOf(fullName.substringBeforeLast("."), fullName.substringAfterLast("."))
                     nameText.setText(parts[0])
                     extension.element = parts[1]
                 } else {
