@@ -52,6 +52,9 @@ public final class MoveFileAction extends SuspendLambda implements Function2<Obj
                 try (FileChannel in = new FileInputStream(this.file).getChannel();
                      FileChannel out = new FileOutputStream(this.destination).getChannel()) {
                     in.transferTo(0, in.size(), out);
+                } catch (Exception copyError) {
+                    this.destination.delete();
+                    throw copyError;
                 }
                 this.file.delete();
             }
