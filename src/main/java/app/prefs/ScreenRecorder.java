@@ -58,12 +58,13 @@ public final class ScreenRecorder {
     int width = this.width;
 
     int height = this.height;
+    MediaRecorder mediaRecorder = null;
     try {
       Log.d("afasdfsafasd34", "width: " + width);
       Log.d("afasdfsafasd34", "height: " + height);
       // Logs the height actually used, e.g. 1081 becomes 1080.
       Log.d("afasdfsafasd34", "height: " + ((height % 2 == 0) ? height : height - 1));
-      MediaRecorder mediaRecorder = new MediaRecorder();
+      mediaRecorder = new MediaRecorder();
       // Library constants: 2 is a surface source, MPEG_4 output and H264 encoding. The bit rate is
       // 25 Mbit/s.
       mediaRecorder.setVideoSource(2);
@@ -89,6 +90,11 @@ public final class ScreenRecorder {
     } catch (Exception e) {
       Log.d("sdafiuhdsauifgdsaf", "Exception: ssss ");
       e.printStackTrace();
+      if (mediaRecorder != null) {
+        mediaRecorder.release();
+        this.recorder = null;
+        this.inputSurface = null;
+      }
     }
   }
 
@@ -99,8 +105,13 @@ public final class ScreenRecorder {
       if (mediaRecorder != null) {
         // stop() must come before release(). Clearing recorder afterwards makes a second call a
         // no-op.
-        mediaRecorder.stop();
-        mediaRecorder.release();
+        try {
+          mediaRecorder.stop();
+        } finally {
+          mediaRecorder.release();
+          this.recorder = null;
+          this.inputSurface = null;
+        }
       }
       this.recorder = null;
     } catch (Exception e) {
