@@ -25,9 +25,11 @@ public final class LazySetProvider<X> implements Provider<Set<X>> {
 
     // Resolves every pending provider once; the pending set is released afterwards.
     public final synchronized void resolvePending() {
+        Set<X> set = Collections.newSetFromMap(new ConcurrentHashMap());
         for (Provider<X> provider : pendingSet) {
-            resolvedSet.add(provider.get());
+            set.add(provider.get());
         }
+        resolvedSet = set;
         pendingSet = null;
     }
 
@@ -38,7 +40,6 @@ public final class LazySetProvider<X> implements Provider<Set<X>> {
         if (resolvedSet == null) {
             synchronized (this) {
                 if (resolvedSet == null) {
-                    resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
                     resolvePending();
                 }
             }
