@@ -22,6 +22,8 @@ public final class DeviceLockTracker
         // so only real changes are sent.
         if ((locked || pending) == (this.lockedPending || this.locked))
             return;
+        this.locked = locked;
+        this.lockedPending = pending;
 
         for (TrackedView trackedView : Collections.unmodifiableCollection(TrackedViewRegistry.INSTANCE.entries))
         {
