@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -44,6 +45,7 @@ import app.prefs.AppPrefs;
 public class CameraRulesTest {
     private AppPrefs prefs;
     private AppCameraFragment camera;
+    private ActivityController<DashboardActivity> controller;
 
     @Before
     public void setUp() {
@@ -56,7 +58,8 @@ public class CameraRulesTest {
     }
 
     private void open() {
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity activity = controller.get();
         activity.navController.navigate(R.id.cameraFragment);
         shadowOf(Looper.getMainLooper()).idle();
         camera = (AppCameraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
@@ -145,6 +148,19 @@ public class CameraRulesTest {
             prefs.setLineSpeed(speed);
             assertEquals(steps[speed], f_2.j(prefs) + 2);
         }
+    }
+
+    @Test
+    public void leavingTheScreenStopsAFilterRecording() {
+        prefs.setCameraFilterType("MIRROR");
+        prefs.prefs.edit().putBoolean("is_capturing_video_oo", true).apply();
+        open();
+        camera.binding.captureBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppCameraFragment.isRecording);
+        controller.pause();
+        assertFalse(AppCameraFragment.isRecording);
+        assertEquals(View.GONE, camera.binding.recordingTimer.getVisibility());
     }
 
     @Test

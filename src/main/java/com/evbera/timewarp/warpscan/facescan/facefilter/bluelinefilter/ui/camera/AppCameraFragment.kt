@@ -1117,7 +1117,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
         super.onPause()
         // Leaving the screen mid-capture stops any recording and resets the UI, so nothing keeps
         // recording in the background.
-        try { if (isCapturing) { stopCapture(); resetCameraUi() }
+        try { if (isCapturing || isRecording) { stopCapture(); resetCameraUi() }
 
         } catch (e: Exception) { e.printStackTrace() }
     }
