@@ -50,8 +50,10 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.bottom
 import app.player.viewmodel.GalleryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.channels.FileChannel
 
 class MelvaNiaPlayerFragment :
     Fragment(), RewardedCloseListener, PlayerActions, AdDismissListener, PlayerListener, ProgressListener {
@@ -209,6 +211,8 @@ class MelvaNiaPlayerFragment :
             saveDir,
             "Video_${System.currentTimeMillis()}.mp4"
         )
+        // Taken now, so the scans after the merge or copy need no attached fragment.
+        val appContext = requireContext().applicationContext
 
         // ================================
         // CASE 1: AUDIO SELECTED → MERGE
@@ -242,14 +246,18 @@ class MelvaNiaPlayerFragment :
                     onSuccess = {
                         // MediaScanner refresh (gallery-safe)
                         MediaScannerConnection.scanFile(
-                            requireContext(),
+                            appContext,
                             arrayOf(finalFile.absolutePath),
                             arrayOf("video/mp4")
                         ) { _, _ -> }
                     },
 
                     onError = {
-
+                        binding?.btnProgressBar?.post {
+                            binding?.btnProgressBar?.isVisible = false
+                            binding?.saveCancelLayout?.isVisible = true
+                            Toast.makeText(mActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                        }
                     }
                 )
             }
@@ -262,12 +270,14 @@ class MelvaNiaPlayerFragment :
         // ================================
         else {
 
-            lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.IO) {
 
+                var output: FileOutputStream? = null
+                var inCh: FileChannel? = null
                 try {
 
-                    val output = FileOutputStream(finalFile)
-                    val inCh = originalFile.inputStream().channel
+                    output = FileOutputStream(finalFile)
+                    inCh = originalFile.inputStream().channel
                     val outCh = output.channel
 
                     val size = inCh.size()
@@ -292,13 +302,24 @@ class MelvaNiaPlayerFragment :
 
                     // MediaStore scan (gallery visibility)
                     MediaScannerConnection.scanFile(
-                        requireContext(),
+                        appContext,
                         arrayOf(finalFile.absolutePath),
                         arrayOf("video/mp4")
                     ) { _, _ -> }
 
                 } catch (e: Exception) {
-
+                    e.printStackTrace()
+                    finalFile.delete()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(mActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                    }
+                } finally {
+                    try {
+                        inCh?.close()
+                        output?.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
 
