@@ -126,10 +126,13 @@ class SplashFragment : Fragment(), AdDismissListener , BillingEvents , AdLoadCal
                 {
                     // This callback runs after the form closes, or at once if no form is needed.
                     // When canRequestAds() is false, initAds is not called here, so neither the
-                    // remote-config fetch nor the loading timer starts from this path.
+                    // remote-config fetch nor the loading timer starts; the continue button is shown.
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
                         if (consentInformation.canRequestAds()) {
                             initAds()
+                        } else if (isVisible) {
+                            showContinueButton()
+                            binding?.btnProgressBar?.visibility = View.INVISIBLE
                         }
                     }
                 },
