@@ -354,7 +354,13 @@ public final class ConnectionFinder
                     break resize;
                 }
             }
-            // A size change replaces the offscreen buffer with one of the new surface size.
+            // A size change deletes the old offscreen buffer and replaces it with one of the new
+            // surface size.
+            if (frameBuffer != null)
+            {
+                GLES20.glDeleteFramebuffers(1, new int[]{frameBuffer.framebufferId}, 0);
+                GLES20.glDeleteTextures(1, new int[]{frameBuffer.textureId}, 0);
+            }
             filter.frameBuffer = new LookupTable(surfaceWidth, surfaceHeight);
         }
 
