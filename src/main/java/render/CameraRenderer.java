@@ -8,7 +8,7 @@ import app.camera2.FilterProgram;
 import app.camera2.FilterTexture;
 import app.prefs.AppPrefs;
 
-import graphics.LookupTable;
+import graphics.OffscreenFramebuffer;
 
 import java.nio.FloatBuffer;
 
@@ -76,7 +76,7 @@ public final class CameraRenderer
         int previewTexture = this.textureId;
         int surfaceWidth = this.surfaceWidth;
         int surfaceHeight = this.surfaceHeight;
-        LookupTable frameBuffer = filter.lookupTable;
+        OffscreenFramebuffer frameBuffer = filter.frameBuffer;
         resize:
         {
             // Reuse the offscreen buffer while the surface size is unchanged.
@@ -95,7 +95,7 @@ public final class CameraRenderer
                 GLES20.glDeleteFramebuffers(1, new int[]{frameBuffer.framebufferId}, 0);
                 GLES20.glDeleteTextures(1, new int[]{frameBuffer.textureId}, 0);
             }
-            filter.lookupTable = new LookupTable(surfaceWidth, surfaceHeight);
+            filter.frameBuffer = new OffscreenFramebuffer(surfaceWidth, surfaceHeight);
         }
 
         // First pass: draw the camera texture into the offscreen buffer.
@@ -112,7 +112,7 @@ public final class CameraRenderer
         int texCoordLocation = GLES20.glGetAttribLocation(filter.originalProgramId, "vTexCoord");
         GLES20.glEnableVertexAttribArray(texCoordLocation);
         GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, filter.texCoords);
-        LookupTable target = filter.lookupTable;
+        OffscreenFramebuffer target = filter.frameBuffer;
         if (target != null)
         {
             GLES20.glViewport(0, 0, target.width, target.height);

@@ -10,7 +10,7 @@ import route.Selection;
 
 import runtime.Intrinsics;
 
-import graphics.LookupTable;
+import graphics.OffscreenFramebuffer;
 
 import http.Address;
 import http.HttpUrl;
@@ -342,7 +342,7 @@ public final class ConnectionFinder
         int previewTexture = this.refusedStreamCount;
         int surfaceWidth = this.protocolFailureCount;
         int surfaceHeight = this.otherFailureCount;
-        LookupTable frameBuffer = filter.frameBuffer;
+        OffscreenFramebuffer frameBuffer = filter.frameBuffer;
         resize:
         {
             // Reuse the offscreen buffer while the surface size is unchanged.
@@ -361,7 +361,7 @@ public final class ConnectionFinder
                 GLES20.glDeleteFramebuffers(1, new int[]{frameBuffer.framebufferId}, 0);
                 GLES20.glDeleteTextures(1, new int[]{frameBuffer.textureId}, 0);
             }
-            filter.frameBuffer = new LookupTable(surfaceWidth, surfaceHeight);
+            filter.frameBuffer = new OffscreenFramebuffer(surfaceWidth, surfaceHeight);
         }
 
         // First pass: draw the camera texture into the offscreen buffer.
@@ -378,7 +378,7 @@ public final class ConnectionFinder
         int texCoordLocation = GLES20.glGetAttribLocation(filter.programId, "vTexCoord");
         GLES20.glEnableVertexAttribArray(texCoordLocation);
         GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, filter.textureCoordBuffer);
-        LookupTable target = filter.frameBuffer;
+        OffscreenFramebuffer target = filter.frameBuffer;
         if (target != null)
         {
             GLES20.glViewport(0, 0, target.width, target.height);

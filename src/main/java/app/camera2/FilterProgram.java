@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 
-import graphics.LookupTable;
+import graphics.OffscreenFramebuffer;
 
 import shader.PermissionManager;
 
@@ -21,7 +21,7 @@ public final class FilterProgram {
     public final int programId;
     public int originalProgramId;
     public final String filterType;
-    public LookupTable lookupTable;
+    public OffscreenFramebuffer frameBuffer;
     public final FloatBuffer vertexPositions;
     public final FloatBuffer texCoords;
     public final FloatBuffer mirroredTexCoords;

@@ -1201,7 +1201,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
             // The program and lookup table are cleared before the renderer is dropped. From then
             // on the frame path sees no renderer.
             program.originalProgramId = 0
-            program.lookupTable = null
+            program.frameBuffer = null
             cameraRenderer = null
 
             val controller = cameraController

@@ -6,13 +6,13 @@ import android.opengl.GLES20;
  * An offscreen framebuffer with an RGBA texture of the given size, which the renderer draws the
  * camera frame into before the effect pass. Built on the thread that holds the GL context.
  */
-public final class LookupTable {
+public final class OffscreenFramebuffer {
     public final int width;
     public final int height;
     public final int framebufferId;
     public final int textureId;
 
-    public LookupTable(int width, int height) {
+    public OffscreenFramebuffer(int width, int height) {
         this.width = width;
         this.height = height;
         int[] ids = new int[1];
