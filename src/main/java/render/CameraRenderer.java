@@ -145,7 +145,7 @@ public final class CameraRenderer
             float crackRange = 0.7F;
             float amplitude = 0.02F;
             float mirrorLine = 0.5F;
-            AppPrefs prefs = params.assetLoader;
+            AppPrefs prefs = params.prefs;
             switch (hashCode)
             {
                 case -2020581441:

@@ -8,6 +8,7 @@ import android.util.Size
 import android.view.TextureView
 import android.view.View
 import android.view.animation.AlphaAnimation
+import androidx.camera.core.CameraSelector
 import app.camera2.CameraController
 import app.camera2.FilterProgram
 import app.camera2.FrameAvailableListener
@@ -77,25 +78,25 @@ class CameraUiTask(
                 fragment.switchHandler?.removeCallbacks(fragment.switchTask)
                 fragment.binding?.blackScreenForGlitch?.visibility = View.VISIBLE
                 if (!fragment.isViewDestroyed) {
-                    val connFinder = CameraRenderer(ctx)
+                    val renderer = CameraRenderer(ctx)
                     // The surface size is stored negated, which tells drawFilter to set the viewport to it
                     // on the first frame; for example, a 1280 high surface gives surfaceHeight -1280.
                     val adjustedHeight = -extraY
-                    connFinder.surfaceWidth = -extraX
-                    connFinder.surfaceHeight = adjustedHeight
+                    renderer.surfaceWidth = -extraX
+                    renderer.surfaceHeight = adjustedHeight
                     Log.d("sadfjuhsdaufdsaf", "initGL: $adjustedHeight")
 
                     // EGL setup on the preview SurfaceTexture
-                    connFinder.egl10 = EGLContext.getEGL() as EGL10
-                    val display = connFinder.egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
-                    connFinder.eglDisplay = display
+                    renderer.egl10 = EGLContext.getEGL() as EGL10
+                    val display = renderer.egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
+                    renderer.eglDisplay = display
                     if (display == EGL10.EGL_NO_DISPLAY) {
-                        throw Exception("eglGetDisplay failed: " + GLUtils.getEGLErrorString(connFinder.egl10.eglGetError()))
+                        throw Exception("eglGetDisplay failed: " + GLUtils.getEGLErrorString(renderer.egl10.eglGetError()))
                     }
                     // Receives the EGL major and minor version.
                     val version = IntArray(2)
-                    if (!connFinder.egl10.eglInitialize(connFinder.eglDisplay, version)) {
-                        throw Exception("eglInitialize failed: " + GLUtils.getEGLErrorString(connFinder.egl10.eglGetError()))
+                    if (!renderer.egl10.eglInitialize(renderer.eglDisplay, version)) {
+                        throw Exception("eglInitialize failed: " + GLUtils.getEGLErrorString(renderer.egl10.eglGetError()))
                     }
                     val numConfigs = IntArray(1)
                     val configs = arrayOfNulls<EGLConfig>(1)
@@ -105,8 +106,8 @@ class CameraUiTask(
                         12344
                     )
                     // At most one matching config is requested; zero matches throws below.
-                    if (!connFinder.egl10.eglChooseConfig(connFinder.eglDisplay, configAttribs, configs, 1, numConfigs)) {
-                        throw IllegalArgumentException("eglChooseConfig failed: " + GLUtils.getEGLErrorString(connFinder.egl10.eglGetError()))
+                    if (!renderer.egl10.eglChooseConfig(renderer.eglDisplay, configAttribs, configs, 1, numConfigs)) {
+                        throw IllegalArgumentException("eglChooseConfig failed: " + GLUtils.getEGLErrorString(renderer.egl10.eglGetError()))
                     }
                     val config = if (numConfigs[0] > 0) configs[0] else null
                     if (config == null) {
@@ -115,16 +116,16 @@ class CameraUiTask(
                     val contextAttribs = intArrayOf(12440, 2, 12344)
                     // EGL_NO_CONTEXT as the share context means GL objects belong to this context
                     // alone.
-                    connFinder.eglContext = connFinder.egl10.eglCreateContext(
-                        connFinder.eglDisplay, config, EGL10.EGL_NO_CONTEXT, contextAttribs
+                    renderer.eglContext = renderer.egl10.eglCreateContext(
+                        renderer.eglDisplay, config, EGL10.EGL_NO_CONTEXT, contextAttribs
                     )
-                    val surface = connFinder.egl10.eglCreateWindowSurface(connFinder.eglDisplay, config, st, null)
-                    connFinder.eglSurface = surface
+                    val surface = renderer.egl10.eglCreateWindowSurface(renderer.eglDisplay, config, st, null)
+                    renderer.eglSurface = surface
                     if (surface != null && surface != EGL10.EGL_NO_SURFACE) {
                         // The GL calls below need this context current. If making it current
                         // fails, no texture or camera SurfaceTexture is created.
-                        if (connFinder.egl10.eglMakeCurrent(
-                                connFinder.eglDisplay, connFinder.eglSurface, connFinder.eglSurface, connFinder.eglContext
+                        if (renderer.egl10.eglMakeCurrent(
+                                renderer.eglDisplay, renderer.eglSurface, renderer.eglSurface, renderer.eglContext
                             )
                         ) {
                             // 36197 = GL_TEXTURE_EXTERNAL_OES
@@ -135,31 +136,30 @@ class CameraUiTask(
                             GLES20.glTexParameterf(36197, 10240, 9729.0f)
                             GLES20.glTexParameteri(36197, 10242, 33071)
                             GLES20.glTexParameteri(36197, 10243, 33071)
-                            connFinder.textureId = textures[0]
+                            renderer.textureId = textures[0]
                             // This SurfaceTexture is handed to startCamera; each new frame is
                             // reported to FrameAvailableListener.
-                            connFinder.cameraSurfaceTexture = SurfaceTexture(connFinder.textureId)
-                            connFinder.cameraSurfaceTexture.setOnFrameAvailableListener(FrameAvailableListener(connFinder))
+                            renderer.cameraSurfaceTexture = SurfaceTexture(renderer.textureId)
+                            renderer.cameraSurfaceTexture.setOnFrameAvailableListener(FrameAvailableListener(renderer))
                         }
                     } else {
                         // Reading the error resets EGL's error state; setup then continues without
                         // a camera texture.
-                        connFinder.egl10.eglGetError()
+                        renderer.egl10.eglGetError()
                     }
 
                     val filterType = fragment.prefHelper.cameraFilterType
-                    connFinder.filter = FilterProgram(ctx, filterType)
+                    renderer.filter = FilterProgram(ctx, filterType)
                     val cam = CameraController(itemBinding)
                     fragment.cameraController = cam
-                    // The camera starts only when the TextureView from case 1 exists; 1 selects
-                    // the back camera and 0 the front (CameraX LENS_FACING_BACK / FRONT).
+                    // The camera starts only when the TextureView from case 1 exists.
                     fragment.cameraTextureView?.let { tv ->
                         cam.startCamera(fragment.mContext, fragment.viewLifecycleOwner,
-                            connFinder.cameraSurfaceTexture, tv,
-                            if (fragment.isBackCamera) 1 else 0,
+                            renderer.cameraSurfaceTexture, tv,
+                            if (fragment.isBackCamera) CameraSelector.LENS_FACING_BACK else CameraSelector.LENS_FACING_FRONT,
                             DelayedHandlerTask(fragment, 0))
                     }
-                    fragment.cameraRenderer = connFinder
+                    fragment.cameraRenderer = renderer
                 }
             } catch (e: Exception) { e.printStackTrace() }
             3 -> {

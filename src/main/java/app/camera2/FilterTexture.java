@@ -25,10 +25,10 @@ public final class FilterTexture {
     public final float noiseSeedX;
     public final float noiseSeedY;
     public final float noiseSeedZ;
-    public final AppPrefs assetLoader;
+    public final AppPrefs prefs;
 
     public FilterTexture(Context context) {
-        this.assetLoader = AppPrefs.getInstance(context);
+        this.prefs = AppPrefs.getInstance(context);
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
 
