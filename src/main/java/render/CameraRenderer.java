@@ -2,6 +2,7 @@ package render;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import app.camera2.FilterProgram;
@@ -64,7 +65,7 @@ public final class CameraRenderer
             }
         }
         // 16384 is GL_COLOR_BUFFER_BIT.
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         // A null filter throws before any drawing.
         FilterProgram filter = this.filter;
@@ -101,32 +102,32 @@ public final class CameraRenderer
         // First pass: draw the camera texture into the offscreen buffer.
         GLES20.glUseProgram(filter.originalProgramId);
         int channelLocation = GLES20.glGetUniformLocation(filter.originalProgramId, "iChannel0");
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         // The camera image is an external texture (GL_TEXTURE_EXTERNAL_OES) on unit 0.
-        GLES20.glBindTexture(36197, previewTexture);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, previewTexture);
         GLES20.glUniform1i(channelLocation, 0);
         int positionLocation = GLES20.glGetAttribLocation(filter.originalProgramId, "vPosition");
         GLES20.glEnableVertexAttribArray(positionLocation);
         // Two floats per vertex, so the stride is 2 x 4 = 8 bytes.
-        GLES20.glVertexAttribPointer(positionLocation, 2, 5126, false, 8, filter.vertexPositions);
+        GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 8, filter.vertexPositions);
         int texCoordLocation = GLES20.glGetAttribLocation(filter.originalProgramId, "vTexCoord");
         GLES20.glEnableVertexAttribArray(texCoordLocation);
-        GLES20.glVertexAttribPointer(texCoordLocation, 2, 5126, false, 8, filter.texCoords);
+        GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 8, filter.texCoords);
         OffscreenFramebuffer target = filter.frameBuffer;
         if (target != null)
         {
             GLES20.glViewport(0, 0, target.width, target.height);
             // Renders into the offscreen framebuffer by attaching its texture as color attachment
             // 0.
-            GLES20.glBindFramebuffer(36160, target.framebufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target.framebufferId);
             int frameTexture = target.textureId;
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, frameTexture, 0);
-            GLES20.glClear(16384);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, frameTexture, 0);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             // A 4-vertex triangle strip covers the whole target as one quad.
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             // Rebinding framebuffer 0 sends the second pass to the window surface.
-            GLES20.glBindFramebuffer(36160, 0);
-            GLES20.glClear(16384);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
             // Second pass: draw the offscreen texture with the selected effect.
             int[] resolution = {surfaceWidth, surfaceHeight};
@@ -274,8 +275,8 @@ public final class CameraRenderer
                     int secondChannelLocation = GLES20.glGetUniformLocation(effectProgram, "iChannel1");
                     // The refraction texture goes on unit 1 (GL_TEXTURE1), so unit 0 stays free
                     // for the frame texture.
-                    GLES20.glActiveTexture(33985);
-                    GLES20.glBindTexture(3553, params.textureId);
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, params.textureId);
                     GLES20.glUniform1i(secondChannelLocation, 1);
                     GLES20.glUniform1f(buzzLocation, amplitude);
                     break;
@@ -310,7 +311,7 @@ public final class CameraRenderer
                         radius = 5;
                     }
                     // The rotation is always 4, whatever the level.
-                    GLES20.glUniform1f(GLES20.glGetUniformLocation(effectProgram, "rotation"), 11.0F - 7);
+                    GLES20.glUniform1f(GLES20.glGetUniformLocation(effectProgram, "rotation"), 4.0F);
                     GLES20.glUniform1f(GLES20.glGetUniformLocation(effectProgram, "radiusRatio"), radius / 10.0F);
                     break;
                 }
@@ -488,19 +489,19 @@ public final class CameraRenderer
             GLES20.glUniform1i(GLES20.glGetUniformLocation(effectProgram, "iFrame"), filter.frameIndex);
             int effectPositionLocation = GLES20.glGetAttribLocation(effectProgram, "vPosition");
             GLES20.glEnableVertexAttribArray(effectPositionLocation);
-            GLES20.glVertexAttribPointer(effectPositionLocation, 2, 5126, false, 8, filter.vertexPositions);
+            GLES20.glVertexAttribPointer(effectPositionLocation, 2, GLES20.GL_FLOAT, false, 8, filter.vertexPositions);
             int effectTexCoordLocation = GLES20.glGetAttribLocation(effectProgram, "vTexCoord");
             GLES20.glEnableVertexAttribArray(effectTexCoordLocation);
-            GLES20.glVertexAttribPointer(effectTexCoordLocation, 2, 5126, false, 8, filter.mirroredTexCoords);
+            GLES20.glVertexAttribPointer(effectTexCoordLocation, 2, GLES20.GL_FLOAT, false, 8, filter.mirroredTexCoords);
             int effectChannelLocation = GLES20.glGetUniformLocation(effectProgram, "iChannel0");
             // Unit 0 is selected again because REFRACTION left unit 1 active. Without this, the
             // frame texture would replace the refraction texture.
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, frameTexture);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, frameTexture);
             GLES20.glUniform1i(effectChannelLocation, 0);
             GLES20.glUniform3fv(GLES20.glGetUniformLocation(effectProgram, "iChannelResolution"), 0,
                     FloatBuffer.wrap(new float[0]));
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         }
         // Counts every call, even when no offscreen buffer was drawn.
         filter.frameIndex++;
