@@ -44,15 +44,15 @@ public final class DelayedHandlerTask extends Lambda implements Function0 {
         switch (this.mode) {
             case 0: {
                 CameraController cameraController = fragment.cameraController;
-                Camera adRequest;
+                Camera camera;
                 if (cameraController != null) {
-                    adRequest = cameraController.camera;
+                    camera = cameraController.camera;
                 } else {
-                    adRequest = null;
+                    camera = null;
                 }
                 // A null controller clears the fragment's camera handle rather than keeping the old
                 // one.
-                fragment.nativeAdRequest = adRequest;
+                fragment.camera = camera;
 
                 // With no handler, switchTask is never scheduled, and nothing reports it.
                 Handler handler = fragment.switchHandler;
@@ -70,13 +70,13 @@ public final class DelayedHandlerTask extends Lambda implements Function0 {
                 }
 
                 CameraController cameraController = fragment.cameraController;
-                Camera adRequest;
+                Camera camera;
                 if (cameraController != null) {
-                    adRequest = cameraController.camera;
+                    camera = cameraController.camera;
                 } else {
-                    adRequest = null;
+                    camera = null;
                 }
-                fragment.nativeAdRequest = adRequest;
+                fragment.camera = camera;
                 return;
             }
         }

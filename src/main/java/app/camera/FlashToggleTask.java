@@ -67,7 +67,7 @@ public final class FlashToggleTask extends SuspendLambda implements Function2<Ob
          // other combination takes the off branch.
          if (cameraFragment.isBackCamera && enabled) {
             CameraFragmentBinding binding = cameraFragment.binding;
-            Camera camera = cameraFragment.nativeAdRequest;
+            Camera camera = cameraFragment.camera;
             // The icon and the torch are each skipped on their own null, so one can change without
             // the other.
             if (binding != null) {
@@ -85,7 +85,7 @@ public final class FlashToggleTask extends SuspendLambda implements Function2<Ob
             }
          } else {
             CameraFragmentBinding binding = cameraFragment.binding;
-            Camera camera = cameraFragment.nativeAdRequest;
+            Camera camera = cameraFragment.camera;
             if (binding != null) {
                ImageView flashButton = binding.flashButton;
                if (flashButton != null) {
@@ -104,7 +104,7 @@ public final class FlashToggleTask extends SuspendLambda implements Function2<Ob
          // Any failure falls back to the off icon and torch, whatever state was requested.
          exception.printStackTrace();
          CameraFragmentBinding binding = cameraFragment.binding;
-         Camera camera = cameraFragment.nativeAdRequest;
+         Camera camera = cameraFragment.camera;
          if (binding != null) {
             ImageView flashButton = binding.flashButton;
             if (flashButton != null) {

@@ -147,7 +147,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
     var switchHandler: Handler? = null
     var filterHandler: Handler? = null
     @JvmField
-    var nativeAdRequest: Camera? = null
+    var camera: Camera? = null
     @JvmField
     var waterfallResetPending = false
     var waterfallPreviewCleared = false
