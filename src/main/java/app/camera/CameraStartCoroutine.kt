@@ -3,9 +3,9 @@ package app.camera
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import kotlinx.coroutines.flow.collectLatest
 
-// sortMode holds the timer mode ("SIMPLE", "THREE", "FIVE", "TEEN"); each value updates the timer icon.
+// timerMode holds the timer mode ("SIMPLE", "THREE", "FIVE", "TEEN"); each value updates the timer icon.
 suspend fun AppCameraFragment.cameraStartCoroutine() {
-    viewModel.sortMode.collectLatest {
+    viewModel.timerMode.collectLatest {
         TimerIconUpdater(this, null).invoke(it, null)
     }
 }

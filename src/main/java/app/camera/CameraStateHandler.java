@@ -133,7 +133,7 @@ public final class CameraStateHandler extends Lambda implements Function1 {
                         AppCameraFragment.isCountdownRunning = false;
                         // A null timer mode makes the string switch throw. That exception is only
                         // logged, leaving the controls hidden with no capture.
-                        switch ((String) appCameraFragment.getViewModel().sortMode.getValue()) {
+                        switch ((String) appCameraFragment.getViewModel().timerMode.getValue()) {
                             case "SIMPLE": {
                                 CameraFragmentBinding cameraFragmentBinding2 = appCameraFragment.binding;
                                 View view5 = cameraFragmentBinding2 != null ? cameraFragmentBinding2.timerContainer : null;

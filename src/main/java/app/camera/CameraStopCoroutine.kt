@@ -3,9 +3,9 @@ package app.camera
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import kotlinx.coroutines.flow.collectLatest
 
-// isPlaying holds the flash state; each value updates the flash icon and the torch.
+// isFlashOn holds the flash state; each value updates the flash icon and the torch.
 suspend fun AppCameraFragment.cameraStopCoroutine() {
-    viewModel.isPlaying.collectLatest {
+    viewModel.isFlashOn.collectLatest {
         FlashToggleTask(this, null).invoke(it, null)
     }
 }

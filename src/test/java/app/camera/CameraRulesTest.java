@@ -167,7 +167,7 @@ public class CameraRulesTest {
     public void timerCountsDownBeforeTheScan() {
         open();
         camera.binding.timerBtn.performClick();
-        assertEquals("THREE", camera.getViewModel().sortMode.getValue());
+        assertEquals("THREE", camera.getViewModel().timerMode.getValue());
         camera.binding.captureBtn.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(View.VISIBLE, camera.binding.timerContainer.getVisibility());
@@ -177,6 +177,6 @@ public class CameraRulesTest {
         camera.binding.timerBtn.performClick();
         camera.binding.timerBtn.performClick();
         camera.binding.timerBtn.performClick();
-        assertEquals("SIMPLE", camera.getViewModel().sortMode.getValue());
+        assertEquals("SIMPLE", camera.getViewModel().timerMode.getValue());
     }
 }

@@ -67,9 +67,9 @@ public final class GalleryViewModel extends AndroidViewModel {
     // The file the file-info sheet shows.
     public final MutableStateFlow<FileModel> searchQuery;
 
-    public final MutableStateFlow<String> sortMode;
+    public final MutableStateFlow<String> timerMode;
 
-    public final MutableStateFlow<Boolean> isPlaying;
+    public final MutableStateFlow<Boolean> isFlashOn;
 
     public final MutableLiveData<Event<Boolean>> seekLiveData;
 
@@ -185,9 +185,9 @@ public final class GalleryViewModel extends AndroidViewModel {
         this.errorLiveData = new MutableLiveData();
         this.searchQuery = StateFlowKt.MutableStateFlow(null);
         // The sort mode starts as "SIMPLE" and the search query starts as null.
-        this.sortMode = StateFlowKt.MutableStateFlow("SIMPLE");
+        this.timerMode = StateFlowKt.MutableStateFlow("SIMPLE");
 
-        this.isPlaying = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isFlashOn = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Each Event starts wrapping FALSE, so the first observer receives one unhandled value;
         // muteLiveData starts with no value at all.
         this.seekLiveData = new MutableLiveData(new Event(Boolean.FALSE));

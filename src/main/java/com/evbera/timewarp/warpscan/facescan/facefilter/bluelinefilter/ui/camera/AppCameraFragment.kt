@@ -678,7 +678,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
     }
 
     fun saveWithPermission() {
-        viewModel.isPlaying.value = false
+        viewModel.isFlashOn.value = false
         // From API 33 the save goes ahead without a storage check. Below that, the launcher asks
         // for permission first when it is not yet granted.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -728,10 +728,10 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
     }
 
     fun toggleFlash() {
-        // Flash is modelled by viewModel.isPlaying and can be toggled only on the back camera.
+        // Flash is modelled by viewModel.isFlashOn and can be toggled only on the back camera.
         if (isBackCamera) {
             val model = viewModel
-            model.isPlaying.value = !viewModel.isPlaying.value
+            model.isFlashOn.value = !viewModel.isFlashOn.value
         } else {
             Toast.makeText(
                 mContext,
@@ -808,16 +808,16 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
     }
 
     fun switchCamera() {
-        // The lens choice is persisted. isPlaying is forced false either way because flash is only
+        // The lens choice is persisted. isFlashOn is forced false either way because flash is only
         // supported on the back camera.
         if (!isBackCamera) {
             prefHelper.prefs.edit().putBoolean("setBackCamera", true).apply()
             isBackCamera = true
-            viewModel.isPlaying.value = false
+            viewModel.isFlashOn.value = false
         } else {
             isBackCamera = false
             prefHelper.prefs.edit().putBoolean("setBackCamera", false).apply()
-            viewModel.isPlaying.value = false
+            viewModel.isFlashOn.value = false
         }
         // Any pending switch task is dropped before the black cover is shown, which hides the
         // preview while the lens restarts.
@@ -950,11 +950,11 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
             } else if (view?.id == binding?.timerBtn?.id) {
                 // The timer button cycles SIMPLE, THREE, FIVE, TEEN and back to SIMPLE. Any other
                 // value is left unchanged.
-                when (viewModel.sortMode.value) {
-                    "SIMPLE" -> viewModel.sortMode.value = "THREE"
-                    "FIVE" -> viewModel.sortMode.value = "TEEN"
-                    "TEEN" -> viewModel.sortMode.value = "SIMPLE"
-                    "THREE" -> viewModel.sortMode.value = "FIVE"
+                when (viewModel.timerMode.value) {
+                    "SIMPLE" -> viewModel.timerMode.value = "THREE"
+                    "FIVE" -> viewModel.timerMode.value = "TEEN"
+                    "TEEN" -> viewModel.timerMode.value = "SIMPLE"
+                    "THREE" -> viewModel.timerMode.value = "FIVE"
                 }
 
             } else if (view?.id == binding?.saveBtn?.id) {
@@ -1351,7 +1351,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
         isBackCamera = prefHelper.prefs.getBoolean("setBackCamera", false)
 
         // The flash state starts off on every new view.
-        viewModel.isPlaying.value = false
+        viewModel.isFlashOn.value = false
 
         // The camera setup task is posted to the frame, so it runs after the frame has been laid
         // out.
