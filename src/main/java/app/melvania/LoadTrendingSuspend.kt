@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * collectLatest cancels an unfinished pager setup as soon as a new non-null sort order arrives.
  */
 suspend fun TrendingPlayerFragment.loadTrendingSuspend() {
-    viewModel.sortOrderFlow
+    viewModel.trendingVideosFlow
         .filterNotNull()
         .collectLatest { createAndSetupPager1() }
 

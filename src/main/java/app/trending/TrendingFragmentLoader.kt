@@ -9,7 +9,7 @@ class TrendingFragmentLoader(private val fragment: TrendingVideosFragment) {
         val viewModel = fragment.viewModel
         val step = SortOrderCollector(fragment)
         // Sort orders are handled one at a time; a slow step delays the later ones.
-        viewModel.sortOrderFlow.collect { sortOrder ->
+        viewModel.trendingVideosFlow.collect { sortOrder ->
             step(sortOrder)
         }
     }

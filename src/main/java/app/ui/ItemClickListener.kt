@@ -127,8 +127,8 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                     }
                 }
                 // The language selection is applied whether or not an ad was refreshed.
-                fragment.languageViewModel.pathFlow.value = model.languageName
-                fragment.languageViewModel.currentPath = model.languageCode
+                fragment.languageViewModel.selectedLanguageName.value = model.languageName
+                fragment.languageViewModel.selectedLanguageCode = model.languageCode
                 // A full refresh is needed because the old selection may be on any row.
                 adapter.notifyDataSetChanged()
             }

@@ -203,7 +203,7 @@ public class DashboardRulesTest {
         FakeMediaStore.register();
         DashboardActivity shown = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         File file = savedFile("clip.mp4");
-        shown.getViewModel().searchQuery.setValue(new FileModel(file, 2));
+        shown.getViewModel().infoFile.setValue(new FileModel(file, 2));
         FileInfoBottomSheet sheet = new FileInfoBottomSheet();
         sheet.show(shown.getSupportFragmentManager(), "info");
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,7 +217,7 @@ public class DashboardRulesTest {
         assertEquals("holiday.mp4", shown.getPendingDisplayName());
 
         // A name with more dots keeps them; only the text after the last dot is the extension.
-        shown.getViewModel().searchQuery.setValue(new FileModel(savedFile("trip.day.mp4"), 2));
+        shown.getViewModel().infoFile.setValue(new FileModel(savedFile("trip.day.mp4"), 2));
         sheet = new FileInfoBottomSheet();
         sheet.show(shown.getSupportFragmentManager(), "info");
         shadowOf(Looper.getMainLooper()).idle();

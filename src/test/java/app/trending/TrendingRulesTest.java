@@ -111,7 +111,7 @@ public class TrendingRulesTest {
         Bundle args = new Bundle();
         args.putInt("pagerPosition", 1);
         dashboard.navController.navigate(R.id.playerFragment, args);
-        dashboard.getViewModel().sortOrderFlow.setValue(videos(3));
+        dashboard.getViewModel().trendingVideosFlow.setValue(videos(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dashboard.findViewById(R.id.letsTryBtn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

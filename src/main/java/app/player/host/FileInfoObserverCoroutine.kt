@@ -7,6 +7,6 @@ class FileInfoObserverCoroutine(private val sheet: FileInfoBottomSheet) {
     suspend fun observe() {
         // Each call creates a fresh ForegroundListener bound to this sheet.
         @Suppress("UNCHECKED_CAST")
-        sheet.viewModel.searchQuery.collectLatest(FileInfoLoader(sheet, null) as suspend (Any?) -> Unit)
+        sheet.viewModel.infoFile.collectLatest(FileInfoLoader(sheet, null) as suspend (Any?) -> Unit)
     }
 }

@@ -52,7 +52,7 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     // File-list results of scanGallery (LoadingResult, FilesResult, EmptyResult): the gallery grid and the
     // camera's gallery thumbnail read them.
-    public final MutableLiveData deleteResult;
+    public final MutableLiveData filesResult;
 
     public final MutableLiveData shareResult;
 
@@ -65,7 +65,7 @@ public final class GalleryViewModel extends AndroidViewModel {
     public final MutableLiveData errorLiveData;
 
     // The file the file-info sheet shows.
-    public final MutableStateFlow<FileModel> searchQuery;
+    public final MutableStateFlow<FileModel> infoFile;
 
     public final MutableStateFlow<String> timerMode;
 
@@ -111,11 +111,11 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     public final MutableLiveData<Event<Boolean>> movedLiveData;
 
-    public final MutableStateFlow<String> pathFlow;
+    public final MutableStateFlow<String> selectedLanguageName;
 
-    public String currentPath;
+    public String selectedLanguageCode;
 
-    public final MutableStateFlow<List<TrendingItem>> sortOrderFlow;
+    public final MutableStateFlow<List<TrendingItem>> trendingVideosFlow;
 
     public final MutableLiveData<Event<Boolean>> resultLiveData;
 
@@ -178,12 +178,12 @@ public final class GalleryViewModel extends AndroidViewModel {
         // Both flags start true until loading work changes them.
         this.isLoading = true;
         this.canLoadMore = true;
-        this.deleteResult = new MutableLiveData();
+        this.filesResult = new MutableLiveData();
         this.shareResult = new MutableLiveData();
         this.renameResult = new MutableLiveData();
         this.trimResult = new MutableLiveData();
         this.errorLiveData = new MutableLiveData();
-        this.searchQuery = StateFlowKt.MutableStateFlow(null);
+        this.infoFile = StateFlowKt.MutableStateFlow(null);
         // The sort mode starts as "SIMPLE" and the search query starts as null.
         this.timerMode = StateFlowKt.MutableStateFlow("SIMPLE");
 
@@ -211,11 +211,11 @@ public final class GalleryViewModel extends AndroidViewModel {
         this.downloadedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.copiedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.movedLiveData = new MutableLiveData(new Event(Boolean.FALSE));
-        this.pathFlow = StateFlowKt.MutableStateFlow("");
-        this.currentPath = "";
-        // contextHolder must be set before onPurchased launches work that may read it.
+        this.selectedLanguageName = StateFlowKt.MutableStateFlow("");
+        this.selectedLanguageCode = "";
+        // contextHolder must be set before loadTrendingVideos launches work that may read it.
         this.contextHolder = new HostContext(application);
-        this.sortOrderFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.trendingVideosFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.resultLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         this.retryLiveData = new MutableLiveData(new Event(Boolean.FALSE));
         // Unlike the others, showLiveData starts with the string "SHOW" instead of FALSE.
@@ -232,7 +232,7 @@ public final class GalleryViewModel extends AndroidViewModel {
         this.lastQuery = "";
         // Launched from the constructor, so the fields assigned above are in place when the
         // coroutine starts.
-        onPurchased();
+        loadTrendingVideos();
         this.visibilityLiveData = new MutableLiveData();
     }
 
@@ -251,9 +251,9 @@ public final class GalleryViewModel extends AndroidViewModel {
     // The running listing of the trending videos; each new listing cancels it.
     private Job listing;
 
-    public final synchronized void onPurchased() {
+    public final synchronized void loadTrendingVideos() {
         if (this.listing != null) this.listing.cancel(null);
-        this.listing = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PurchasedAction(this, null));
+        this.listing = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ListTrendingVideosAction(this, null));
     }
 
     public final void scanGallery() {
@@ -267,7 +267,7 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     // Trending videos copied from the assets are listed again.
     public final void onAssetCopied() {
-        onPurchased();
+        loadTrendingVideos();
     }
 
     // Device audio files for the select-audio screen (MediaStore query in LoadAudioCoroutine).

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists the app folder on the IO dispatcher (LoadFilesAction) and posts the result
- * (FilesResult or EmptyResult) to deleteResult, after a LoadingResult.
+ * (FilesResult or EmptyResult) to filesResult, after a LoadingResult.
  */
 public final class ScanGalleryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel viewModel;
@@ -38,7 +38,7 @@ public final class ScanGalleryAction extends SuspendLambda implements Function2<
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
-            this.viewModel.deleteResult.setValue(new LoadingResult());
+            this.viewModel.filesResult.setValue(new LoadingResult());
             this.label = 1;
             result = BuildersKt.withContext(Dispatchers.getIO(), new LoadFilesAction(this.viewModel, null), this);
             if (result == suspended) {
@@ -47,7 +47,7 @@ public final class ScanGalleryAction extends SuspendLambda implements Function2<
         } else {
             ResultKt.throwOnFailure(result);
         }
-        this.viewModel.deleteResult.setValue(result);
+        this.viewModel.filesResult.setValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 
 /**
- * File-info sheet of a saved photo or video: the file set in viewModel.searchQuery is shown with
+ * File-info sheet of a saved photo or video: the file set in viewModel.infoFile is shown with
  * its thumbnail, name, date and size; share, rename and delete act on it.
  */
 class FileInfoBottomSheet : BottomSheetDialogFragment() {

@@ -1375,7 +1375,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
 
         
         val deleteHandler = CameraStateHandler(this, 0)
-        viewModel.deleteResult.observe(viewLifecycleOwner) { deleteHandler(it) }
+        viewModel.filesResult.observe(viewLifecycleOwner) { deleteHandler(it) }
 
         val syncedHandler = CameraStateHandler(this, 1)
         viewModel.syncedLiveData.observe(viewLifecycleOwner) { syncedHandler(it) }

@@ -233,7 +233,7 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
                 AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
             }
         }
-        // The after-ad event opens the player; the file list (deleteResult) fills the grid.
+        // The after-ad event opens the player; the file list (filesResult) fills the grid.
         val stateHandler = SavedGalleryStateHandler(this)
         viewModel.favoriteLiveData.observe(viewLifecycleOwner) { stateHandler(it) }
         binding?.txtAll?.setOnClickListener {
@@ -267,6 +267,6 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
                 findNavController().navigate(R.id.cameraFragment)
             }
         }
-        viewModel.deleteResult.observe(viewLifecycleOwner) { stateHandler(it) }
+        viewModel.filesResult.observe(viewLifecycleOwner) { stateHandler(it) }
     }
 }

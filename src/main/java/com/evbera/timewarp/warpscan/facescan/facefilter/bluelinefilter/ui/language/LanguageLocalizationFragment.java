@@ -97,10 +97,10 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
-            String currentPath = getLanguageViewModel().currentPath;
-            // Stores currentPath, which onViewCreated sets to the code of the matching language
+            String selectedLanguageCode = getLanguageViewModel().selectedLanguageCode;
+            // Stores selectedLanguageCode, which onViewCreated sets to the code of the matching language
             // entry. apply() writes in the background and does not block.
-            prefHelper.prefs.edit().putString("Languages", currentPath).apply();
+            prefHelper.prefs.edit().putString("Languages", selectedLanguageCode).apply();
             getLanguageViewModel().starredLiveData.setValue(new Event(Boolean.TRUE));
             GalleryViewModel viewModel = getLanguageViewModel();
             // The view may be null, and the try keeps a posting failure from stopping the save and
@@ -643,8 +643,8 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
             throw null;
         }
         int index = 0;
-        // For the entry whose languageCode equals the saved code, its name goes to pathFlow, its
-        // code into currentPath, and the row shows selected. If no entry matches, currentPath
+        // For the entry whose languageCode equals the saved code, its name goes to selectedLanguageName, its
+        // code into selectedLanguageCode, and the row shows selected. If no entry matches, selectedLanguageCode
         // keeps its earlier value. The saved code is read again on every pass.
         ArrayList languageList = b1_2.E(context);
         for (final Object obj : languageList) {
@@ -663,10 +663,10 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
             final String selectedLanguageCode = prefHelper1.getLanguages();
             if (kotlin.jvm.internal.Intrinsics.areEqual(languageModel.languageCode, selectedLanguageCode)) {
                 languageModel.isSelected = true;
-                getLanguageViewModel().pathFlow.setValue(languageModel.languageName);
+                getLanguageViewModel().selectedLanguageName.setValue(languageModel.languageName);
                 GalleryViewModel viewModel = getLanguageViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedLanguageCode, "selectedLanguageCode");
-                viewModel.currentPath = selectedLanguageCode;
+                viewModel.selectedLanguageCode = selectedLanguageCode;
             }
             index = nextIndex;
         }

@@ -525,9 +525,9 @@ class MelvaNiaPlayerFragment :
             )
         }
 
-        // The info sheet shows the file that searchQuery holds (name, date, size) and shares, renames or deletes it.
+        // The info sheet shows the file that infoFile holds (name, date, size) and shares, renames or deletes it.
         binding?.buttonInfo?.setOnClickListener {
-            viewModel.searchQuery.value = FileModel(File(args.filePath), if (args.isImage) 1 else 2)
+            viewModel.infoFile.value = FileModel(File(args.filePath), if (args.isImage) 1 else 2)
             FileInfoBottomSheet().show(parentFragmentManager, "FileInfoBottomSheet")
         }
 

@@ -61,7 +61,7 @@ class TrendingPlayerFragment : Fragment(), TrendingListener {
 
     /** Builds the pager's adapter over the current list and moves to pagerPosition. */
     fun createAndSetupPager1() {
-        PagerSetupContinuation(this, null).invoke(viewModel.sortOrderFlow.value, null)
+        PagerSetupContinuation(this, null).invoke(viewModel.trendingVideosFlow.value, null)
     }
 
     override fun onDestroyView() {

@@ -16,25 +16,25 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Lists the trending videos copied to filesDir/downloaded_files (DownloadedFilesLoader, on IO)
- * into sortOrderFlow, unless a newer listing has been started meanwhile.
+ * into trendingVideosFlow, unless a newer listing has been started meanwhile.
  */
-public final class PurchasedAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListTrendingVideosAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel viewModel;
     public int label;
 
-    public PurchasedAction(GalleryViewModel galleryViewModel, Continuation continuation) {
+    public ListTrendingVideosAction(GalleryViewModel galleryViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = galleryViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new PurchasedAction(this.viewModel, continuation);
+        return new ListTrendingVideosAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchasedAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListTrendingVideosAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PurchasedAction extends SuspendLambda implements Function2<Ob
         }
         // Published only while no newer listing has been started (GalleryViewModel.onPurchased).
         synchronized (this.viewModel) {
-            if (JobKt.isActive(getContext())) this.viewModel.sortOrderFlow.setValue((List<TrendingItem>) result);
+            if (JobKt.isActive(getContext())) this.viewModel.trendingVideosFlow.setValue((List<TrendingItem>) result);
         }
         return Unit.INSTANCE;
     }
