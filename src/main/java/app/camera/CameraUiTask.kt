@@ -13,7 +13,7 @@ import app.camera2.CameraController
 import app.camera2.FilterProgram
 import app.camera2.FrameAvailableListener
 import render.CameraRenderer
-import app.preview.ItemBinding
+import app.preview.CameraConfig
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.camera.AppCameraFragment
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLConfig
@@ -73,7 +73,7 @@ class CameraUiTask(
                 if (fragment.cameraRenderer != null) return
                 val ctx = fragment.mActivity
                 val size = Size(fragment.recordWidth, fragment.recordHeight)
-                val itemBinding = ItemBinding(ctx, size)
+                val cameraConfig = CameraConfig(ctx, size)
                 // Drops a queued switchTask before the black cover is shown.
                 fragment.switchHandler?.removeCallbacks(fragment.switchTask)
                 fragment.binding?.blackScreenForGlitch?.visibility = View.VISIBLE
@@ -150,7 +150,7 @@ class CameraUiTask(
 
                     val filterType = fragment.prefHelper.cameraFilterType
                     renderer.filter = FilterProgram(ctx, filterType)
-                    val cam = CameraController(itemBinding)
+                    val cam = CameraController(cameraConfig)
                     fragment.cameraController = cam
                     // The camera starts only when the TextureView from case 1 exists.
                     fragment.cameraTextureView?.let { tv ->

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.camera.DelayedHandlerTask;
 
 
-import app.preview.ItemBinding;
+import app.preview.CameraConfig;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageCapture;
@@ -32,14 +32,14 @@ import java.util.concurrent.Executors;
  * executor reused across binds.
  */
 public final class CameraController {
-    public final ItemBinding initialConfig;
+    public final CameraConfig initialConfig;
     public Camera camera;
     public ExecutorService executor;
     public ProcessCameraProvider cameraProvider;
     public ImageCapture useCase;
     public Preview previewUseCase;
 
-    public CameraController(ItemBinding initialConfig) {
+    public CameraController(CameraConfig initialConfig) {
         this.initialConfig = initialConfig;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.b1_2;
 
-import app.binding.ExecutorProvider;
+import app.binding.FileInfoSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class FileInfoLoader extends SuspendLambda implements Function2<Obj
                 // fresh thumbnail, not a cached one.
                 requestBuilder = (RequestBuilder) requestBuilder.signature(new ObjectKey(Long.valueOf(file.lastModified())));
 
-                ExecutorProvider viewBinding = fileInfoBottomSheet.binding;
+                FileInfoSheetBinding viewBinding = fileInfoBottomSheet.binding;
 
                 ShapeableImageView thumbnail = (viewBinding != null) ? (ShapeableImageView) viewBinding.thumbnail : null;
 

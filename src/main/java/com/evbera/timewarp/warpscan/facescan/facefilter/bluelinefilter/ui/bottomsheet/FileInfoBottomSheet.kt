@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.ExecutorProvider
+import app.binding.FileInfoSheetBinding
 import app.player.host.ActivityCallback
 import app.player.host.FileInfoClickListener
 import app.player.host.FileInfoObserverCoroutine
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class FileInfoBottomSheet : BottomSheetDialogFragment() {
 
     @JvmField
-    var binding: ExecutorProvider? = null
+    var binding: FileInfoSheetBinding? = null
 
     @JvmField
     var fileInfoHolder: FileModel? = null
@@ -38,7 +38,7 @@ class FileInfoBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ExecutorProvider.inflate(inflater, container, false)
+        binding = FileInfoSheetBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -50,7 +50,7 @@ import app.ads.BannerAds
 import app.ads.InterstitialAds
 import ads.AdState as NativeAds
 import app.ads.PlatformApiHelper
-import app.utils.AnalyticsUtils
+import app.utils.BottomBarEvents
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ads.AppOpenManager
 import androidx.fragment.app.Fragment
 import app.listeners.ProgressListener
@@ -1109,7 +1109,7 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
         // binding is cleared after teardown, so late callbacks see null and skip their UI work.
         binding = null
 
-        AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
+        BottomBarEvents.postState("SHOW", viewModel.showLiveData)
 
     }
 
@@ -1144,9 +1144,9 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
         // CameraNavigation defaults to true, which sends HIDE.
         val navigationHidden = prefHelper.prefs.getBoolean("CameraNavigation", true)
         if (navigationHidden) {
-            AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
+            BottomBarEvents.postState("HIDE", viewModel.showLiveData)
         } else {
-            AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
+            BottomBarEvents.postState("SHOW", viewModel.showLiveData)
         }
         isCameraScreenActive = true
         // The event was deferred in onStart because an app-open ad was showing. It is sent now,

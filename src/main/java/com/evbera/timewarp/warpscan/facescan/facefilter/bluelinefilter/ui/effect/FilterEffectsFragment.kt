@@ -32,7 +32,7 @@ import app.player.binding.FilterEffectsBinding
 import app.player.viewmodel.Event
 import app.player.viewmodel.GalleryViewModel
 import app.prefs.AppPrefs
-import app.utils.AnalyticsUtils
+import app.utils.BottomBarEvents
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
@@ -75,7 +75,7 @@ class FilterEffectsFragment : Fragment(), AdDismissListener2, RewardedCloseListe
         // Dropping the binding keeps views from being held after the view is destroyed. Later
         // clicks find no binding and do nothing.
         binding = null
-        AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
+        BottomBarEvents.postState("SHOW", viewModel.showLiveData)
         super.onDestroyView()
     }
 
@@ -199,9 +199,9 @@ class FilterEffectsFragment : Fragment(), AdDismissListener2, RewardedCloseListe
         // FilterNavigation defaults to true, which hides the shared view while this screen is
         // resumed. onDestroyView posts SHOW again.
         if (navigationFilter) {
-            AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
+            BottomBarEvents.postState("HIDE", viewModel.showLiveData)
         } else {
-            AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
+            BottomBarEvents.postState("SHOW", viewModel.showLiveData)
         }
         (activity as DashboardActivity).supportActionBar?.title = mActivity.getString(R.string.filters)
     }

@@ -34,7 +34,7 @@ import androidx.navigation.NavDestination;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import views.ExecutorProvider;
+import views.FragmentOnBoardingBinding;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -47,7 +47,7 @@ import observers.LiveDataObserver;
  */
 public final class OnBoardingFragment extends Fragment implements AdDismissListener {
     public AppPrefs prefHelper;
-    public ExecutorProvider binding;
+    public FragmentOnBoardingBinding binding;
     public Context context;
     public Activity activity;
     /**
@@ -110,7 +110,7 @@ public final class OnBoardingFragment extends Fragment implements AdDismissListe
                                     i = R.id.txtTitle;
                                     TextView textView2 = (TextView) view.findViewById(R.id.txtTitle);
                                     if (textView2 != null) {
-                                        binding = new ExecutorProvider((FrameLayout) view, relativeLayout, frameLayout, frameLayout2, linearLayout, frameLayout3, materialButton, textView, textView2);
+                                        binding = new FragmentOnBoardingBinding((FrameLayout) view, relativeLayout, frameLayout, frameLayout2, linearLayout, frameLayout3, materialButton, textView, textView2);
                                         // The root is the inflated view itself.
                                         FrameLayout root = (FrameLayout) binding.root;
                                         return root;
@@ -172,7 +172,7 @@ public final class OnBoardingFragment extends Fragment implements AdDismissListe
 
 
         BannerAdManager.Companion.initialize();
-        ExecutorProvider viewBinding = this.binding;
+        FragmentOnBoardingBinding viewBinding = this.binding;
         MaterialButton startButton;
         if (!(viewBinding == null || (startButton = (MaterialButton) viewBinding.start) == null)) {
             startButton.setOnClickListener(new com.applovin.impl.a.a.c_2(this, 5));
@@ -185,14 +185,14 @@ public final class OnBoardingFragment extends Fragment implements AdDismissListe
         if (i == 0) {
             if (prefHelper.prefs.getBoolean("setOnBoardingNativeLarge", false)) {
                 FrameLayout frameLayout = null;
-                ExecutorProvider viewBinding2 = this.binding;
+                FragmentOnBoardingBinding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
                     frameLayout = (FrameLayout) viewBinding2.largeNative;
                 }
                 new AdState(this.activity, frameLayout, "ONBOARDING");
             } else {
                 FrameLayout frameLayout = null;
-                ExecutorProvider viewBinding2 = this.binding;
+                FragmentOnBoardingBinding viewBinding2 = this.binding;
                 if (viewBinding2 != null) {
                     frameLayout = (FrameLayout) viewBinding2.smallNative;
                 }
@@ -200,14 +200,14 @@ public final class OnBoardingFragment extends Fragment implements AdDismissListe
             }
         } else if (i == 1) {
             FrameLayout frameLayout3 = null;
-            ExecutorProvider viewBinding3 = this.binding;
+            FragmentOnBoardingBinding viewBinding3 = this.binding;
             if (viewBinding3 != null) {
                 frameLayout3 = (FrameLayout) viewBinding3.bannerFrame;
             }
             new BannerAds(this.activity, frameLayout3,"ONBOARDING_BANNER");
         } else if (i == 2) {
             FrameLayout frameLayout4 = null;
-            ExecutorProvider viewBinding4 = this.binding;
+            FragmentOnBoardingBinding viewBinding4 = this.binding;
             if (viewBinding4 != null) {
                 frameLayout4 = (FrameLayout) viewBinding4.bannerFrame;
             }

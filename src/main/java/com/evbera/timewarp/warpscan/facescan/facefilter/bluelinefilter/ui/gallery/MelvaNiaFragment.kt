@@ -25,7 +25,7 @@ import app.ads.AdDismissListener
 import app.ads.InterstitialAds
 import app.player.binding.SavedGalleryBinding
 import app.prefs.AppPrefs
-import app.utils.AnalyticsUtils
+import app.utils.BottomBarEvents
 import app.gallery.SavedGalleryStateHandler
 import app.player.viewmodel.FileModel
 import app.player.viewmodel.Event
@@ -168,7 +168,7 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
         binding = null
         // Leaving the screen always restores "SHOW", so a "HIDE" set in onResume or by the
         // favorite observer does not carry over.
-        AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
+        BottomBarEvents.postState("SHOW", viewModel.showLiveData)
         super.onDestroyView()
     }
 
@@ -178,9 +178,9 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
         viewModel.muteLiveData.value = Event(true)
 
         if (prefHelper.savedNavigation) {
-            AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
+            BottomBarEvents.postState("HIDE", viewModel.showLiveData)
         } else {
-            AnalyticsUtils.postState("SHOW", viewModel.showLiveData)
+            BottomBarEvents.postState("SHOW", viewModel.showLiveData)
         }
         (activity as DashboardActivity).supportActionBar?.title = mActivity.getString(R.string.saved)
     }
@@ -230,7 +230,7 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
         }
         viewModel.favoriteLiveData.observe(viewLifecycleOwner) {
             if (it.peekContent() == true) {
-                AnalyticsUtils.postState("HIDE", viewModel.showLiveData)
+                BottomBarEvents.postState("HIDE", viewModel.showLiveData)
             }
         }
         // The after-ad event opens the player; the file list (filesResult) fills the grid.

@@ -14,7 +14,7 @@ import viewutil.ViewBinder;
 /**
  * View binding of R.layout.file_info_sheet (the file-info sheet of a saved photo or video).
  */
-public final class ExecutorProvider {
+public final class FileInfoSheetBinding {
   @NonNull
   public final LinearLayout root;
   @NonNull
@@ -32,7 +32,7 @@ public final class ExecutorProvider {
   @NonNull
   public final TextView infoDelete;
 
-  private ExecutorProvider(@NonNull LinearLayout root, @NonNull ShapeableImageView thumbnail, @NonNull TextView nameView, @NonNull TextView dateView, @NonNull TextView sizeView, @NonNull TextView infoShare, @NonNull TextView infoRename, @NonNull TextView infoDelete) {
+  private FileInfoSheetBinding(@NonNull LinearLayout root, @NonNull ShapeableImageView thumbnail, @NonNull TextView nameView, @NonNull TextView dateView, @NonNull TextView sizeView, @NonNull TextView infoShare, @NonNull TextView infoRename, @NonNull TextView infoDelete) {
     this.root = root;
     this.thumbnail = thumbnail;
     this.nameView = nameView;
@@ -49,12 +49,12 @@ public final class ExecutorProvider {
   }
 
   @NonNull
-  public static ExecutorProvider inflate(@NonNull LayoutInflater inflater) {
+  public static FileInfoSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ExecutorProvider inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FileInfoSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.file_info_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class ExecutorProvider {
   }
 
   @NonNull
-  public static ExecutorProvider bind(@NonNull View rootView) {
+  public static FileInfoSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.thumbnail;
@@ -101,7 +101,7 @@ public final class ExecutorProvider {
       if (infoDelete == null) {
         break missingId;
       }
-      return new ExecutorProvider((LinearLayout) rootView, thumbnail, nameView, dateView, sizeView, infoShare, infoRename, infoDelete);
+      return new FileInfoSheetBinding((LinearLayout) rootView, thumbnail, nameView, dateView, sizeView, infoShare, infoRename, infoDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

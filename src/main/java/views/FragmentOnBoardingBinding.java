@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding of R.layout.fragment_on_boarding (the one-page onboarding screen).
  */
-public final class ExecutorProvider {
+public final class FragmentOnBoardingBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
@@ -33,7 +33,7 @@ public final class ExecutorProvider {
     @NonNull
     public final TextView txtTitle;
 
-    public ExecutorProvider(@NonNull FrameLayout root, @NonNull RelativeLayout adLay,
+    public FragmentOnBoardingBinding(@NonNull FrameLayout root, @NonNull RelativeLayout adLay,
             @NonNull FrameLayout bannerFrame, @NonNull FrameLayout largeNative,
             @NonNull LinearLayout linearLayout, @NonNull FrameLayout smallNative,
             @NonNull MaterialButton start, @NonNull TextView txtDescription,
