@@ -49,7 +49,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
-                boolean granted = com.bumptech.glide.c_2.K(activity);
+                boolean granted = CameraPermissions.isGranted(activity);
                 if (granted) {
                     appCameraFragment.saveCapture();
                     return;
@@ -71,7 +71,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
-                boolean granted2 = com.bumptech.glide.c_2.K(activity3);
+                boolean granted2 = CameraPermissions.isGranted(activity3);
                 if (granted2) {
                     appCameraFragment.saveCapture();
                     return;
@@ -92,7 +92,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
-                boolean granted3 = com.bumptech.glide.c_2.K(activity5);
+                boolean granted3 = CameraPermissions.isGranted(activity5);
                 if (granted3) {
                     appCameraFragment.saveCapture();
                     return;

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import app.camera.CameraPermissions;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -201,11 +202,11 @@ public final class DashboardHandler extends Lambda implements Function1, Observe
                     if (dialog != null) {
                         dialog.cancel();
                     }
-                    // When c_2.K holds, only createAppFolder runs. Otherwise c_2.k0 receives
+                    // When CameraPermissions.isGranted holds, only createAppFolder runs. Otherwise CameraPermissions.request receives
                     // cameraLauncher.
-                    if (!com.bumptech.glide.c_2.K(dashboardActivity)) {
-                        if (!com.bumptech.glide.c_2.K(dashboardActivity)) {
-                            com.bumptech.glide.c_2.k0(dashboardActivity, dashboardActivity.cameraLauncher);
+                    if (!CameraPermissions.isGranted(dashboardActivity)) {
+                        if (!CameraPermissions.isGranted(dashboardActivity)) {
+                            CameraPermissions.request(dashboardActivity, dashboardActivity.cameraLauncher);
                         } else if (!b1_2.s(dashboardActivity, strArr)) {
                             dashboardActivity.requestStoragePermissions();
                         } else if (b1_2.s(dashboardActivity, strArr)) {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.b1_2;
 
-import com.bumptech.glide.c_2;
+import app.camera.CameraPermissions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -92,9 +92,9 @@ public final class DashboardResultCallback implements OnCompleteListener<Void>, 
                 boolean interstitialShown2 = DashboardActivity.isInterstitialShown;
                 Intrinsics.checkNotNullParameter(dashboardActivity2, "this$0");
                 // Cases 1 and 2 differ only in payload type, ActivityResult versus Map. The
-                // payload itself is not read, and the c_2.K check alone chooses between
+                // payload itself is not read, and the CameraPermissions.isGranted check alone chooses between
                 // createAppFolder and the deleteRequestLauncher route.
-                if (c_2.K(dashboardActivity2)) {
+                if (CameraPermissions.isGranted(dashboardActivity2)) {
                     dashboardActivity2.createAppFolder();
                     return;
                 }
@@ -107,7 +107,7 @@ public final class DashboardResultCallback implements OnCompleteListener<Void>, 
                 Map result3 = (Map) obj;
                 boolean interstitialShown3 = DashboardActivity.isInterstitialShown;
                 Intrinsics.checkNotNullParameter(dashboardActivity3, "this$0");
-                if (c_2.K(dashboardActivity3)) {
+                if (CameraPermissions.isGranted(dashboardActivity3)) {
                     dashboardActivity3.createAppFolder();
                     return;
                 }
@@ -118,7 +118,7 @@ public final class DashboardResultCallback implements OnCompleteListener<Void>, 
                 Map result4 = (Map) obj;
                 boolean interstitialShown4 = DashboardActivity.isInterstitialShown;
                 Intrinsics.checkNotNullParameter(dashboardActivity4, "this$0");
-                if (c_2.K(dashboardActivity4)) {
+                if (CameraPermissions.isGranted(dashboardActivity4)) {
                     dashboardActivity4.createAppFolder();
                     return;
                 }

@@ -8,11 +8,11 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.bumptech.glide.c_2;
+import app.camera.CameraPermissions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Index 0 hands launcher to c_2.k0. Any other index launches this app's settings page through
+ * Index 0 hands launcher to CameraPermissions.request. Any other index launches this app's settings page through
  * launcher, so launcher must accept an Intent and receives the result. The button index is
  * ignored.
  */
@@ -36,7 +36,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(activityResultLauncher, "$requestPermission");
-                c_2.k0(activity, activityResultLauncher);
+                CameraPermissions.request(activity, activityResultLauncher);
                 dialogInterface.dismiss();
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.ads.BannerAdManager;
 
 import android.util.Log;
@@ -55,10 +56,10 @@ public final class GalleryClickListener implements View.OnClickListener {
                     // Navigation is attempted only while the fragment is visible. Any exception is
                     // printed and swallowed.
                     if (galleryFragment.isVisible()) {
-                        NavDestination destination = com.bumptech.glide.c_2.T(galleryFragment).getCurrentDestination();
+                        NavDestination destination = NavHostFragment.findNavController(galleryFragment).getCurrentDestination();
                         // only navigate while the gallery is the current destination
                         if ((destination == null || destination.getId() != R.id.galleryFragment ? 0 : 1) != 0) {
-                            com.bumptech.glide.c_2.T(galleryFragment).navigate(R.id.action_galleryFragment_to_cameraFragment, null);
+                            NavHostFragment.findNavController(galleryFragment).navigate(R.id.action_galleryFragment_to_cameraFragment, null);
                             // Runs only when the navigate call returned without throwing.
                             BannerAdManager.Companion.initialize();
                         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.gallery.MelvaNiaFragment
 import app.ads.BannerAdManager
@@ -43,10 +43,10 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                                 // Navigation happens only while the current destination is the
                                 // gallery screen. A repeated event after the screen has already
                                 // moved on is skipped rather than navigating again.
-                                val currentDestination = c_2.T(fragment).currentDestination
+                                val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
                                 if (currentDestination != null && currentDestination.id ==        R.id.galleryFragment) {
                                     val action = ActionGalleryToPlayer(fragment.searchQuery,true)
-                                    c_2.T(fragment).navigate(action)
+                                    NavHostFragment.findNavController(fragment).navigate(action)
                                     BannerAdManager.reload()
                                 }
                             }
@@ -59,11 +59,11 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                     {
                         try {
                             if (fragment.isVisible) {
-                                val currentDestination = c_2.T(fragment).currentDestination
+                                val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
                                 if (currentDestination != null && currentDestination.id ==R.id.galleryFragment) {
                                     val action = ActionGalleryToPlayer(fragment.searchQuery,false
                                     )
-                                    c_2.T(fragment).navigate(action)
+                                    NavHostFragment.findNavController(fragment).navigate(action)
                                     BannerAdManager.reload()
                                 }
                             }

@@ -1,5 +1,6 @@
 package app.melvania;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
 import kotlin.ResultKt;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Makes the same c_2.T(fragment).p() call that SavedEventHandler mode 0 makes, but without its
+ * Makes the same NavHostFragment.findNavController(fragment).popBackStack() call that SavedEventHandler mode 0 makes, but without its
  * visibility and destination checks.
  */
 public final class GlideClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,6 +36,6 @@ public final class GlideClearCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return com.bumptech.glide.c_2.T(this.fragment).popBackStack();
+        return NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads.InterstitialAds
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment
 import java.io.File
@@ -74,6 +74,6 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
         Log.e("saveVideoSuspend", "Saving video failed", androidException)
         MelvaNiaPlayerFragment.Companion.isDialogBlocked = false
         Toast.makeText(this.mActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
-        c_2.T(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

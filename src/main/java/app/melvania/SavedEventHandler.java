@@ -1,5 +1,6 @@
 package app.melvania;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.R;
 import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player.MelvaNiaPlayerFragment;
 
@@ -40,9 +41,9 @@ public final class SavedEventHandler extends Lambda<Object> implements Function1
                         // navigation calls is printed and swallowed.
                         if (fragment.isVisible()) {
                             // Pop only while the player is the current destination.
-                            NavDestination destination = com.bumptech.glide.c_2.T(fragment).getCurrentDestination();
+                            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                             if (destination != null && destination.getId() == R.id.galleryPlayerFragment) {
-                                com.bumptech.glide.c_2.T(fragment).popBackStack();
+                                NavHostFragment.findNavController(fragment).popBackStack();
                             }
                         }
                     } catch (Exception e) {

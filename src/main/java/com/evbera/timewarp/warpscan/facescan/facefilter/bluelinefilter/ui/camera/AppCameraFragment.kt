@@ -60,6 +60,7 @@ import app.camera.DelayedHandlerTask
 import app.camera.cameraStartCoroutine
 import app.camera.CameraStateHandler
 import app.camera.CameraUiTask
+import app.camera.CameraPermissions
 import app.camera.CameraClickListener
 import app.camera.FilterPopupTask
 import app.camera.FragmentResultAdapter
@@ -685,8 +686,8 @@ class AppCameraFragment : Fragment(), AdDismissListener, View.OnClickListener, T
             saveCapture()
         } else {
             try {
-                if (!com.bumptech.glide.c_2.K(mActivity)) {
-                    com.bumptech.glide.c_2.k0(mActivity, storagePermissionLauncher)
+                if (!CameraPermissions.isGranted(mActivity)) {
+                    CameraPermissions.request(mActivity, storagePermissionLauncher)
                 } else {
                     saveCapture()
                 }
