@@ -149,10 +149,10 @@ public final class OnBoardObserver implements Observer<Event<Boolean>> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean bool2 = (Boolean) event2.getContentIfNotHandled();
                 if (bool2 != null && bool2) {
-                    FragmentOnBoardBinding audioPanelBinding = fragment.binding;
+                    FragmentOnBoardBinding onBoardBinding = fragment.binding;
                     // With no binding, the event is dropped and the page does not move.
-                    if (audioPanelBinding != null) {
-                        ViewPager2 viewPager2 = (ViewPager2) audioPanelBinding.viewPager;
+                    if (onBoardBinding != null) {
+                        ViewPager2 viewPager2 = (ViewPager2) onBoardBinding.viewPager;
                         int currentItem = viewPager2.getCurrentItem();
                         ViewPagerAdapter pagerAdapter = fragment.pagerAdapter;
                         if (pagerAdapter == null) {

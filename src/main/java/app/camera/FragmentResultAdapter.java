@@ -62,12 +62,12 @@ public final class FragmentResultAdapter extends Lambda implements Function2 {
          String name = bundle.getString("BACK_SELECT_NAME", "");
          Intrinsics.checkNotNullExpressionValue(name, "bundle.getString(\"BACK_SELECT_NAME\", \"\")");
          fragment.selectedAudioTitle = name;
-         fragment.savedPosition = bundle.getLong("BACK_SELECT_DURATION", 0L);
+         fragment.selectedAudioDurationMs = bundle.getLong("BACK_SELECT_DURATION", 0L);
          // The fields are set first because setupUi and the b1_2 constructor read them.
          fragment.setupUi();
          Activity activity = fragment.mActivity;
          if (activity != null) {
-            new b1_2(activity, fragment.selectedAudioPath, fragment.getArgs().filePath, fragment.savedPosition, fragment);
+            new b1_2(activity, fragment.selectedAudioPath, fragment.getArgs().filePath, fragment.selectedAudioDurationMs, fragment);
             return;
          }
 

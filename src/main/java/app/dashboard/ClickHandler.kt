@@ -125,16 +125,16 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                     galleryAdapter.clickListener as MelvaNiaFragment
 
                 val file = item.file
-                savedFragment.searchQuery = file.absolutePath
+                savedFragment.selectedFilePath = file.absolutePath
 
                 // Only names ending in ".mp4" or ".jpeg" react, and the match is case-sensitive.
-                // isReady is false for a video and true for a photo; any other file does nothing
-                // beyond setting searchQuery.
+                // isImageSelected is false for a video and true for a photo; any other file does nothing
+                // beyond setting selectedFilePath.
                 if (file.name.endsWith(".mp4")) {
-                    savedFragment.isReady = false
+                    savedFragment.isImageSelected = false
                     savedFragment.showInterstitialAd()
                 } else if (file.name.endsWith(".jpeg")) {
-                    savedFragment.isReady = true
+                    savedFragment.isImageSelected = true
                     savedFragment.showInterstitialAd()
                 }
 
@@ -147,10 +147,10 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                     audio.fragment as SelectAudioFragment
                 val audioModel = argument as AudioModel
 
-                // adHelper holds the selected audio. Tapping the selected item again clears the
+                // selectedAudio holds the selected audio. Tapping the selected item again clears the
                 // selection, hides the panel and pauses playback.
-                if (audioModel == selectAudioFragment.adHelper) {
-                    selectAudioFragment.adHelper = null
+                if (audioModel == selectAudioFragment.selectedAudio) {
+                    selectAudioFragment.selectedAudio = null
                     for (item in selectAudioFragment.audioItems) {
                         item.isSelected = false
                     }
@@ -164,7 +164,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                         item.isSelected = false
                     }
                     audioModel.isSelected = true
-                    selectAudioFragment.adHelper = audioModel
+                    selectAudioFragment.selectedAudio = audioModel
                     selectAudioFragment.binding?.panel?.visibility =
                         View.VISIBLE
 

@@ -413,7 +413,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     if(value) {
                         int defaultValue = LanguageLocalizationFragment.defaultValue;
 
-                        LanguageLocalizationFragmentArgs languageLocalizationFragmentArgs = (LanguageLocalizationFragmentArgs)fragment2.appViewModel.getValue();
+                        LanguageLocalizationFragmentArgs languageLocalizationFragmentArgs = fragment2.navArgs.getValue();
                         boolean fromSplash = languageLocalizationFragmentArgs.fromSplash;
 
                         // The call is made only when the screen was not opened from the splash.

@@ -31,13 +31,13 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
         when (result) {
             is Event<*> -> {
                 // Only a content value of true goes on. Anything else, including null, does
-                // nothing and leaves isReady and searchQuery as they were.
+                // nothing and leaves isImageSelected and selectedFilePath as they were.
                 val player = result.getContentIfNotHandled()
                 if (player == true) {
-                    // Both branches navigate with searchQuery. The second argument is true only
-                    // when isReady was set. An empty query never navigates, but the state below is
+                    // Both branches navigate with selectedFilePath. The second argument is true only
+                    // when isImageSelected was set. An empty query never navigates, but the state below is
                     // still reset.
-                    if (fragment.isReady && fragment.searchQuery !="") {
+                    if (fragment.isImageSelected && fragment.selectedFilePath !="") {
                         try {
                             if (fragment.isVisible) {
                                 // Navigation happens only while the current destination is the
@@ -45,7 +45,7 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                                 // moved on is skipped rather than navigating again.
                                 val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
                                 if (currentDestination != null && currentDestination.id ==        R.id.galleryFragment) {
-                                    val action = ActionGalleryToPlayer(fragment.searchQuery,true)
+                                    val action = ActionGalleryToPlayer(fragment.selectedFilePath,true)
                                     NavHostFragment.findNavController(fragment).navigate(action)
                                     BannerAdManager.reload()
                                 }
@@ -55,13 +55,13 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                             e.printStackTrace()
                         }
                     }
-                    else if(fragment.searchQuery !="")
+                    else if(fragment.selectedFilePath !="")
                     {
                         try {
                             if (fragment.isVisible) {
                                 val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
                                 if (currentDestination != null && currentDestination.id ==R.id.galleryFragment) {
-                                    val action = ActionGalleryToPlayer(fragment.searchQuery,false
+                                    val action = ActionGalleryToPlayer(fragment.selectedFilePath,false
                                     )
                                     NavHostFragment.findNavController(fragment).navigate(action)
                                     BannerAdManager.reload()
@@ -73,8 +73,8 @@ class SavedGalleryStateHandler(private val fragment: MelvaNiaFragment) : (Any?) 
                     }
                     // Clearing both fields after handling keeps a later event from reusing a stale
                     // query or ready flag.
-                    fragment.isReady = false
-                    fragment.searchQuery = ""
+                    fragment.isImageSelected = false
+                    fragment.selectedFilePath = ""
                 }
 
             }

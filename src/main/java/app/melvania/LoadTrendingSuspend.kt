@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.filterNotNull
 suspend fun TrendingPlayerFragment.loadTrendingSuspend() {
     viewModel.trendingVideosFlow
         .filterNotNull()
-        .collectLatest { createAndSetupPager1() }
+        .collectLatest { createAndSetupPager() }
 
 }

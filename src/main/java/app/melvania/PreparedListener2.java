@@ -20,17 +20,17 @@ public final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
         Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
         PreviewViewHolder previewViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(previewViewHolder, "$this_with");
-        DialogBinding itemView = previewViewHolder.binding;
+        DialogBinding binding = previewViewHolder.binding;
         // Each prepared player replaces the previous reference, and it becomes the one the touch
         // listener pauses and resumes.
         trendingAdapter.setMediaPlayer(mediaPlayer);
         try {
-            VideoView videoView = (VideoView) itemView.fourthView;
+            VideoView videoView = (VideoView) binding.fourthView;
             // The cover image and progress bar are hidden only now (8 is View.GONE), so the cover
             // stays up until playback can start.
             videoView.setMediaController(null);
-            ((ShapeableImageView) itemView.secondView).setVisibility(8);
-            ((ProgressBar) itemView.thirdView).setVisibility(8);
+            ((ShapeableImageView) binding.secondView).setVisibility(8);
+            ((ProgressBar) binding.thirdView).setVisibility(8);
             MediaPlayer player = trendingAdapter.getMediaPlayer();
             if (player != null) {
                 player.start();

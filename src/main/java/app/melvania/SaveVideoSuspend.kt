@@ -16,7 +16,7 @@ import com.evbera.timewarp.warpscan.facescan.facefilter.bluelinefilter.ui.player
 
 suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
     videoFile: File,
-    videoFile1: File
+    destination: File
 ) {
     // Any exception in the copy or UI steps lands in the catch below, so the toast and
     // interstitial are skipped on failure.
@@ -34,9 +34,9 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
                 suspendCoroutine { done ->
                     Media3Merger.process(this.requireContext(), videoFile,
                         this.selectedAudioPath,
-                        videoFile1, {},
+                        destination, {},
                         {
-                            MediaScannerConnection.scanFile(appContext, arrayOf(videoFile1.absolutePath), arrayOf("video/mp4"), null)
+                            MediaScannerConnection.scanFile(appContext, arrayOf(destination.absolutePath), arrayOf("video/mp4"), null)
                             done.resume(Unit)
                         },
                         { done.resumeWithException(it) },
@@ -44,7 +44,7 @@ suspend fun MelvaNiaPlayerFragment.saveVideoSuspend(
                     )
                 }
             } else {
-                this.viewModel.moveFile(videoFile, videoFile1)
+                this.viewModel.moveFile(videoFile, destination)
             }
         }
 

@@ -39,8 +39,8 @@ class SelectAudioClickListener(
                         Toast.makeText(context, context.getText(R.string.something_went_wrong),
                             Toast.LENGTH_SHORT).show()
                     } else {
-                        val audio = fragment.adHelper
-                        // When adHelper is null or nothing is selected, the click does nothing.
+                        val audio = fragment.selectedAudio
+                        // When selectedAudio is null or nothing is selected, the click does nothing.
                         if (audio != null && audio.isSelected) {
                             val selectedAudio = audio.duration
                             // The chosen audio must be at least as long as fragment.duration: 5000

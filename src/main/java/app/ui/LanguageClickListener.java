@@ -56,7 +56,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Back is pressed only when the screen was not opened from the splash flow; when
                 // it was, this click does nothing.
-                if (!((LanguageLocalizationFragmentArgs) this.fragment.appViewModel.getValue()).fromSplash) {
+                if (!this.fragment.navArgs.getValue().fromSplash) {
                     this.fragment.requireActivity().onBackPressed();
                 }
             }

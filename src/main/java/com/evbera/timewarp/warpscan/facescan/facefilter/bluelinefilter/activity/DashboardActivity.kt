@@ -178,7 +178,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback, main.Act
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
-                    manageStorageLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
                 FirebaseMessaging
                     .getInstance()
@@ -289,7 +289,7 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback, main.Act
     val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DashboardResultCallback(this, 3) as ActivityResultCallback<Map<String, Boolean>>)
 
-    val manageStorageLauncher =
+    val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), DashboardResultCallback(this, 4) as ActivityResultCallback<Boolean>)
 
 
@@ -546,9 +546,9 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback, main.Act
                     // Premium navigation is defined only for the four listed destinations.
                     // BannerAdManager.removeAd still runs on any non-null destination, even when
                     // no navigation happens.
-                    val gh = navController.currentDestination
-                    if (gh != null) {
-                        when (gh.id) {
+                    val destination = navController.currentDestination
+                    if (destination != null) {
+                        when (destination.id) {
                             R.id.galleryFragment -> {
                                 navController.navigate(
                                     R.id.action_galleryFragment_to_premiumFragment, null
@@ -584,8 +584,8 @@ public class DashboardActivity : AppCompatActivity(), ActivityCallback, main.Act
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
 
-        val gh = navController.currentDestination
-        gh?.let {
+        val destination = navController.currentDestination
+        destination?.let {
             when (it.id) {
 
 

@@ -50,14 +50,14 @@ class MelvaNiaFragment : Fragment(), ItemClickListener,
     var viewCreated: Boolean = false
 
     // True when the tapped item is a photo.
-    var isReady: Boolean = false
+    var isImageSelected: Boolean = false
 
     lateinit var mActivity: Activity
 
     val viewModel: GalleryViewModel by activityViewModels()
 
     // Path of the tapped item.
-    var searchQuery: String = ""
+    var selectedFilePath: String = ""
 
     lateinit var prefHelper: AppPrefs
 

@@ -65,7 +65,7 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
      * Its value is read as LanguageLocalizationFragmentArgs, and fromSplash from it decides the
      * analytics and ad path.
      */
-    public final NavArgsLazy<LanguageLocalizationFragmentArgs> appViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanguageLocalizationFragmentArgs.class), this::requireArguments);
+    public final NavArgsLazy<LanguageLocalizationFragmentArgs> navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanguageLocalizationFragmentArgs.class), this::requireArguments);
     private final Lazy<GalleryViewModel> languageViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
     public int languageStep = 1;
     public AppPrefs prefHelper;
@@ -119,7 +119,7 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
             }
             // Only the splash entry logs the close event and may show an interstitial. Other
             // entries continue straight away.
-            if (((LanguageLocalizationFragmentArgs) appViewModel.getValue()).fromSplash) {
+            if (navArgs.getValue().fromSplash) {
                 Activity activity = this.activity;
                 if (activity == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -481,7 +481,7 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
         getLanguageViewModel().setProgressVisible(false);
         BannerAdManager.Companion.initialize();
         // binding is captured once, and every later access null-checks this local copy.
-        LanguageLocalizationFragmentArgs args = (LanguageLocalizationFragmentArgs) appViewModel.getValue();
+        LanguageLocalizationFragmentArgs args = navArgs.getValue();
         FragmentLanguageLocalizationBinding fragmentLanguageLocalizationBinding = binding;
         // Logs the screen-open event only for the splash entry, and a logging failure is printed
         // but does not stop setup.
@@ -835,7 +835,7 @@ public final class LanguageLocalizationFragment extends Fragment implements Lang
                 // Tied to the view lifecycle, so events from onAdDismissed are handled only while
                 // the view exists. From the splash it routes on; opened from settings it goes back
                 // there (as SwitchLambda kind 7 does).
-                getLanguageViewModel().resumeLiveData.observe(getViewLifecycleOwner(), event -> { if (Boolean.TRUE.equals(event.getContentIfNotHandled())) { if (((LanguageLocalizationFragmentArgs) appViewModel.getValue()).fromSplash) routeToNextScreen(); else NavHostFragment.findNavController(this).navigateUp(); } });
+                getLanguageViewModel().resumeLiveData.observe(getViewLifecycleOwner(), event -> { if (Boolean.TRUE.equals(event.getContentIfNotHandled())) { if (navArgs.getValue().fromSplash) routeToNextScreen(); else NavHostFragment.findNavController(this).navigateUp(); } });
                 return;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");

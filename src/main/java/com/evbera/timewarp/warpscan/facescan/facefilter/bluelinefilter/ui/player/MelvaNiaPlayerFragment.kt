@@ -83,7 +83,7 @@ class MelvaNiaPlayerFragment :
     var selectedAudioTitle: String = ""
     // Duration in ms of the picked audio (BACK_SELECT_DURATION), read by the audio-trim dialog.
     @JvmField
-    var savedPosition: Long = 0L
+    var selectedAudioDurationMs: Long = 0L
 
     companion object {
         @JvmField

@@ -60,7 +60,7 @@ class TrendingPlayerFragment : Fragment(), TrendingListener {
     }
 
     /** Builds the pager's adapter over the current list and moves to pagerPosition. */
-    fun createAndSetupPager1() {
+    fun createAndSetupPager() {
         PagerSetupContinuation(this, null).invoke(viewModel.trendingVideosFlow.value, null)
     }
 

@@ -264,14 +264,14 @@ class SplashFragment : Fragment(), AdDismissListener , BillingEvents , AdLoadCal
         if (isVisible) {
             // The same flag picks the container here and is passed as the last argument, so
             // container size and layout size stay in step. Both default to large.
-            val nativeId: FrameLayout? = if (prefHelper.prefs.getBoolean("setSplashNativeLarge", true)) {
+            val nativeContainer: FrameLayout? = if (prefHelper.prefs.getBoolean("setSplashNativeLarge", true)) {
                 binding?.largeNative
             } else {
                 binding?.smallNative
             }
             NativeAdLoader2(
                 activity,
-                nativeId,
+                nativeContainer,
                 prefHelper.getSplashNative(),
                 prefHelper.prefs.getInt("SplashNativeCTA", 0),
                 prefHelper.prefs.getBoolean("setSplashNativeClick", true),
