@@ -88,7 +88,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Activity activity = this.activity;
         int itemViewType = getItemViewType(i);
-        AdEventLogger.logAdRequest("viewType: ", itemViewType, "dasfkiosdyhafasdf");
+        AdEventLogger.logAdRequest("viewType: ", itemViewType, "GalleryAdapter");
         // Holders are cast by view type, so onCreateViewHolder must build the matching holder
         // class for each type.
         if (itemViewType == this.viewTypeText) {
@@ -99,13 +99,13 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 LanguageTextBinding languageTextBinding = textItemHolder.binding;
                 // The file date and today's date use the same dd-MM-yy pattern and locale, so the
                 // two strings can be checked against each other by calendar day.
-                String format = new SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(new Date(fileModel2.file.lastModified()));
+                String fileDate = new SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(new Date(fileModel2.file.lastModified()));
                 Calendar calendar = Calendar.getInstance();
-                String format2 = new SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(calendar.getTime());
-                if (format2.equals(format)) {
+                String today = new SimpleDateFormat("dd-MM-yy", Locale.getDefault()).format(calendar.getTime());
+                if (today.equals(fileDate)) {
                     languageTextBinding.textView.setText("Today");
                 } else {
-                    languageTextBinding.textView.setText(format);
+                    languageTextBinding.textView.setText(fileDate);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
