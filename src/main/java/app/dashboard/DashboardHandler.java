@@ -57,8 +57,7 @@ public final class DashboardHandler extends Lambda implements Function1, Observe
                     dashboardActivity.getClass();
                     // Initialisation runs on every true value, even when a bottom banner already
                     // exists.
-                    BannerAdManager.Companion adInitializer = BannerAdManager.Companion;
-                    adInitializer.initialize();
+                    BannerAdManager.Companion.initialize();
                     // Nothing is built while BannerAdManager.bottomBannerAdView is already set,
                     // and a false value does nothing at all.
                     if (BannerAdManager.bottomBannerAdView == null) {

@@ -40,7 +40,7 @@ public final class PagerSetupContinuation extends SuspendLambda implements Funct
             if (trendingPlayerFragment.isVisible()) {
                 try {
                     ViewPager2 viewPager2 = null;
-                    ViewPager2 vp = trendingPlayerFragment.binding != null ? (ViewPager2) trendingPlayerFragment.binding.viewPager : null;
+                    ViewPager2 vp = trendingPlayerFragment.binding != null ? trendingPlayerFragment.binding.viewPager : null;
                     if (vp != null) {
                         // The old adapter is detached first, so the pager drops its old pages
                         // before the new adapter replaces it.
@@ -55,13 +55,12 @@ public final class PagerSetupContinuation extends SuspendLambda implements Funct
                     trendingPlayerFragment.adapter = trendingAdapter;
                     // The start page comes from the navigation argument.
                     trendingAdapter.setData(((PlayerArgs) trendingPlayerFragment.args.getValue()).pagerPosition, items);
-                    ViewPager2 vp2 = trendingPlayerFragment.binding != null ? (ViewPager2) trendingPlayerFragment.binding.viewPager : null;
+                    ViewPager2 vp2 = trendingPlayerFragment.binding != null ? trendingPlayerFragment.binding.viewPager : null;
                     if (vp2 != null) {
-                        // 1 is ViewPager2.ORIENTATION_VERTICAL.
-                        vp2.setOrientation(1);
+                        vp2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
                     }
                     if (trendingPlayerFragment.binding != null) {
-                        viewPager2 = (ViewPager2) trendingPlayerFragment.binding.viewPager;
+                        viewPager2 = trendingPlayerFragment.binding.viewPager;
                     }
                     if (viewPager2 != null) {
                         viewPager2.setAdapter(trendingPlayerFragment.adapter);

@@ -37,14 +37,14 @@ public final class PlayPauseTouchListener implements View.OnTouchListener {
             // While playing, the cover is shown (0 is View.VISIBLE) and playback pauses. Otherwise
             // the cover is hidden and playback starts. With no player, only the cover changes.
             if (isPlaying) {
-                ((ShapeableImageView) binding.secondView).setVisibility(0);
+                ((ShapeableImageView) binding.secondView).setVisibility(View.VISIBLE);
                 MediaPlayer playingPlayer = trendingAdapter.getMediaPlayer();
                 if (playingPlayer != null) {
                     playingPlayer.pause();
                 }
                 return false;
             }
-            ((ShapeableImageView) binding.secondView).setVisibility(8);
+            ((ShapeableImageView) binding.secondView).setVisibility(View.GONE);
             MediaPlayer pausedPlayer = trendingAdapter.getMediaPlayer();
             if (pausedPlayer != null) {
                 pausedPlayer.start();

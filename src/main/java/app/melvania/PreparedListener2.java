@@ -1,5 +1,6 @@
 package app.melvania;
 
+import android.view.View;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
@@ -26,11 +27,11 @@ public final class PreparedListener2 implements MediaPlayer.OnPreparedListener {
         trendingAdapter.setMediaPlayer(mediaPlayer);
         try {
             VideoView videoView = (VideoView) binding.fourthView;
-            // The cover image and progress bar are hidden only now (8 is View.GONE), so the cover
+            // The cover image and progress bar are hidden only now, so the cover
             // stays up until playback can start.
             videoView.setMediaController(null);
-            ((ShapeableImageView) binding.secondView).setVisibility(8);
-            ((ProgressBar) binding.thirdView).setVisibility(8);
+            ((ShapeableImageView) binding.secondView).setVisibility(View.GONE);
+            ((ProgressBar) binding.thirdView).setVisibility(View.GONE);
             MediaPlayer player = trendingAdapter.getMediaPlayer();
             if (player != null) {
                 player.start();
