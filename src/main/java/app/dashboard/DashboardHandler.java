@@ -53,7 +53,6 @@ public final class DashboardHandler extends Lambda implements Function1, Observe
             case 5:
                 Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
-                    boolean z = DashboardActivity.isInterstitialShown;
                     dashboardActivity.getClass();
                     // Initialisation runs on every true value, even when a bottom banner already
                     // exists.
@@ -231,7 +230,6 @@ public final class DashboardHandler extends Lambda implements Function1, Observe
                 Boolean bool4 = (Boolean) event.getContentIfNotHandled();
                 if (bool4 != null) {
                     bool4.booleanValue();
-                    boolean z = DashboardActivity.isInterstitialShown;
                     dashboardActivity.getClass();
                     if (b1_2.s(dashboardActivity, strArr)) {
                         Dialog dialog3 = b1_2.m;
@@ -317,7 +315,6 @@ public final class DashboardHandler extends Lambda implements Function1, Observe
                             break;
                         case -165014293:
                             if (str.equals("SHOW_CANCEL_DIALOG")) {
-                                boolean z = DashboardActivity.isInterstitialShown;
                                 dashboardActivity.showConfirmDialog();
                                 break;
                             }

@@ -20,7 +20,6 @@ public final class NavigationCallback implements ProgressListener {
      */
     @Override // listeners.ProgressListener
     public final void onTrendingOpened() {
-        boolean z = DashboardActivity.isInterstitialShown;
         DashboardActivity dashboardActivity = this.activity;
         dashboardActivity.getPrefHelper().setTrendingOpened(true);
         dashboardActivity.getViewModel().setProgressVisible(false);

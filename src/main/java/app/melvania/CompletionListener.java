@@ -18,7 +18,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
         MelvaNiaPlayerFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (mediaPlayer != null) {

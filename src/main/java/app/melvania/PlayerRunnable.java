@@ -30,7 +30,6 @@ public final class PlayerRunnable implements Runnable {
         MelvaNiaPlayerFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
                 // Fails fast if the runnable was built with a null fragment.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MediaPlayer mediaPlayer = this$0.getMediaPlayer();
@@ -39,7 +38,6 @@ public final class PlayerRunnable implements Runnable {
                 }
                 break;
             default:
-                boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding = this$0.getBinding();
                 if (melvaNiaPlayerBinding != null) {

@@ -36,7 +36,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
             case 0:
                 // Toggles playback and the play icon on each touch.
                 MelvaNiaPlayerFragment this$0 = (MelvaNiaPlayerFragment) obj;
-                boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentGallerySavedPlayerBinding melvaNiaPlayerBinding = this$0.getBinding();
                 if (melvaNiaPlayerBinding != null) {

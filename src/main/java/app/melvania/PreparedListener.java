@@ -26,7 +26,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         ImageView imageView;
         VideoView videoView;
         VideoView videoView2;
-        boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
         MelvaNiaPlayerFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {

@@ -46,7 +46,6 @@ public final class RewardAdRunnable implements Runnable {
         // While the rewarded ad is not loaded yet, retry a few times before giving up.
         switch (i2) {
             case 0:
-                boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
@@ -81,7 +80,6 @@ public final class RewardAdRunnable implements Runnable {
                 }
                 break;
             case 1:
-                boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
@@ -106,7 +104,6 @@ public final class RewardAdRunnable implements Runnable {
                 }
                 break;
             case 2:
-                boolean z3 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");
@@ -132,7 +129,6 @@ public final class RewardAdRunnable implements Runnable {
                 break;
             // Final attempt, reached for mode 3 and any other value outside 0 to 2.
             default:
-                boolean z4 = MelvaNiaPlayerFragment.isDialogBlocked;
                 Intrinsics.checkNotNullParameter(melvaNiaPlayerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$onRewardAdClosed");

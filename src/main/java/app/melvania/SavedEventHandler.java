@@ -33,7 +33,6 @@ public final class SavedEventHandler extends Lambda<Object> implements Function1
             case 0:
                 Boolean bool = (Boolean) event.getContentIfNotHandled();
                 if (bool != null && bool.booleanValue()) {
-                    boolean z = MelvaNiaPlayerFragment.isDialogBlocked;
                     // getClass() throws NullPointerException if the fragment is null.
                     fragment.getClass();
                     try {
@@ -54,7 +53,6 @@ public final class SavedEventHandler extends Lambda<Object> implements Function1
             default:
                 Boolean bool2 = (Boolean) event.getContentIfNotHandled();
                 if (bool2 != null && bool2.booleanValue()) {
-                    boolean z2 = MelvaNiaPlayerFragment.isDialogBlocked;
                     fragment.resetPlayer();
                     fragment.openSelectAudio();
                 }
