@@ -81,7 +81,7 @@ public final class AssetCopyTask extends SuspendLambda implements Function2<Obje
                 // The asset name is used as the path relative to the download folder.
                 File destinationFile = new File(downloadDir, name);
 
-                try (InputStream assetStream = inputStream;
+                try (inputStream;
                      FileOutputStream outputStream = new FileOutputStream(destinationFile)) {
                     // Copies in 4096-byte chunks until read returns -1 at end of stream.
                     byte[] buffer = new byte[4096];

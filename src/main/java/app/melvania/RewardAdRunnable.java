@@ -69,7 +69,7 @@ public final class RewardAdRunnable implements Runnable {
                             }
                         }
                     } else {
-                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 0), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
                     }
                 } else {
                     // Each retry is a new runnable on the main looper carrying the same fragment,
@@ -96,7 +96,7 @@ public final class RewardAdRunnable implements Runnable {
                             }
                         }
                     } else {
-                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 1), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
                     }
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 2), 5000L);
@@ -120,7 +120,7 @@ public final class RewardAdRunnable implements Runnable {
                             }
                         }
                     } else {
-                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 2), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
                     }
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, 3), 5000L);
@@ -145,7 +145,7 @@ public final class RewardAdRunnable implements Runnable {
                             }
                         }
                     } else {
-                        new Handler(Looper.getMainLooper()).postDelayed(new RewardAdRunnable(melvaNiaPlayerFragment, activity, dismissCallback, i2), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
                     }
                 } else {
                     // Giving up still sends the false volume event and then a short toast.
