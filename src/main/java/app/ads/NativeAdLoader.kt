@@ -122,7 +122,6 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                         .forNativeAd { ad: NativeAd ->
                             Log.d("asdjfhasdjfhas", "onboardone ==")
                             adsClickStatus(activity)
-                            cachedOnBoard = ad
                             // When the activity is destroyed, finishing or being recreated for a
                             // configuration change, no view is built for it. The ad is destroyed
                             // instead.
@@ -130,6 +129,7 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                                 ad.destroy()
                                 return@forNativeAd
                             }
+                            cachedOnBoard = ad
 
                             val adView = if (setOnBoardNativeOneCtaTop) {
                                 createTopButtonAdView(setOnBoardNativeButtonSize)
@@ -196,11 +196,11 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                     val adLoader = AdLoader.Builder(context, OnBoardNative)
                         .forNativeAd { ad: NativeAd ->
                             adsClickStatus(activity)
-                            cachedOnBoard = ad
                             if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                                 ad.destroy()
                                 return@forNativeAd
                             }
+                            cachedOnBoard = ad
 
                             val adView = createFullAdView(setOnBoardNativeButtonSize)
                             populateAdViewWithCallback(
@@ -266,11 +266,11 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
                     val adLoader = AdLoader.Builder(context, OnBoardNativeTwo)
                         .forNativeAd { ad: NativeAd ->
                             adsClickStatus(activity)
-                            cachedOnBoardTwo = ad
                             if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                                 ad.destroy()
                                 return@forNativeAd
                             }
+                            cachedOnBoardTwo = ad
 
                             val adView = if (setOnBoardNativeCtaTwoTop) {
                                 createTopButtonAdView(setOnBoardNativeTwoButtonSize)
@@ -337,12 +337,12 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeThree)
                         .forNativeAd { ad: NativeAd ->
-                            cachedOnBoardThree = ad
                             adsClickStatus(activity)
                             if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                                 ad.destroy()
                                 return@forNativeAd
                             }
+                            cachedOnBoardThree = ad
 
                             val adView = if (setOnBoardNativeThreeCtaTop) {
                                 createTopButtonAdView(setOnBoardNativeThreeButtonSize)
@@ -415,11 +415,11 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeFour)
                         .forNativeAd { ad: NativeAd ->
-                            cachedOnBoardFour = ad
                             if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                                 ad.destroy()
                                 return@forNativeAd
                             }
+                            cachedOnBoardFour = ad
                             adsClickStatus(activity)
                             val adView = LayoutInflater.from(activity).inflate(
                                 R.layout.admob_nav_layout_full, null
@@ -485,11 +485,11 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
 
                     val adLoader = AdLoader.Builder(context, OnBoardNativeFive)
                         .forNativeAd { ad: NativeAd ->
-                            cachedOnBoardFive = ad
                             if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                                 ad.destroy()
                                 return@forNativeAd
                             }
+                            cachedOnBoardFive = ad
                             adsClickStatus(activity)
                             val adView = LayoutInflater.from(activity).inflate(
                                 R.layout.admob_nav_layout_full, null
@@ -911,8 +911,8 @@ class NativeAdLoader(@JvmField val activity: Activity, layout: FrameLayout?, typ
 
     /**
      * The caches are static, so they outlive this loader and the activity that loaded them. Each
-     * slot holds at most one ad, replaced on every successful load. Nothing in this class sets
-     * them back to null.
+     * slot holds at most one ad, replaced by each one that loads while its activity runs. Nothing
+     * in this class sets them back to null.
      */
     companion object {
         // Loaded ads kept per onboarding slot and reused instead of loading again
